@@ -1,0 +1,81 @@
+package cn.dranovio.android.apps.shop.activity.order.comment;
+
+import android.util.Log;
+import android.view.View;
+
+import cn.dranovio.android.apps.shop.aop.AopClickAspect;
+import cn.dranovio.android.apps.shop.aop.AopClickUtil;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Album button of the image popup. It keeps the goods position the popup was opened for and hands
+ * it to openImage.
+ */
+class CommentAddActivity$4 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final CommentAddActivity activity;
+    final int point;
+
+    static {
+        // Builds the onClick join point once, before the first click can arrive.
+        ajc$preClinit();
+    }
+
+    CommentAddActivity$4(final CommentAddActivity activity, final int point) {
+        this.activity = activity;
+        this.point = point;
+    }
+
+    private static void ajc$preClinit() {
+        final Factory factory = new Factory("CommentAddActivity.java", CommentAddActivity$4.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$4", "android.view.View", "v", "", "void"), 324);
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Each click passes through AopClickAspect, which may drop a quick repeat on the same
+        // view.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        onClick_aroundBody1$advice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // Click filter of AopClickAspect: a repeated click on the same view only passes when allowed
+    private static final void onClick_aroundBody1$advice(CommentAddActivity$4 listener, View view, JoinPoint point,
+            AopClickAspect aspect, ProceedingJoinPoint joinPoint) {
+        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+                "onClickLitener: ");
+        Object[] args = joinPoint.getArgs();
+        View clickedView;
+        // With no arguments, null is compared against the last clicked view.
+        if (args.length == 0) {
+            clickedView = null;
+        } else {
+            clickedView = (View) args[0];
+        }
+        // A new view runs at once and stamps AopClickUtil.lastClickTime for later repeats.
+        if (clickedView
+                != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+            onClick_aroundBody0(listener, view, joinPoint);
+            AopClickUtil.lastClickTime = System.currentTimeMillis();
+        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+            onClick_aroundBody0(listener, view, joinPoint);
+            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+                    false);
+        } else if (!AopClickUtil.isDoubleClick()) {
+            onClick_aroundBody0(listener, view, joinPoint);
+        }
+        // The view is remembered even when its click was dropped.
+        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+                clickedView);
+    }
+
+    private static final void onClick_aroundBody0(CommentAddActivity$4 listener, View view, JoinPoint joinPoint) {
+        // The album picker opens before the popup closes. Its limit comes from the activity's bean
+        // field.
+        listener.activity.openImage(listener.point);
+        listener.activity.popupWindow.dismiss();
+    }
+}

@@ -1,0 +1,73 @@
+package cn.dranovio.android.apps.shop.adapter;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import cn.dranovio.android.apps.shop.activity.shop.ShopDetailActivity;
+import cn.dranovio.android.apps.shop.aop.AopClickAspect;
+import cn.dranovio.android.apps.shop.aop.AopClickUtil;
+import cn.dranovio.android.apps.shop.bean.SearchGoodsBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for a search row's store entry. It holds the row's item so the click opens that
+ * item's store.
+ */
+class SearchGoodsAdapter$1 implements View.OnClickListener {
+	final SearchGoodsAdapter adapter;
+	private static JoinPoint.StaticPart onClickJoinPoint = null;
+	final SearchGoodsBean.Bean.DataBean.ContentBean item;
+	@Override
+	public void onClick(View v) {
+		// The click is wrapped in a join point so AopClickAspect decides whether the body runs.
+		JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+		onClickAdvice(this, v, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+	}
+	// Runs the click body through AopClickAspect's repeated-click filter
+	private static final void onClickAdvice(final SearchGoodsAdapter$1 listener, View view, final JoinPoint joinPoint, final AopClickAspect aspect, final ProceedingJoinPoint proceedingJoinPoint) {
+		Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect), "onClickLitener: ");
+		Object[] args = proceedingJoinPoint.getArgs();
+		View clickedView;
+		// With no arguments, the clicked view counts as null.
+		if (args.length == 0) {
+			clickedView = null;
+		} else {
+			clickedView = (View) args[0];
+		}
+		// A click on a different view from the last one always runs and stamps lastClickTime. A
+		// repeat on the same view runs once if the aspect's isDoubleClick flag is set, clearing
+		// the flag. Otherwise it runs only when AopClickUtil.isDoubleClick() returns false.
+		if (clickedView != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+			onClickBody(listener, view, proceedingJoinPoint);
+			AopClickUtil.lastClickTime = System.currentTimeMillis();
+		} else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+			onClickBody(listener, view, proceedingJoinPoint);
+			AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect, false);
+		} else if (!AopClickUtil.isDoubleClick()) {
+			onClickBody(listener, view, proceedingJoinPoint);
+		}
+		// The view is recorded after the decision, so the next click is compared against this one
+		// even when this click was dropped.
+		AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect, clickedView);
+	}
+	static {
+		initJoinPoints();
+	}
+	private static void initJoinPoints() {
+		Factory factory = new Factory("SearchGoodsAdapter.java", SearchGoodsAdapter$1.class);
+		onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.adapter.SearchGoodsAdapter$1", "android.view.View", "v", "", "void"), 48);
+	} 
+	SearchGoodsAdapter$1(final SearchGoodsAdapter adapter, final SearchGoodsBean.Bean.DataBean.ContentBean item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+	private static final void onClickBody(final SearchGoodsAdapter$1 listener, View view, final JoinPoint joinPoint) {
+		Intent intent;
+		(intent = new Intent(view.getContext(), ShopDetailActivity.class)).putExtra("shop_id", listener.item.getStoreId());
+		view.getContext().startActivity(intent);
+	}
+}

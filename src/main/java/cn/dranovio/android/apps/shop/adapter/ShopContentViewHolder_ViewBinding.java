@@ -1,0 +1,65 @@
+package cn.dranovio.android.apps.shop.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.dranovio.android.apps.shop.R;
+
+/**
+ * Assigns the holder's view fields from the inflated row, and clears them again in unbind.
+ */
+public class ShopContentViewHolder_ViewBinding implements Unbinder {
+  private ShopContentViewHolder target;
+
+  /**
+   * findRequiredViewAsType throws if an id is absent or has another type. The quoted field name is
+   * only used in that error message.
+   */
+  @UiThread
+  public ShopContentViewHolder_ViewBinding(ShopContentViewHolder target, View source) {
+    this.target = target;
+
+    target.tvShopGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_shop_goods_name, "field 'tvShopGoodsName'", TextView.class);
+    target.ivShopPicture = Utils.findRequiredViewAsType(source, R.id.iv_shop_picture, "field 'ivShopPicture'", ImageView.class);
+    target.tvShopMonthSale = Utils.findRequiredViewAsType(source, R.id.tv_shop_month_sale, "field 'tvShopMonthSale'", TextView.class);
+    target.tvShopHighPraise = Utils.findRequiredViewAsType(source, R.id.tv_shop_high_praise, "field 'tvShopHighPraise'", TextView.class);
+    target.tvShopGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_goods_price, "field 'tvShopGoodsPrice'", TextView.class);
+    target.tvShopGoodsPriceOld = Utils.findRequiredViewAsType(source, R.id.tv_shop_goods_price_old, "field 'tvShopGoodsPriceOld'", TextView.class);
+    target.tvGoodsAdd = Utils.findRequiredViewAsType(source, R.id.tv_goods_add, "field 'tvGoodsAdd'", TextView.class);
+    target.tvGoodsAddBg = Utils.findRequiredViewAsType(source, R.id.tv_goods_add_bg, "field 'tvGoodsAddBg'", TextView.class);
+    target.tvGoodsMinusBg = Utils.findRequiredViewAsType(source, R.id.tv_goods_minus_bg, "field 'tvGoodsMinusBg'", TextView.class);
+    target.tvGoodsMinus = Utils.findRequiredViewAsType(source, R.id.tv_goods_minus, "field 'tvGoodsMinus'", TextView.class);
+    target.tvGoodsNum = Utils.findRequiredViewAsType(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+    target.tvGoodMian = Utils.findRequiredViewAsType(source, R.id.tv_good_mian, "field 'tvGoodMian'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShopContentViewHolder target = this.target;
+    // Unbinding twice throws. target is cleared before the fields, so any later unbind fails at
+    // this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvShopGoodsName = null;
+    target.ivShopPicture = null;
+    target.tvShopMonthSale = null;
+    target.tvShopHighPraise = null;
+    target.tvShopGoodsPrice = null;
+    target.tvShopGoodsPriceOld = null;
+    target.tvGoodsAdd = null;
+    target.tvGoodsAddBg = null;
+    target.tvGoodsMinusBg = null;
+    target.tvGoodsMinus = null;
+    target.tvGoodsNum = null;
+    target.tvGoodMian = null;
+  }
+}

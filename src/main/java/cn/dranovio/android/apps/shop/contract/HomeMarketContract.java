@@ -1,0 +1,101 @@
+package cn.dranovio.android.apps.shop.contract;
+
+import cn.dranovio.android.apps.shop.base.BaseView;
+import cn.dranovio.android.apps.shop.bean.BaseObjectBean;
+import cn.dranovio.android.apps.shop.bean.ConfirmGoodBeen;
+import cn.dranovio.android.apps.shop.bean.FamilyBuyBeen;
+import cn.dranovio.android.apps.shop.bean.FoundGoodTitleBeen;
+import cn.dranovio.android.apps.shop.bean.GoodsLimitBean;
+import cn.dranovio.android.apps.shop.bean.GoodsMiaoSBean;
+import cn.dranovio.android.apps.shop.bean.HomeMarketInitDataBeen;
+import cn.dranovio.android.apps.shop.bean.HomeMarketSelectBeen;
+import cn.dranovio.android.apps.shop.bean.SelfOwnedShopBeen;
+
+import io.reactivex.Flowable;
+
+/**
+ * Contract for the market home page. Each load (page data, selection list, titles, limited and
+ * MiaoSha lists, self-owned shop, family buy) has its own View callback.
+ */
+public interface HomeMarketContract {
+
+
+    interface Model{
+        /**
+         * The View receives the whole BaseObjectBean wrapper, not the inner
+         * HomeMarketInitDataBeen.
+         */
+        Flowable<BaseObjectBean<HomeMarketInitDataBeen>> initData();
+
+        Flowable<HomeMarketSelectBeen> initSelectData(String userId, String pageIndex);
+
+        Flowable<FoundGoodTitleBeen>  initTitle(String userId, String retailId);
+
+        Flowable<ConfirmGoodBeen> addCar(String goodId, String num, String userId, String retailId);
+
+        /**
+         * Limited and MiaoSha lists page with an int index, but initSelectData pages with a
+         * String.
+         */
+        Flowable<GoodsLimitBean> getGoodsLimitList( String userId , int pageIndex );
+        Flowable<GoodsMiaoSBean> getGoodsMiaoShaList( String userId, int pageIndex );
+
+        Flowable<SelfOwnedShopBeen> selfOwnedShop(String userId);
+
+        Flowable<FamilyBuyBeen> familyBuy(String goodId);
+    }
+
+    interface Presenter{
+        void initData();
+
+        /**
+         * isRefresh and isLoadMore stay with the Presenter. Only userId and pageIndex reach the
+         * Model.
+         */
+        void initSelectData(boolean isRefresh, boolean isLoadMore, String userId,String pageIndex);
+
+        void initTitle( String userId, String retailId );
+
+        /**
+         * position and type are not sent to the Model. They come back in onAddCarSuccess.
+         */
+        void addCar(String goodId, String num, String userId, String retailId,int position, int type);
+
+        void getGoodsLimitList( boolean isRefresh, boolean isLoadMore, String userId , int pageIndex );
+
+        void selfOwnedShop(String userId);
+
+        void familyBuy(String goodId);
+
+        void getGoodsMiaoShaList( boolean isRefresh, boolean isLoadMore, String userId, int pageIndex );
+    }
+
+    interface View extends BaseView{
+        void showLoading();
+
+        void hideLoading();
+
+        void onError(Throwable t);
+
+        void onInitDataSuccess(BaseObjectBean<HomeMarketInitDataBeen> homeRetailBeen);
+
+
+        void onInitSelectDataSuccess(HomeMarketSelectBeen homeMarketSelectBeen);
+
+        void onInitTitleSuccess(FoundGoodTitleBeen foundGoodTitleBeen);
+
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void onAddCarSuccess(ConfirmGoodBeen confirmGoodBeen,int position, int type);
+
+        void getGoodsLimitListSuccess( GoodsLimitBean goodsLimitBean );
+
+        void onSelfOwnedShopSuccess(SelfOwnedShopBeen selfOwnedShopBeen);
+
+        void onFamilyBuySuccess(FamilyBuyBeen familyBuyBeen);
+
+        void getGoodsMiaoShaListSuccess( GoodsMiaoSBean goodsMiaoSBean );
+    }
+}

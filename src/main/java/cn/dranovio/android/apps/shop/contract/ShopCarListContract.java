@@ -1,0 +1,47 @@
+package cn.dranovio.android.apps.shop.contract;
+
+import cn.dranovio.android.apps.shop.base.BaseView;
+import cn.dranovio.android.apps.shop.bean.BaseObjectBean;
+import cn.dranovio.android.apps.shop.bean.ConfirmGoodBeen;
+import cn.dranovio.android.apps.shop.bean.ShopCarListBeen;
+
+import io.reactivex.Flowable;
+
+public interface ShopCarListContract {
+    interface View extends BaseView{
+        void onConfirmSuccess(ConfirmGoodBeen confirmGoodBeen);
+        void onInitSuccess(ShopCarListBeen shopCarListBeen);
+        void onRemoveGoodSuccess(BaseObjectBean baseObjectBean,int num,int update,boolean is);
+        void onError(Throwable e);
+        void dialog_num(int num,int add);
+        void onUpdateCarNumSuccess(BaseObjectBean baseObjectBean,int cartId,int num,int is);
+        void showLoading();
+        void hideLoading();
+    }
+    interface Presenter{
+        void confirm(String goodsId,String skuId,String deliveryType);
+        void initData(String id);
+        /**
+         * num, update and is never reach the Model, which takes only an id. They match the extra
+         * arguments of onRemoveGoodSuccess.
+         */
+        void removeGood(String ids,int num,int update,boolean is);
+        /**
+         * The Model's updateCarNum names its first parameter skuId and takes num as a String.
+         * addOrRemove and is have no Model counterpart.
+         */
+        void updateCarNum(String cartId, int addOrRemove, int num,int is);
+        /**
+         * setNum has no Model method.
+         */
+        void setNum( int isDialog,int num);
+    }
+    interface  Model{
+        Flowable<ConfirmGoodBeen> confirm(String goodsId, String skuId, String deliveryType);
+        Flowable<ShopCarListBeen> initData(String id);
+        Flowable<BaseObjectBean> removeGood(String id);
+
+        Flowable<BaseObjectBean> updateCarNum(String skuId,String num);
+
+    }
+}

@@ -1,0 +1,40 @@
+package cn.dranovio.android.apps.shop.contract;
+
+import cn.dranovio.android.apps.shop.base.BaseView;
+import cn.dranovio.android.apps.shop.bean.ShopInOrderAfterSalesListBeen;
+import cn.dranovio.android.apps.shop.bean.ShopInPiFaOrderAfterSalesListBeen;
+
+import io.reactivex.Flowable;
+
+public interface ShopInOrderAfterSalesListContract {
+    interface View extends BaseView{
+        void onShopInOrderAfterSalesListSuccess(ShopInOrderAfterSalesListBeen shopInOrderAfterSalesListBeen);
+        void onError(Throwable e);
+        void showLoading();
+        void hideLoading();
+        void finishRefresh();
+        void finishLoadMore();
+
+        /**
+         * The wholesale list has its own bean type, so it needs a separate success callback.
+         */
+        void onPifaShopInOrderAfterSalesListSuccess(ShopInPiFaOrderAfterSalesListBeen shopInOrderAfterSalesListBeen);
+
+    }
+    interface Presenter{
+        /**
+         * The refresh flags stay with the Presenter. The six Strings follow the same order as the
+         * Model's initData.
+         */
+        void initData(boolean isRefresh,boolean isLoadMore,String page,String size,String shopId,String status,String userId,String type);
+        /**
+         * This call has no status argument, while the Model's initPifaData takes shopId and status
+         * after page and size.
+         */
+        void initPifaData(boolean isRefresh,boolean isLoadMore,String page,String size,String shopId,String type);
+    }
+    interface  Model{
+        Flowable<ShopInOrderAfterSalesListBeen> initData(String page,String size,String shopId,String status,String userId,String type);
+        Flowable<ShopInPiFaOrderAfterSalesListBeen> initPifaData(String page,String size,String shopId,String status);
+    }
+}

@@ -1,0 +1,35 @@
+package cn.dranovio.android.apps.shop.contract;
+
+import cn.dranovio.android.apps.shop.base.BaseView;
+import cn.dranovio.android.apps.shop.bean.ConfirmBeen;
+import cn.dranovio.android.apps.shop.bean.ShopOrderListBeen;
+
+import io.reactivex.Flowable;
+
+public interface ShopInOrderListContract {
+    interface View extends BaseView{
+        void onOrderListSuccess(ShopOrderListBeen shopOrderListBeen);
+        void onError(Throwable e);
+        void showLoading();
+        void hideLoading();
+        void finishRefresh();
+        void finishLoadMore();
+        void onConfirmSuccess(ConfirmBeen confirmBeen,int position);
+    }
+    interface Presenter{
+        /**
+         * isRefresh and isLoadMore stay with the Presenter. Only page, size, shopId and status go
+         * to the Model.
+         */
+        void initData(boolean isRefresh,boolean isLoadMore,String page,String size,String shopId,String status);
+        /**
+         * position is not sent to the Model. It comes back through onConfirmSuccess alongside the
+         * ConfirmBeen.
+         */
+        void confirm(String orderId,int position);
+    }
+    interface  Model{
+        Flowable<ShopOrderListBeen> initData(String page,String size,String shopId,String status);
+        Flowable<ConfirmBeen> confirm(String orderId);
+    }
+}

@@ -1,0 +1,74 @@
+package cn.dranovio.android.apps.shop.contract;
+
+import cn.dranovio.android.apps.shop.base.BaseView;
+import cn.dranovio.android.apps.shop.bean.BaseObjectBean;
+import cn.dranovio.android.apps.shop.bean.ConfirmGoodBeen;
+import cn.dranovio.android.apps.shop.bean.ShopCarListBeen;
+import cn.dranovio.android.apps.shop.bean.ShopSearchBeen;
+
+import io.reactivex.Flowable;
+
+/**
+ * Contract for the shop search screen. It uses the same cart calls as the retail contract, plus a
+ * paged search.
+ */
+public interface ShopSearchContract {
+    interface Model {
+        /**
+         * Takes twelve positional Strings, including page and pageSize. The Presenter passes them
+         * in this same order, so swapping two arguments compiles without error but sends the wrong
+         * fields.
+         */
+        Flowable<ShopSearchBeen> initSearchData(String page, String pageSize,String cityCode,String keyword,
+                                                       String sortname,String sortOrder,String jwd,String storeId,
+                                                       String typeId,String typeList,String brandItem,String propertyItem);
+        Flowable<ConfirmGoodBeen> addCar(String goodsId, String shopId, String specId, String num);
+        Flowable<ConfirmGoodBeen> confirm(String goodsId, String shopId, String num);
+        Flowable<ShopCarListBeen> shopCarList(String isAsc, String sortName);
+        /**
+         * Takes only goodId and shopId. The Presenter version takes num, postion and type instead
+         * and hands them to the view callback.
+         */
+        Flowable<BaseObjectBean> updateCarNum(String goodId, String shopId);
+        Flowable<BaseObjectBean> removeGood(String goodId);
+    }
+
+    interface Presenter {
+        /**
+         * isPullRefresh and isFirstLoad go first. The remaining parameters follow the Model order
+         * exactly.
+         */
+        void initSearchData(boolean isPullRefresh, boolean isFirstLoad,String page, String pageSize,
+                            String cityCode,String keyword,
+                            String sortname,String sortOrder,String jwd,String storeId,
+                            String typeId,String typeList,String brandItem,String propertyItem);
+        void addCar(String goodsId, String shopId, String specId, String num);
+        void confirm(String goodsId, String shopId, String num);
+        void shopCarList(String isAsc, String sortName);
+        void updateCarNum(String goodId, int num, int postion, int type);
+        void removeGood(String goodId, String SpecId, int postion, boolean isDel);
+    }
+
+    interface View extends BaseView {
+        void onInitSearchSuccess(ShopSearchBeen been);
+        /**
+         * finishRefresh and finishLoadMore let the presenter end the refresh or load-more state
+         * that started the request.
+         */
+        void finishRefresh();
+        void finishLoadMore();
+
+        void onAddCarSuccess(ConfirmGoodBeen been);
+        void onConfirmSuccess(ConfirmGoodBeen been);
+        void onShopCarListSuccess(ShopCarListBeen been);
+        void onUpdateCarNumSuccess(BaseObjectBean been,int num,int postion,int type);
+        void onRemoveGoodSuccess(BaseObjectBean been, String SpecId, int postion, boolean isDel);
+
+        @Override
+        void showLoading();
+        @Override
+        void hideLoading();
+        @Override
+        void onError(Throwable throwable);
+    }
+}

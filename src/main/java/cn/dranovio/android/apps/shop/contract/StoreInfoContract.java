@@ -1,0 +1,97 @@
+package cn.dranovio.android.apps.shop.contract;
+
+import cn.dranovio.android.apps.shop.base.BaseView;
+import cn.dranovio.android.apps.shop.bean.ConfirmGoodBeen;
+import cn.dranovio.android.apps.shop.bean.HomeSearchXFDGoodBeen;
+import cn.dranovio.android.apps.shop.bean.StoreInfoBeen;
+
+import io.reactivex.Flowable;
+
+/**
+ * Contract for a store's page: store details, a paged goods list, following the store, and adding
+ * to the cart.
+ */
+public interface StoreInfoContract {
+    interface Model {
+        Flowable<StoreInfoBeen> initData(String cartId, String shopId);
+
+        /**
+         * Twelve positional Strings with the page arguments last, pageNum before pageSize.
+         * Presenter.initList passes them in the same order.
+         */
+        Flowable<HomeSearchXFDGoodBeen> initList(String counsellor,
+                                                 String districtCode,
+                                                 String isAsc,
+                                                 String searchType,
+                                                 String sortName,
+                                                 String storeId,
+                                                 String preferId,
+                                                 String categoryId,
+                                                 String ls,
+                                                 String collegeId,
+                                                 String pageNum,
+                                                 String pageSize);
+
+        /**
+         * Returns the same bean type as initData.
+         */
+        Flowable<StoreInfoBeen> getFocusShop(String shopId);
+        Flowable<ConfirmGoodBeen> addCar(String goodsId, String shopId, String specId, String num);
+    }
+
+    interface Presenter {
+        void initData(String cartId, String shopId);
+
+        /**
+         * isRefresh and isLoadMore come first and are not part of the Model request. Reordering
+         * the string parameters here or in the Model breaks the mapping without a compile error.
+         */
+        void initList(boolean isRefresh, boolean isLoadMore,
+                                                 String counsellor,
+                                                 String districtCode,
+                                                 String isAsc,
+                                                 String searchType,
+                                                 String sortName,
+                                                 String storeId,
+                                                 String preferId,
+                                                 String categoryId,
+                                                 String ls,
+                                                 String collegeId,
+                                                 String pageNum,
+                                                 String pageSize);
+
+        void getFocusShop(String shopId);
+
+        /**
+         * postion and type are not sent to the Model. They come back in onAddCarSuccess to
+         * identify the row that was changed.
+         */
+        void addCar(String goodsId, String shopId, String specId, String num,int postion, int type);
+    }
+
+    interface View extends BaseView {
+        void onInitSuccess(StoreInfoBeen been);
+
+        void onListSuccess(HomeSearchXFDGoodBeen been);
+
+        void getFocusShopSuccess(StoreInfoBeen been);
+
+        /**
+         * Called so the view can stop the refresh or load-more indicator started by initList.
+         */
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        void onAddCarSuccess(ConfirmGoodBeen been,int postion,int type);
+
+        @Override
+        void showLoading();
+
+        @Override
+        void hideLoading();
+
+        @Override
+        void onError(Throwable throwable);
+    }
+}

@@ -1,0 +1,64 @@
+package cn.dranovio.android.apps.shop.contract;
+
+import cn.dranovio.android.apps.shop.base.BaseView;
+import cn.dranovio.android.apps.shop.bean.AddLiveGoodsBeen;
+import cn.dranovio.android.apps.shop.bean.StoreGoodsListBeen;
+
+import io.reactivex.Flowable;
+
+/**
+ * Contract for choosing store goods to add to a live room.
+ */
+public interface VideoGoodContract {
+    interface Model {
+        /**
+         * The order is itemPerPage, then pageNum, then shopId, so page size comes first. This
+         * differs from the other paged calls.
+         */
+        Flowable<StoreGoodsListBeen> initStoreGoodsData(String itemPerPage,
+                                                        String pageNum,
+                                                        String shopId);
+
+        /**
+         * The first argument is named goodsNum here but goodsId in the Presenter. Both are
+         * positional Strings.
+         */
+        Flowable<AddLiveGoodsBeen> initAddLiveGoodsData(String goodsNum,
+                                                        String roomId);
+    }
+
+    interface Presenter {
+        /**
+         * isRefresh and isLoadMore come before the Model arguments, which keep the Model order.
+         */
+        void initStoreGoodsAddress(boolean isRefresh, boolean isLoadMore,
+                                   String itemPerPage,
+                                   String pageNum,
+                                   String shopId);
+
+        void addLiveGoods(String goodsId,
+                          String roomId);
+    }
+
+    interface View extends BaseView {
+        void onInitSuccess(StoreGoodsListBeen been);
+
+        void onAddLiveGoodsDataSuccess(AddLiveGoodsBeen been);
+
+        /**
+         * Ends the refresh or load-more state that started the request.
+         */
+        void finishRefresh();
+
+        void finishLoadMore();
+
+        @Override
+        void showLoading();
+
+        @Override
+        void hideLoading();
+
+        @Override
+        void onError(Throwable throwable);
+    }
+}

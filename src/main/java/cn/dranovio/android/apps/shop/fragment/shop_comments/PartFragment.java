@@ -1,0 +1,56 @@
+package cn.dranovio.android.apps.shop.fragment.shop_comments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.adapter.AllCommentAdapter;
+import cn.dranovio.android.apps.shop.base.BaseMvpFragment;
+
+import java.util.ArrayList;
+
+public class PartFragment extends BaseMvpFragment {
+    RecyclerView rvPart;
+
+    /**
+     * Uses the same fragment_part layout and rv_part list as AllFragment.
+     */
+    @Override
+    protected int getLayoutId() {return R.layout.fragment_part;}
+
+    @Override
+    protected void initView(View view) {
+        rvPart=view.findViewById(R.id.rv_part);
+
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvPart.setLayoutManager(manager);
+        // The adapter gets a new empty list that no field keeps, so nothing in this class adds
+        // rows to it.
+        rvPart.setAdapter(new AllCommentAdapter(getContext(),new ArrayList<>()));
+    }
+
+
+    public static PartFragment newInstance(int section_number) {
+        Bundle args = new Bundle();
+        PartFragment fragment = new PartFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * No presenter is attached here, so the loading and error callbacks do nothing.
+     */
+    @Override
+    public void hideLoading() {}
+
+    @Override
+    public void onError(Throwable t) {}
+
+    @Override
+    public void showLoading() {}
+
+}

@@ -1,0 +1,50 @@
+package cn.dranovio.android.apps.shop.model;
+
+import cn.dranovio.android.apps.shop.bean.AddAddressBeen;
+import cn.dranovio.android.apps.shop.bean.AddressListBeen;
+import cn.dranovio.android.apps.shop.bean.DeleteAddressBeen;
+import cn.dranovio.android.apps.shop.contract.AddressListContract;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * 收货地址
+ */
+public class AddressListModel implements AddressListContract.Model {
+    /**
+     * Holds no state. Each call looks up the shared API through RetrofitClient.getInstance() and
+     * returns its Flowable unchanged, so schedulers and error handling are left to the caller.
+     */
+    @Override
+    public Flowable<AddressListBeen> initAddressData(String user_id, String token) {
+        return RetrofitClient.getInstance().getApi().addressList(user_id,token);
+    }
+
+    @Override
+    public Flowable<DeleteAddressBeen> delectAddress(String address_id) {
+        return RetrofitClient.getInstance().getApi().delAddress(address_id);
+    }
+
+    /**
+     * All twelve parameters are Strings forwarded in declaration order, so a swapped pair still
+     * compiles. Keep this order matched to the API's addAddress signature.
+     */
+    @Override
+    public Flowable<AddAddressBeen> addAddress(String user_id,
+                                               String token,
+                                               String address_id,
+                                               String username,
+                                               String mobile,
+                                               String address,
+                                               String zipcode,
+                                               String province,
+                                               String city,
+                                               String area,
+                                               String is_default,
+                                               String status) {
+        return RetrofitClient.getInstance().getApi().addAddress(user_id,
+                token, address_id, username, mobile, address,
+                zipcode, province, city, area, is_default, status);
+    }
+}

@@ -1,0 +1,20 @@
+package cn.dranovio.android.apps.shop.model;
+
+import cn.dranovio.android.apps.shop.bean.BaseObjectBean;
+import cn.dranovio.android.apps.shop.contract.FeedBackContract;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * 意见反馈
+ */
+public class FeedBackModel implements FeedBackContract.Model {
+    /**
+     * Content comes before user_id. Both are Strings, so the order matters.
+     */
+    @Override
+    public Flowable<BaseObjectBean> feedBack(String content, String user_id) {
+        return RetrofitClient.getInstance().getApi().feedBack(content,user_id);
+    }
+}

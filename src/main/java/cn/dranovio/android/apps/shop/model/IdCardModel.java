@@ -1,0 +1,20 @@
+package cn.dranovio.android.apps.shop.model;
+
+import cn.dranovio.android.apps.shop.bean.IdCardBeen;
+import cn.dranovio.android.apps.shop.contract.IdCardContract;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * 提交身份认证信息
+ */
+public class IdCardModel implements IdCardContract.Model {
+    /**
+     * Only user_id and token are sent; no identity fields are passed here.
+     */
+    @Override
+    public Flowable<IdCardBeen> idCardSubmit(String user_id, String token) {
+        return RetrofitClient.getInstance().getApi().getIdCard(user_id,token);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.dranovio.android.apps.shop.model;
+
+import cn.dranovio.android.apps.shop.bean.CategoryAllBeen;
+import cn.dranovio.android.apps.shop.contract.OneCategoryContract;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * Loads every category of one shop in a single call keyed by shopId.
+ */
+public class OneCategoryModel implements OneCategoryContract.Model {
+
+    @Override
+    public Flowable<CategoryAllBeen> initData(String shopId) {
+        return RetrofitClient.getInstance().getApi().oneCategoryAll(shopId);
+    }
+}

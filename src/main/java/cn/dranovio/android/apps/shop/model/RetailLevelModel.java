@@ -1,0 +1,19 @@
+package cn.dranovio.android.apps.shop.model;
+
+import cn.dranovio.android.apps.shop.bean.OneBeen;
+import cn.dranovio.android.apps.shop.contract.RetailLevelContract;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * Looks up one shop's category by name through oneCategory. The name is sent as given.
+ */
+public class RetailLevelModel implements RetailLevelContract.Model {
+
+    @Override
+    public Flowable<OneBeen> oneType(String shopId, String categoryName) {
+        return RetrofitClient.getInstance().getApi()
+                .oneCategory(shopId, categoryName);
+    }
+}

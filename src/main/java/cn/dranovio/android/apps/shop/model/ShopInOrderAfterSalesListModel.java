@@ -1,0 +1,26 @@
+package cn.dranovio.android.apps.shop.model;
+
+import cn.dranovio.android.apps.shop.bean.ShopInOrderAfterSalesListBeen;
+import cn.dranovio.android.apps.shop.bean.ShopInPiFaOrderAfterSalesListBeen;
+import cn.dranovio.android.apps.shop.contract.ShopInOrderAfterSalesListContract;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+public class ShopInOrderAfterSalesListModel implements ShopInOrderAfterSalesListContract.Model {
+    /**
+     * The caller supplies the language, timestamp and access values. This class adds none of them.
+     */
+    @Override
+    public Flowable<ShopInOrderAfterSalesListBeen> initData(String langauge, String timestamp, String uid, String access, String page, String pagesize) {
+        return RetrofitClient.getInstance().getApi().shopInOrderAfterSalesList(langauge, timestamp, uid,access,page,pagesize);
+    }
+
+    /**
+     * The wholesale list takes no page or page size, unlike initData.
+     */
+    @Override
+    public Flowable<ShopInPiFaOrderAfterSalesListBeen> initPifaData(String language, String timestamp, String access, String access_token) {
+        return RetrofitClient.getInstance().getApi().shopInPiFaOrderAfterSalesList(language, timestamp, access,access_token);
+    }
+}

@@ -1,0 +1,44 @@
+package cn.dranovio.android.apps.shop.presenter;
+
+import cn.dranovio.android.apps.shop.base.BasePresenter;
+import cn.dranovio.android.apps.shop.bean.BaseObjectBean;
+import cn.dranovio.android.apps.shop.contract.FeedBackContract;
+import cn.dranovio.android.apps.shop.model.FeedBackModel;
+import cn.dranovio.android.apps.shop.net.RxScheduler;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Presenter that submits feedback content for one spec_id and reports success or failure to the
+ * view.
+ */
+public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> implements FeedBackContract.Presenter {
+    private FeedBackContract.Model model = new FeedBackModel();
+
+    @Override
+    public void feedBack(String spec_id, String content) {
+        if (!isViewAttached()) return;
+        mView.showLoading();
+        model.feedBack(spec_id, content)
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(
+                        new Consumer<BaseObjectBean>() {
+                            // The result reaches the view before hideLoading. onError is also
+                            // followed by hideLoading, so a failed submit never leaves the
+                            // indicator up.
+                            @Override
+                            public void accept(BaseObjectBean baseObjectBean) throws Exception {
+                                mView.onFeedBackSuccess(baseObjectBean);
+                                mView.hideLoading();
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                mView.onError(throwable);
+                                mView.hideLoading();
+                            }
+                        });
+    }
+}
