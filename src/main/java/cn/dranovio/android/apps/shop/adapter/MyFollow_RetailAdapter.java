@@ -90,7 +90,7 @@ public class MyFollow_RetailAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (Utils.isFastClick()) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         // The delete request sends the goods id together with a fixed type of "0".
                         map.put("goods_id", mList.get(position).getId() + "");
                         map.put("type", "0");

@@ -96,7 +96,7 @@ public class MyFollow_XFDAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (Utils.isFastClick()) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         // The delete request sends both values as strings: the goods id and the
                         // type "0".
                         map.put("goods_id", mList.get(position).getId()+"" );

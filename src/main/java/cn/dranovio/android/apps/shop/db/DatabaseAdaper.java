@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import cn.dranovio.android.apps.shop.sql.DatabaseHelper;
 
 import java.util.ArrayList;
 

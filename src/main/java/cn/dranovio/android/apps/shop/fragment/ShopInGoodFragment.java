@@ -117,7 +117,7 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("page", "" + page);
                 map.put("limit", "" + limit);
                 map.put("type", orderType);
@@ -187,7 +187,7 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
                 mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("page", "" + page);
                         map.put("limit", "" + limit);
                         map.put("type", orderType);
@@ -286,7 +286,7 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
         // keyword.
         if (updateMessage.getMessage().equals(orderType)) {
             page = 1;
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("page", "" + page);
             map.put("limit", "" + limit);
             map.put("type", orderType);
@@ -312,7 +312,7 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
                 // Clearing the search reloads page 1 without a keyword and hides the empty hint
                 // straight away.
                 searchMessage = "";
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("page", "" + page);
                 map.put("limit", "" + limit);
                 map.put("type", orderType);
@@ -322,7 +322,7 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
                 KeybordUtil.closeKeybord(getActivity());
                 searchMessage = searchGoodsContentMessage.getSearchMessage();
                 page = 1;
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("page", "" + page);
                 map.put("limit", "" + limit);
                 map.put("type", orderType);

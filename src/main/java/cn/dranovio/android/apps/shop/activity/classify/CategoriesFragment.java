@@ -30,7 +30,7 @@ import cn.dranovio.android.apps.shop.evenbus.CartUpdateMessage;
 import cn.dranovio.android.apps.shop.evenbus.UpdateCategoriesMessage;
 import cn.dranovio.android.apps.shop.net.HttpData;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.http.EasyHttp;

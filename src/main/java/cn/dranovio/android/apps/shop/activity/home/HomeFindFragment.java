@@ -16,7 +16,7 @@ import cn.dranovio.android.apps.shop.bean.CartAddBean;
 import cn.dranovio.android.apps.shop.bean.HomeFindBean;
 import cn.dranovio.android.apps.shop.evenbus.CartUpdateMessage;
 import cn.dranovio.android.apps.shop.net.HttpData;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.http.EasyHttp;

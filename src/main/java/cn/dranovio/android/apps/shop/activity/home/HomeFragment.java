@@ -46,7 +46,7 @@ import cn.dranovio.android.apps.shop.util.ITextBannerItemClickListener;
 import cn.dranovio.android.apps.shop.util.StatusBarUtil;
 import cn.dranovio.android.apps.shop.view.AutoPollRecyclerView;
 import cn.dranovio.android.apps.shop.view.IArcView;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 import cn.dranovio.android.apps.shop.view.RoundRelativeLayout;
 import cn.dranovio.android.apps.shop.view.TextBannerView;
 import cn.dranovio.android.apps.shop.webView.WebViewActivity;

@@ -14,7 +14,7 @@ import cn.dranovio.android.apps.shop.activity.shop.ShopDetailActivity;
 import cn.dranovio.android.apps.shop.adapter.HomeRecommendAdapter;
 import cn.dranovio.android.apps.shop.app.BaseFragment;
 import cn.dranovio.android.apps.shop.bean.HomeRecommendBean;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.http.EasyHttp;

@@ -23,7 +23,7 @@ import cn.dranovio.android.apps.shop.bean.AddressCityBean;
 import cn.dranovio.android.apps.shop.bean.AddressDeleteBean;
 import cn.dranovio.android.apps.shop.bean.AddressSaveBean;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;

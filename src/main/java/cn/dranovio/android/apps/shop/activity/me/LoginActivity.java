@@ -22,7 +22,7 @@ import cn.dranovio.android.apps.shop.evenbus.WeChatCodeEvent;
 import cn.dranovio.android.apps.shop.util.Utils;
 import cn.dranovio.android.apps.shop.util.UtilsData;
 import cn.dranovio.android.apps.shop.view.CountdownView;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 import cn.dranovio.android.apps.shop.webView.WebViewActivity;
 import cn.dranovio.android.apps.shop.wxapi.WXEntryActivity;
 

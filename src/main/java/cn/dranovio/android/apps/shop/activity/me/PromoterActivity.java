@@ -31,7 +31,7 @@ import cn.dranovio.android.apps.shop.adapter.PromoterStoreAdapter;
 import cn.dranovio.android.apps.shop.app.BaseActivity;
 import cn.dranovio.android.apps.shop.bean.PromoterStoreListBean;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.http.EasyHttp;

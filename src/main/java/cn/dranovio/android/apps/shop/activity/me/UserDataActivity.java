@@ -27,7 +27,7 @@ import cn.dranovio.android.apps.shop.bean.UserInfoBean;
 import cn.dranovio.android.apps.shop.bean.UserSetBean;
 import cn.dranovio.android.apps.shop.util.GlideEngine;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;

@@ -28,8 +28,8 @@ import cn.dranovio.android.apps.shop.bean.OrderDetailBean;
 import cn.dranovio.android.apps.shop.bean.OrderListBean;
 import cn.dranovio.android.apps.shop.net.HttpData;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
-import cn.dranovio.android.apps.shop.view.ShopCarPopupWindow;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ShopCarPopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.http.EasyHttp;

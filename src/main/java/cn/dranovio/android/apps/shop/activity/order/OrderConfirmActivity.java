@@ -29,7 +29,7 @@ import cn.dranovio.android.apps.shop.bean.OrderConfirmilsBean;
 import cn.dranovio.android.apps.shop.bean.OrderSubmitIntentBean;
 import cn.dranovio.android.apps.shop.util.TextLableUtil;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ShopCarPopupWindow;
+import cn.dranovio.android.apps.shop.util.ShopCarPopupWindow;
 import cn.dranovio.android.apps.shop.webView.WebViewActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -22,7 +22,7 @@ import cn.dranovio.android.apps.shop.bean.OrderContinuePayBean;
 import cn.dranovio.android.apps.shop.bean.OrderSubmitBean;
 import cn.dranovio.android.apps.shop.bean.OrderSubmitIntentBean;
 import cn.dranovio.android.apps.shop.util.PayResult;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.alipay.sdk.app.PayTask;
 import com.hjq.http.EasyHttp;

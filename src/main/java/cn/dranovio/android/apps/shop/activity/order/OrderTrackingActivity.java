@@ -15,7 +15,7 @@ import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.adapter.OrderTrackingAdapter;
 import cn.dranovio.android.apps.shop.app.BaseActivity;
 import cn.dranovio.android.apps.shop.bean.OrderTrackingBean;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;

@@ -26,7 +26,7 @@ import cn.dranovio.android.apps.shop.bean.OrderCancelReasonListBean;
 import cn.dranovio.android.apps.shop.bean.StoreOrderDetailBean;
 import cn.dranovio.android.apps.shop.net.HttpData;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ShopCarPopupWindow;
+import cn.dranovio.android.apps.shop.util.ShopCarPopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;

@@ -20,7 +20,7 @@ import cn.dranovio.android.apps.shop.bean.OrderListBean;
 import cn.dranovio.android.apps.shop.bean.StoreOrderListBean;
 import cn.dranovio.android.apps.shop.net.HttpData;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.http.EasyHttp;

@@ -40,7 +40,7 @@ import cn.dranovio.android.apps.shop.net.HttpData;
 import cn.dranovio.android.apps.shop.util.TextLableUtil;
 import cn.dranovio.android.apps.shop.util.Utils;
 import cn.dranovio.android.apps.shop.view.FloatRatingBar;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

@@ -40,7 +40,7 @@ import cn.dranovio.android.apps.shop.util.EditTextUtil;
 import cn.dranovio.android.apps.shop.util.GlideEngine;
 import cn.dranovio.android.apps.shop.util.Utils;
 import cn.dranovio.android.apps.shop.view.CustomWin;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;

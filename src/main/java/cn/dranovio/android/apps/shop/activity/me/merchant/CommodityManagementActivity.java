@@ -37,7 +37,7 @@ import cn.dranovio.android.apps.shop.bean.StoreGoodsUpOrDownBean;
 import cn.dranovio.android.apps.shop.util.EditTextUtil;
 import cn.dranovio.android.apps.shop.util.Utils;
 import cn.dranovio.android.apps.shop.view.LineTextView;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.http.EasyHttp;

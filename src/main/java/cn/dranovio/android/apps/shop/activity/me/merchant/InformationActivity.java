@@ -14,7 +14,7 @@ import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.app.BaseActivity;
 import cn.dranovio.android.apps.shop.bean.LoginBean;
 import cn.dranovio.android.apps.shop.bean.StepQueryBean;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.hjq.http.EasyHttp;

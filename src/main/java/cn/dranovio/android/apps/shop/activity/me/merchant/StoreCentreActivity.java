@@ -16,7 +16,7 @@ import cn.dranovio.android.apps.shop.bean.FollowUnBean;
 import cn.dranovio.android.apps.shop.bean.IsNeedMaintainBean;
 import cn.dranovio.android.apps.shop.bean.StoreCentreBean;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.hjq.http.EasyHttp;

@@ -25,7 +25,7 @@ import cn.dranovio.android.apps.shop.bean.MerchantGetAccountBean;
 import cn.dranovio.android.apps.shop.bean.MerchantGetBusinessLicenseBean;
 import cn.dranovio.android.apps.shop.bean.StoreSettledDetailBean;
 import cn.dranovio.android.apps.shop.bean.UpdateImageBean;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

@@ -36,7 +36,7 @@ import cn.dranovio.android.apps.shop.util.GlideEngine;
 import cn.dranovio.android.apps.shop.util.IPreference;
 import cn.dranovio.android.apps.shop.util.Utils;
 import cn.dranovio.android.apps.shop.util.UtilsData;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;

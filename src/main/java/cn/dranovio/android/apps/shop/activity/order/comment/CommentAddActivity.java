@@ -34,7 +34,7 @@ import cn.dranovio.android.apps.shop.bean.OrderDetailBean;
 import cn.dranovio.android.apps.shop.bean.UpdateImageBean;
 import cn.dranovio.android.apps.shop.util.GlideEngine;
 import cn.dranovio.android.apps.shop.util.Utils;
-import cn.dranovio.android.apps.shop.view.ProgressDialog;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;

@@ -1,0 +1,74 @@
+package cn.dranovio.android.apps.shop.aop;
+
+import android.util.Log;
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+
+/**
+ * Repeated-click filter around the app's click handlers. The woven listeners (classes named
+ * Xxx$N and the *ClickListener classes) inline {@link #aroundClick} and reach its state through
+ * the ajc$inlineAccess methods below, as ajc compiles them.
+ */
+public class AopClickAspect {
+
+    private static final AopClickAspect INSTANCE = new AopClickAspect();
+
+    private final String TAG = "AopClickAspect";
+    /** The view of the last click. */
+    private View mLastView;
+    /** Set by beforeEnableDoubleClcik: the next click on the same view runs once unfiltered. */
+    private boolean isDoubleClick;
+
+    public static AopClickAspect aspectOf() {
+        return INSTANCE;
+    }
+
+    /**
+     * A click on another view than last time runs and restarts the clock; a repeated click on the
+     * same view runs if a double click was allowed, or if it is not within the repeat interval.
+     */
+    public Object aroundClick(ProceedingJoinPoint joinPoint) throws Throwable {
+        Log.e(TAG, "onClickLitener: ");
+        Object[] args = joinPoint.getArgs();
+        View view = args.length == 0 ? null : (View) args[0];
+        Object result = null;
+        if (view != mLastView) {
+            result = joinPoint.proceed();
+            AopClickUtil.lastClickTime = System.currentTimeMillis();
+        } else if (isDoubleClick) {
+            result = joinPoint.proceed();
+            isDoubleClick = false;
+        } else if (!AopClickUtil.isDoubleClick()) {
+            result = joinPoint.proceed();
+        }
+        mLastView = view;
+        return result;
+    }
+
+    /** Lets the next click on the same view through once. */
+    public void beforeEnableDoubleClcik(JoinPoint joinPoint) {
+        isDoubleClick = true;
+    }
+
+    public static String ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(AopClickAspect aspect) {
+        return aspect.TAG;
+    }
+
+    public static View ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(AopClickAspect aspect) {
+        return aspect.mLastView;
+    }
+
+    public static void ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(AopClickAspect aspect, View view) {
+        aspect.mLastView = view;
+    }
+
+    public static boolean ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(AopClickAspect aspect) {
+        return aspect.isDoubleClick;
+    }
+
+    public static void ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(AopClickAspect aspect, boolean value) {
+        aspect.isDoubleClick = value;
+    }
+}

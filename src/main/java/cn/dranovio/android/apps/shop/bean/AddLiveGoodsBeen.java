@@ -1,0 +1,16 @@
+package cn.dranovio.android.apps.shop.bean;
+
+import java.io.Serializable;
+
+public class AddLiveGoodsBeen implements Serializable {
+    private String msg;
+    private int status;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,6 @@
+package cn.dranovio.android.apps.shop.bean;
+
+import java.io.Serializable;
+
+public class BluePrintContentBean implements Serializable {
+}

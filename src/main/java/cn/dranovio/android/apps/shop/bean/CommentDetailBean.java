@@ -1,0 +1,99 @@
+package cn.dranovio.android.apps.shop.bean;
+
+import cn.dranovio.android.apps.shop.net.NetConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
+import java.io.Serializable;
+import java.util.List;
+
+public class CommentDetailBean implements IRequestApi, IRequestType {
+    private String orderId;
+
+    @Override
+    public String getApi() {
+        return NetConfig.COMMENT_DETAIL;
+    }
+
+    @Override
+    public BodyType getType() {
+        return BodyType.JSON;
+    }
+
+    public CommentDetailBean setOrderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+
+    public static class Bean implements Serializable {
+        private DataBean data;
+        private String msg;
+        private int status;
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public static class DataBean implements Serializable {
+            private List<CommentListBean> commentList;
+
+            public List<CommentListBean> getCommentList() {
+                return commentList;
+            }
+
+            public static class CommentListBean implements Serializable {
+                private String commentContent;
+                private String goodsStarNum;
+                private List<String> imageList;
+                private OrderGoodsDataBean orderGoodsData;
+                private String storeId;
+
+                public String getCommentContent() {
+                    return commentContent;
+                }
+
+                public String getGoodsStarNum() {
+                    return goodsStarNum;
+                }
+
+                public List<String> getImageList() {
+                    return imageList;
+                }
+
+                public OrderGoodsDataBean getOrderGoodsData() {
+                    return orderGoodsData;
+                }
+
+                public String getStoreId() {
+                    return storeId;
+                }
+
+                public static class OrderGoodsDataBean implements Serializable {
+                    private String mainImageUrl;
+                    private String name;
+                    private String storeName;
+
+                    public String getMainImageUrl() {
+                        return mainImageUrl;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public String getStoreName() {
+                        return storeName;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package cn.dranovio.android.apps.shop.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DissatisfiedReasonBean implements Serializable {
+    private List<DataBean> data;
+    private String msg;
+    private int status;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class DataBean implements Serializable {
+        private String title;
+        private boolean check;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+    }
+}

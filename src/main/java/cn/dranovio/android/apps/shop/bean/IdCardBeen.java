@@ -1,0 +1,39 @@
+package cn.dranovio.android.apps.shop.bean;
+
+import java.io.Serializable;
+
+public class IdCardBeen implements Serializable {
+    private DataBean data;
+    private String msg;
+    private int status;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class DataBean implements Serializable {
+        private String idNo;
+        private String name;
+        private String validityPeriod;
+
+        public String getIdNo() {
+            return idNo;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getValidityPeriod() {
+            return validityPeriod;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package cn.dranovio.android.apps.shop.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MoreGoodsBean implements Serializable {
+    private List<DataBean> data;
+    private String msg;
+    private int status;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class DataBean implements Serializable {
+        private String discountprice;
+        private String id;
+        private String marketprice;
+        private String thumb;
+        private String title;
+        private String unit;
+
+        public String getDiscountprice() {
+            return discountprice;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getMarketprice() {
+            return marketprice;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package cn.dranovio.android.apps.shop.bean;
+
+import java.io.Serializable;
+
+public class VideoEndBeen implements Serializable {
+    private DataBean data;
+    private String msg;
+    private int status;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public static class DataBean implements Serializable {
+        private String live_time;
+
+        public String getLive_time() {
+            return live_time;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package cn.dranovio.android.apps.shop.evenbus;
+
+public class MyInfoRefreshMessage {
+}

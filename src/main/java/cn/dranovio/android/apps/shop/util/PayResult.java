@@ -1,0 +1,28 @@
+package cn.dranovio.android.apps.shop.util;
+
+import java.util.Map;
+
+/**
+ * The map Alipay's payV2 returns: resultStatus ("9000" paid) and result.
+ */
+public class PayResult {
+
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
