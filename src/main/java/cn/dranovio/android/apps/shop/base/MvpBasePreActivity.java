@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity whose presenter comes from createPresenter(); it is attached before initLocalData().
- * A layout id of 0 sets no content view.
  */
 public abstract class MvpBasePreActivity<P extends BasePresenterImp> extends AppCompatActivity implements BaseView {
 
@@ -16,9 +15,7 @@ public abstract class MvpBasePreActivity<P extends BasePresenterImp> extends App
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getLayoutId() != 0) {
-            setContentView(getLayoutId());
-        }
+        setContentView(getLayoutId());
         mPresenter = createPresenter();
         mPresenter.attachView(this);
         initLocalData();

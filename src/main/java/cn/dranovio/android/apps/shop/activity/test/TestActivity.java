@@ -30,7 +30,7 @@ public class TestActivity extends MvpBasePreActivity<TestPresenter> implements T
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_test;
     }
 
     @Override
