@@ -64,7 +64,7 @@ public class XFDOrderWuliuActivity extends BaseMvpActivity<XFdOrderWuliuPresente
         mPresenter.attachView(this);
         Intent intent = getIntent();
         orderId = intent.getStringExtra("orderId");
-        logistics_type = intent.getStringExtra("orderId");
+        logistics_type = intent.getStringExtra("logistics_type");
         // Only the exact value "1" selects orderWuliuDama; any other value goes to orderWuliuFeng.
         // A missing extra is null here, and equals then throws.
         if (logistics_type.equals("1")) {

@@ -9,7 +9,7 @@ import java.util.List;
 public class AddressCityBean implements IRequestApi, IRequestType {
     @Override
     public String getApi() {
-        return "/member/address/region";
+        return "/region/tree";
     }
 
     @Override
