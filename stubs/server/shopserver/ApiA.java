@@ -66,7 +66,7 @@ final class ApiA {
                 "store_id", g.storeId, "store_name", st == null ? "" : st.name, "store_logo", st == null ? "" : st.logo(),
                 "logo", st == null ? "" : st.logo(), "offline_shop_name", st == null ? "" : st.name, "is_self_store", st != null && st.self ? 1 : 0,
                 "is_close", st != null && st.closed ? 1 : 0, "is_support", 1, "add_cart_num", n, "cart_num", n, "cartCount", n, "num", n,
-                "role_id", 0, "goods_status", g.enabled ? 1 : 0, "state", g.enabled ? 1 : 0, "retail_postage", yuan(Data.FREIGHT),
+                "role_id", g.storeId, "goods_status", g.enabled ? 1 : 0, "state", g.enabled ? 1 : 0, "retail_postage", yuan(Data.FREIGHT),
                 "base_freight", yuan(Data.FREIGHT), "send_fees", "0.00", "distance", "1.2", "express_name", "同城配送", "star", 5,
                 "category_name", c == null ? "" : c.name, "good_sum", n, "favorable_comments", "100%", "type", 0,
                 "label", List.of(), "thumbs", String.join(",", g.photos), "category_id", g.catId, "store_category_id", g.storeCatId);
@@ -123,23 +123,25 @@ final class ApiA {
                 "goods_apply_num", l.num, "apply_goods_num", l.num, "cart_num", l.num, "cart_goods_num", l.num, "goods_price", yuan(l.price),
                 "cart_goods_price", yuan(l.price), "goods_unit", l.unit)).collect(Collectors.toList());
         String title = a.status <= 1 ? "审核中" : a.status == 2 ? "已驳回" : a.status == 3 ? "已取消" : "已通过";
+        // generation A's codes: 1 awaiting review, 3 refused, 4 closed, 6 refunded
+        int status = a.status <= 1 ? 1 : a.status == 2 ? 3 : a.status == 3 ? 4 : 6;
         List<Object> progress = new ArrayList<>();
         progress.add(m("msg", "提交申请", "estimateMsg", "提交申请", "time", time(a.created)));
         if (a.status > 1) {
             progress.add(m("msg", title, "estimateMsg", title, "time", time(System.currentTimeMillis())));
         }
-        return m("id", a.id, "apply_id", a.id, "order_id", o == null ? "" : o.no, "store_id", a.storeId, "status", a.status,
+        return m("id", a.id, "apply_id", a.id, "order_id", o == null ? "" : o.no, "store_id", a.storeId, "status", status,
                 "apply_price", yuan(a.amount), "apply_num", goods.size(), "buy_num", goods.size(), "pay_price", yuan(a.amount),
                 "reason", a.reason, "desc", a.explain, "imgs", a.images, "created_at", time(a.created), "sales_model", st == null ? 0 : st.salesModel,
                 "applyGoods", goods, "applyCart", goods, "goods", goods, "progress", progress, "refuse_reason", a.rejectReason,
                 "storeInfo", m("offline_shop_name", st == null ? "" : st.name, "store_logo", st == null ? "" : st.logo()),
                 "store", m("store_name", st == null ? "" : st.name),
-                "apply", m("id", a.id, "order_id", o == null ? "" : o.no, "status", a.status, "apply_num", goods.size(), "apply_price", yuan(a.amount),
+                "apply", m("id", a.id, "order_id", o == null ? "" : o.no, "status", status, "apply_num", goods.size(), "apply_price", yuan(a.amount),
                         "reason", a.reason, "desc", a.explain, "imgs", a.images, "created_at", time(a.created), "refuse_reason", a.rejectReason,
                         "pay_time", o == null ? "" : time(o.paidAt), "pay_type", o == null ? "" : o.payType, "store_phone", st == null ? "" : st.phone,
                         "customer_service_phone", "4000000000"),
                 "user_name", "", "order", m("order_id", o == null ? "" : o.no, "pay_time", o == null ? "" : time(o.paidAt)),
-                "status_info", m("status", a.status, "title", m("msg", title, "remaining_time", 0)));
+                "status_info", m("status", status, "title", m("msg", title, "remaining_time", 0)));
     }
 
     private Map<String, Object> comment(Data.Comment c) {
@@ -316,7 +318,7 @@ final class ApiA {
 
         // ---- home and browsing
         on("common/indexDataSales", r -> m("banners", db.onSale().stream().limit(3).map(g -> m("pic", img("banner" + g.id), "id", g.id)).collect(Collectors.toList()),
-                "indexWholesaleCategory", cats(0), "activity_goods_buy_give", 0, "activity_goods_buy_give_data", m("no_participate_store_id", List.of())));
+                "indexWholesaleCategory", cats(0), "activity_goods_buy_give", false, "activity_goods_buy_give_data", m("no_participate_store_id", List.of())));
         on("common/indexData", r -> m("bannersWholesale", db.onSale().stream().skip(3).limit(3).map(g -> m("pic", img("banner" + g.id))).collect(Collectors.toList()),
                 "data", m("activity", m("free_mail_activity", m("is_free_mail_activity", false, "free_mail_activity_number", 0))),
                 "indexWholesaleCategory", cats(0),
@@ -338,7 +340,8 @@ final class ApiA {
                 .map(st -> store(st, r.who())).collect(Collectors.toList()));
         on("shop/activity/getTestActivity", r -> m("family_shopping_activity", db.onSale().stream()
                 .filter(g -> db.store(g.storeId).salesModel == r.i("sales_model", 0)).limit(4).map(g -> goods(g, r.who())).collect(Collectors.toList())));
-        on("activity/family_shop/list", r -> goodsList(r, db.onSale()));
+        // The family list is a retail page (its rows open the retail shop, its badge is the retail count).
+        on("activity/family_shop/list", r -> goodsList(r, db.onSale().stream().filter(g -> db.store(g.storeId).salesModel == 0).collect(Collectors.toList())));
         on("common/nearShop", r -> m("dataList", page(r, db.stores.stream().filter(st -> st.salesModel == 0).collect(Collectors.toList()))
                 .stream().map(st -> store(st, r.who())).collect(Collectors.toList())));
         on("shop/goods/category", r -> cats(Math.max(0, r.id("pid"))));
@@ -421,7 +424,7 @@ final class ApiA {
                     continue;
                 }
                 Map<String, Object> v = goods(g, u);
-                v.put("time", time(u.footprints.get(id)).substring(0, 10));
+                v.put("time", u.footprints.get(id) / 1000); // seconds, as the app reads it
                 (db.store(g.storeId).salesModel == 0 ? retail : whole).add(v);
             }
             return m("retail", page(r, retail), "wholesale", page(r, whole));
@@ -457,7 +460,11 @@ final class ApiA {
             db.addCart(u, g.id, n, false);
             return countReply(u);
         });
-        on("shop/cart/count", r -> countReply(r.user()));
+        on("shop/cart/count", r -> {
+            // CarCountBeen reads data as one number: the count of the mode asked for (index_status).
+            Map<?, ?> count = (Map<?, ?>) countReply(r.user()).get("count");
+            return count.get(r.i("index_status", 0) == 1 ? "pfcount" : "lscount");
+        });
         on("shop/cart/list", r -> {
             User u = r.user();
             int model = r.i("index_status", 0);
@@ -621,7 +628,7 @@ final class ApiA {
         };
         on("shop/order/sf/logistics/track/*", track);
         on("shop/order/damalu/logistics/track/*", track);
-        on("common/SFriderlatestposition", r -> m("name", "配送员", "lat", "39.9", "lng", "116.4"));
+        on("common/SFriderlatestposition", r -> m("name", "配送员", "phone", "13000000000", "lat", "39.9", "lng", "116.4"));
 
         // ---- after-sales
         Handler apply = r -> {
@@ -633,7 +640,11 @@ final class ApiA {
         };
         on("after/sale/apply", apply);
         on("after/sale/wholesale/apply", apply);
-        on("shop/order/after/sale/apply", apply);
+        on("shop/order/after/sale/apply", r -> {
+            // Its caller reads the reply into the reason-list bean, so no apply id comes back here.
+            apply.run(r);
+            return null;
+        });
         Handler cancelApply = r -> {
             User u = r.user();
             After a = db.afterOrNull(r.id("applyId"));
@@ -844,7 +855,7 @@ final class ApiA {
             Store st = mine(u);
             Map<String, Object> v = store(st, u);
             List<Order> l = db.orders.stream().filter(o -> o.storeId == st.id).collect(Collectors.toList());
-            v.put("anchor", st.anchor ? 1 : 0);
+            v.put("isAnchor", st.status == 4);
             v.put("status", st.status);
             v.put("realname", st.contact);
             v.put("bank_open_name", String.valueOf(db.apply(u, "account").getOrDefault("bankName", "")));
@@ -868,8 +879,8 @@ final class ApiA {
         });
         on("anchor/apply", r -> {
             Store st = mine(r.user());
-            if (st.anchor) {
-                throw new Fail(400, "已是主播");
+            if (st.status != 4) {
+                throw new Fail(400, "店铺未通过审核");
             }
             st.anchor = true;
             return null;
@@ -1017,19 +1028,21 @@ final class ApiA {
             Store st = mine(r.user());
             List<Order> l = db.orders.stream().filter(o -> o.storeId == st.id && o.status >= 4 && !o.withdrawn).collect(Collectors.toList());
             return m("cash_out_money", yuan(l.stream().mapToLong(Order::goodsAmount).sum()), "total", l.size(),
-                    "order_list", page(r, l).stream().map(o -> m("order_sn", o.no, "order_status", o.status, "pay_price", yuan(o.goodsAmount()),
-                            "add_time", time(o.created), "is_select", false, "goods_list", o.lines.stream().map(x -> m("title", x.name, "num", x.num)).collect(Collectors.toList())))
+                    "order_list", page(r, l).stream().map(o -> m("order_sn", o.no, "order_status", 0, "pay_price", yuan(o.goodsAmount()),
+                            "add_time", time(o.created), "is_select", false, "goods_list", o.lines.stream().map(x -> x.image).collect(Collectors.toList())))
                             .collect(Collectors.toList()));
         });
         on("cash_out/done", r -> {
             Store st = mine(r.user());
             List<Object> sns = r.list("order_sn");
-            List<Order> l = db.orders.stream().filter(o -> o.storeId == st.id && sns.contains(o.no) && o.status >= 4 && !o.withdrawn).collect(Collectors.toList());
+            // is_full 1: every withdrawable order except those named; else only those named
+            boolean full = r.i("is_full", 0) == 1;
+            List<Order> l = db.orders.stream().filter(o -> o.storeId == st.id && sns.contains(o.no) != full && o.status >= 4 && !o.withdrawn).collect(Collectors.toList());
             if (l.isEmpty()) {
                 throw new Fail(400, "请选择可提现的订单");
             }
             l.forEach(o -> o.withdrawn = true);
-            return m("money", yuan(l.stream().mapToLong(Order::goodsAmount).sum()), "count", l.size());
+            return "提现金额：" + yuan(l.stream().mapToLong(Order::goodsAmount).sum()) + "元，共" + l.size() + "笔订单";
         });
 
         // ---- shop-in application (ruzhu); OCR and e-contract are plain stand-ins
@@ -1090,7 +1103,7 @@ final class ApiA {
         on("purchase/page_info", r -> m("image_path", img("purchase"), "name", "采购专员", "phone", "4000000000"));
         on("purchase/index", r -> db.cats.stream().filter(c -> c.pid == 0).map(c -> m("category_name", c.name, "is_open", false,
                 "goods_list", db.inCategory(c.id).stream().map(g -> m("id", g.id, "goods_name", g.name, "goods_spec", g.spec, "goods_producer", "新发地",
-                        "goods_num", "", "goods_min_price", "", "goods_max_price", "", "purchase_type", 1, "jiaodian_type", 0, "is_jiaodian", false,
+                        "goods_num", 0, "goods_min_price", "", "goods_max_price", "", "purchase_type", 1, "jiaodian_type", 0, "is_jiaodian", false,
                         "is_select", false)).collect(Collectors.toList()))).collect(Collectors.toList()));
         on("purchase/submit", r -> {
             User u = r.user();
@@ -1099,6 +1112,7 @@ final class ApiA {
                 if (o instanceof Map) {
                     Map<String, Object> g = new LinkedHashMap<>();
                     ((Map<?, ?>) o).forEach((k, v) -> g.put(String.valueOf(k), v));
+                    g.put("id", String.valueOf(db.next()));
                     l.add(g);
                 }
             }
@@ -1181,12 +1195,9 @@ final class ApiA {
             return m("play_url", m("flv", "rtmp://127.0.0.1/live/" + l.id + ".flv"), "storeInfo", info);
         });
         on("anchor/get-live-info", r -> {
-            Store st = mine(r.user());
-            List<Live> l = db.lives.stream().filter(x -> x.storeId == st.id).collect(Collectors.toList());
-            Live cur = l.stream().filter(x -> x.living).findFirst().orElse(null);
-            return m("live", cur == null ? null : m("id", cur.id, "cover", cur.cover, "title", cur.title),
-                    "live_list", l.stream().map(x -> m("cover", x.cover, "title", x.title, "start_at", time(x.started), "real_num", x.viewers, "pay_price", "0.00"))
-                            .collect(Collectors.toList()));
+            // A store has one live room; each broadcast in it is kept as a history line.
+            Live cur = room(mine(r.user()));
+            return m("live", m("id", cur.id, "cover", cur.cover, "title", cur.title), "live_list", cur.history);
         });
         on("anchor/get-push-info", r -> m("pushUrl", "rtmp://127.0.0.1/live/" + mine(r.user()).id));
         on("live/live-start", r -> {
@@ -1194,21 +1205,24 @@ final class ApiA {
             if (!st.anchor) {
                 throw new Fail(400, "请先申请成为主播");
             }
-            db.lives.stream().filter(x -> x.storeId == st.id).forEach(x -> x.living = false);
-            Live l = new Live();
-            l.id = db.next();
-            l.storeId = st.id;
-            l.title = r.s("title").isEmpty() ? st.name + "的直播" : r.s("title");
-            l.cover = r.s("live_cover").isEmpty() ? st.logo() : r.s("live_cover");
+            Live l = room(st);
+            if (!r.s("title").isEmpty()) {
+                l.title = r.s("title");
+            }
+            if (!r.s("live_cover").isEmpty()) {
+                l.cover = r.s("live_cover");
+            }
             l.living = true;
             l.started = System.currentTimeMillis();
-            db.lives.add(l);
+            l.viewers = 0;
+            l.likes = 0;
             return m("live_id", l.id);
         });
         on("live/live-end-count", r -> {
             Store st = mine(r.user());
             Live l = db.lives.stream().filter(x -> x.storeId == st.id && x.living).findFirst().orElseThrow(() -> new Fail(400, "当前没有直播"));
             l.living = false;
+            l.history.add(0, m("cover", l.cover, "title", l.title, "start_at", time(l.started), "real_num", l.viewers, "pay_price", "0.00"));
             return m("live_time", (System.currentTimeMillis() - l.started) / 1000, "real_num", l.viewers, "fabulous_num", l.likes);
         });
         on("goods/getStoreGoodsList", r -> {
@@ -1243,12 +1257,12 @@ final class ApiA {
             db.feedback.add(m("content", r.s("content"), "phone", r.s("phone"), "time", time(System.currentTimeMillis())));
             return null;
         });
-        Handler agreement = r -> m("content", "<p>用户协议与隐私政策</p>", "title", "协议");
+        Handler agreement = r -> "<p>用户协议与隐私政策</p>"; // data is the HTML itself (AgreementBeen)
         on("common/getAgreement", agreement);
         on("common/getPrivacyAgreement", agreement);
         on("common/getServiceAgreement", agreement);
         on("common/getServiceAgreementCopy", agreement);
-        on("common/config/1/version", r -> m("version", "2.1.0", "downloadUrl", "", "is_force", 0, "content", ""));
+        on("common/config/1/version", r -> m("version", "2.1.0", "downloadUrl", "https://app.shop.example/download/shop-2.1.0.apk", "is_force", 0, "content", ""));
         on("getEquipmentNumber", r -> null);
         on("message/core/list", r -> r.user().messages);
     }
@@ -1257,12 +1271,27 @@ final class ApiA {
         return db.lives.stream().filter(l -> l.id == id).findFirst().orElseThrow(() -> new Fail(400, "直播间不存在"));
     }
 
+    /**
+     * The store's live room, made on first use.
+     */
+    private Live room(Store st) {
+        return db.lives.stream().filter(x -> x.storeId == st.id).findFirst().orElseGet(() -> {
+            Live l = new Live();
+            l.id = db.next();
+            l.storeId = st.id;
+            l.title = st.name + "的直播";
+            l.cover = st.logo();
+            db.lives.add(l);
+            return l;
+        });
+    }
+
     private Data.Purchase purchase(User u, String sn) {
         return db.purchases.stream().filter(p -> p.user == u.id && p.sn.equals(sn)).findFirst().orElseThrow(() -> new Fail(400, "采购单不存在"));
     }
 
     private Map<String, Object> purchase(Data.Purchase p) {
-        return m("purchase_sn", p.sn, "date", time(p.created).substring(0, 10), "goods_num", p.goods.size(), "is_update", !p.paid,
-                "category_num", p.goods.stream().map(g -> g.get("purchase_type")).distinct().count(), "goods_list", p.goods);
+        return m("purchase_sn", p.sn, "date", time(p.created).substring(0, 10), "goods_num", p.goods.stream().mapToLong(g -> (long) Double.parseDouble(String.valueOf(g.getOrDefault("goods_num", 0)))).sum(),
+                "is_update", false, "category_num", p.goods.size(), "goods_list", p.goods);
     }
 }

@@ -165,6 +165,7 @@ final class Data {
         boolean living;
         int likes, viewers;
         final List<Long> goods = new ArrayList<>();
+        final List<Map<String, Object>> history = new ArrayList<>();
     }
 
     static final class Purchase {

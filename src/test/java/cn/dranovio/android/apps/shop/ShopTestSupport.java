@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import cn.dranovio.android.apps.shop.apps.Constants;
 import cn.dranovio.android.apps.shop.bean.LogininfoBean;
@@ -63,13 +64,46 @@ public final class ShopTestSupport {
     }
 
     /**
+     * As waitFor, but the clock runs on by a frame each round, so that layout passes happen
+     * (RecyclerView rows, focus) while the replies come in.
+     */
+    public static void waitForFrames(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Taps a view and lets the main looper run what the tap posted: ButterKnife's click filter
+     * takes the next tap only after its posted reset has run.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's double-tap guard (util.Utils.isFastClick, half a second) pass before a tap. */
+    public static void waitOutTapGuard() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
      * Signs the demo account in through the app's own client, and stores the token where both
      * generations read it, as the login screens do.
      */
     public static String signIn(Context context) {
         server();
         LogininfoBean bean = RetrofitClient.getInstance().getApi().passWordLogin(DEMO_PHONE, DEMO_PASSWORD).blockingFirst();
-        String token = bean.getData().getToken();
+        return useToken(context, bean.getData().getToken());
+    }
+
+    /** Stores a token where both generations read it, as the login screens do. */
+    public static String useToken(Context context, String token) {
         Constants.APP_TOKEN = token;
         UtilsData.getPreference(context, "login").put("token", token);
         HashMap<String, String> headers = new HashMap<>();
@@ -96,8 +130,115 @@ public final class ShopTestSupport {
         }
     }
 
+    /** The first goods whose name holds this word, as the server's search lists it (see firstGoods). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> goodsNamed(String word) {
+        Map<String, Object> page = (Map<String, Object>) call("/goods/search?keyWords=" + word + "&maxId=0&length=10", "", null);
+        return ((List<Map<String, Object>>) page.get("content")).get(0);
+    }
+
     /** A number as the server sends it in JSON (Gson reads it as a double), as the app's ids are written. */
     public static String id(Object number) {
         return String.valueOf(((Number) number).longValue());
+    }
+
+    /**
+     * Sends one request of the newer API straight to the server (GET without a body, else a JSON
+     * POST) as the holder of token, and returns its "data"; fails unless the status is 10000.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object call(String path, String token, Map<String, Object> body) {
+        server();
+        Request.Builder b = new Request.Builder().url("https://web.shop.example" + path).header("Authorization", token);
+        if (body != null) {
+            b.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), new Gson().toJson(body)));
+        }
+        try (Response response = new OkHttpClient().newCall(b.build()).execute()) {
+            Map<String, Object> reply = new Gson().fromJson(response.body().string(), Map.class);
+            assertTrue(String.valueOf(reply), ((Number) reply.get("status")).intValue() == 10000);
+            return reply.get("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The holder of token buys one goods item of the demo account's store and the order is marked
+     * paid (waiting for delivery); returns the combined order number.
+     */
+    @SuppressWarnings("unchecked")
+    public static String paidDemoStoreOrder(String token) {
+        Map<String, Object> goods = demoStoreGoods(token);
+        Map<String, Object> address = new HashMap<>();
+        address.put("realname", "测试");
+        address.put("mobile", "13900000000");
+        address.put("specific", "新发地路1号");
+        String addressId = id(((Map<String, Object>) call("/member/address/add", token, address)).get("id"));
+        Map<String, Object> buy = new HashMap<>();
+        buy.put("goodsId", id(goods.get("id")));
+        buy.put("cartNum", 1);
+        Map<String, Object> purchase = (Map<String, Object>) call("/order/purchase", token, buy);
+        Object cartId = ((List<Map<String, Object>>) ((List<Map<String, Object>>) purchase.get("storeGoodsList")).get(0).get("goodsList")).get(0).get("cartId");
+        call("/order/confirm", token, Map.of("id", List.of(cartId)));
+        Map<String, Object> submit = new HashMap<>();
+        submit.put("addressId", addressId);
+        submit.put("payType", 2);
+        String no = (String) ((Map<String, Object>) call("/order/submit", token, submit)).get("combineOrderNo");
+        assertTrue(server().markPaid(no));
+        return no;
+    }
+
+    /** The first goods of the demo account's store (a retail store), as the newer API lists it. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> demoStoreGoods(String token) {
+        String demoToken = RetrofitClient.getInstance().getApi().passWordLogin(DEMO_PHONE, DEMO_PASSWORD).blockingFirst().getData().getToken();
+        String storeId = (String) ((Map<String, Object>) call("/member/getInfo", demoToken, null)).get("storeId");
+        return ((List<Map<String, Object>>) ((Map<String, Object>) call("/store/goodsByStore?storeId=" + storeId
+                + "&maxId=0&length=10", token, null)).get("content")).get(0);
+    }
+
+    private static int newPhones;
+
+    /**
+     * Signs a fresh phone number up by SMS code through the app's own client, as the code login
+     * does, and stores its token like {@link #signIn}; for tests that need an account of their own.
+     */
+    public static String signUp(Context context) {
+        server();
+        String phone = String.format("1366%07d", ++newPhones);
+        RetrofitClient.getInstance().getApi().sendSms(phone, "code").blockingFirst();
+        LogininfoBean bean = RetrofitClient.getInstance().getApi().loginCode(phone, server().smsCode(phone)).blockingFirst();
+        return useToken(context, bean.getData().getToken());
+    }
+
+    /** The first fragment of this type under the manager, nested fragments included (tabs, pagers). */
+    public static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The row view at this adapter position. The list is laid out on a phone-sized area first:
+     * lists deep in pagers and refresh layouts may have no room of their own under Robolectric.
+     * The app's repeat-tap filter (Utils.isFastClick) is cleared first, as in a fresh process: its
+     * last-tap time is static and outlives a test, while the next test's clock starts again.
+     */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter().getItemCount() > position);
+        try {
+            java.lang.reflect.Field last = cn.dranovio.android.apps.shop.util.Utils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

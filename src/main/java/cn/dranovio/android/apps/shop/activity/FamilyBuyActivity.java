@@ -213,7 +213,7 @@ public class FamilyBuyActivity extends BaseMvpActivity<FamilyPresenter> implemen
             // throws.
             mList.get(addType).setCart_num(num);
             familyGoodListAdapter.notifyDataSetChanged();
-            tvCarNum.setText("" + bean.getData().getCount().getPfcount());
+            tvCarNum.setText("" + bean.getData().getCount().getLscount());
         } else if (bean.getStatus() == 401) {
             UtilsData.getPreference(this, "login").remove("head_url");
             UtilsData.getPreference(this, "login").remove("nickname");

@@ -3,11 +3,11 @@ package cn.dranovio.android.apps.shop.bean;
 import java.io.Serializable;
 
 public class AddAddressBeen implements Serializable {
-    private String data;
+    private AddressListBeen.DataBean data;
     private String msg;
     private int status;
 
-    public String getData() {
+    public AddressListBeen.DataBean getData() {
         return data;
     }
 

@@ -61,7 +61,7 @@ public class LiveListBeen implements Serializable {
                 private String chat_id;
                 private String cover;
                 private String id;
-                private String sales_model;
+                private int sales_model;
                 private String title;
 
                 public String getChat_id() {
@@ -76,7 +76,7 @@ public class LiveListBeen implements Serializable {
                     return id;
                 }
 
-                public String getSales_model() {
+                public int getSales_model() {
                     return sales_model;
                 }
 

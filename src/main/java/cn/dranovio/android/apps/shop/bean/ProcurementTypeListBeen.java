@@ -55,9 +55,10 @@ public class ProcurementTypeListBeen implements Serializable {
         }
 
         public static class GoodsListBean implements Serializable {
-            private String goods_max_price;
-            private String goods_min_price;
-            private String goods_name;
+            // Rows the user adds start with no name and no price; the screens read them as "".
+            private String goods_max_price = "";
+            private String goods_min_price = "";
+            private String goods_name = "";
             private int goods_num;
             private String goods_producer;
             private String goods_spec;

@@ -646,6 +646,7 @@ public class ShopManagerFragment extends BaseMvpFragment<ShopManagerPresenter> i
             public void onDismiss() {
             }
         });
+        popupWindow.showAsDropDown(v, 0, 0);
     }
 
     public void showSelTimePop() {

@@ -45,7 +45,7 @@ public class WelcomeActivityTest {
 
         // Next start: no dialog, the countdown runs at once.
         ActivityController<WelcomeActivity> again = Robolectric.buildActivity(WelcomeActivity.class).setup();
-        assertFalse(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() == dialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), shadowOf(again.get()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -58,12 +58,13 @@ public class WelcomeActivityTest {
         assertTrue(splash.isFinishing());
         assertFalse(UtilsData.getPreference(splash, "welcome").getBoolean("isAgree"));
 
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ActivityController<WelcomeActivity> again = Robolectric.buildActivity(WelcomeActivity.class).setup();
         Dialog shownAgain = ShadowDialog.getLatestDialog();
         assertTrue(shownAgain != dialog && shownAgain.isShowing());
+        // A tap outside cancels the dialog: no flag, and no countdown starts.
         shownAgain.cancel();
-        assertFalse(UtilsData.getPreference(splash, "welcome").getBoolean("isAgree"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertNull(shadowOf(Robolectric.buildActivity(WelcomeActivity.class).get()).getNextStartedActivity());
+        assertFalse(UtilsData.getPreference(splash, "welcome").getBoolean("isAgree"));
+        assertNull(shadowOf(again.get()).getNextStartedActivity());
     }
 }

@@ -203,7 +203,7 @@ public class CategoriesFragment extends BaseFragment implements OnLoadMoreListen
             ProgressDialog.getInstance().show(getActivity());
             EasyHttp.post(this)
                     .api(new CartAddBean().setCartNum(1).setAddType(0).setGoodsId(id).setStoreId(storeId))
-                    .request(new HttpCallback<HttpData<List<String>>>(this) {
+                    .request(new HttpCallback<HttpData<CartAddBean.Bean.DataBean>>(this) {
                         @Override
                         public void onEnd(Call call) {
                             super.onEnd(call);
@@ -211,7 +211,7 @@ public class CategoriesFragment extends BaseFragment implements OnLoadMoreListen
                         }
 
                         @Override
-                        public void onSucceed(HttpData<List<String>> one) {
+                        public void onSucceed(HttpData<CartAddBean.Bean.DataBean> one) {
                             EventBus.getDefault().post(new CartUpdateMessage());
                             // 10000 is the success code. Otherwise the server's message is shown.
                             if (one.getCode() != 10000) {

@@ -626,7 +626,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
                         .setAddType(0)
                         .setGoodsId(goodsId)
                         .setStoreId(storeId))
-                .request(new HttpCallback<HttpData<List<String>>>(this) {
+                .request(new HttpCallback<HttpData<CartAddBean.Bean.DataBean>>(this) {
 
                     @Override
                     public void onEnd(Call call) {
@@ -635,7 +635,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
                     }
 
                     @Override
-                    public void onSucceed(HttpData<List<String>> result) {
+                    public void onSucceed(HttpData<CartAddBean.Bean.DataBean> result) {
                         // This response type reports success through getCode rather than
                         // getStatus.
                         if (result.getCode() == 10000) {

@@ -1,6 +1,7 @@
 package cn.dranovio.android.apps.shop.demo.liveroom.roomutil.login;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import cn.dranovio.android.apps.shop.util.UtilsData;
@@ -10,7 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The room-chat account of the signed-in user. The app server hands out the account and its
  * signature (stored under "IMlogin" as IMAccount / IMSign by the live screens); autoLogin signs in
- * with them and then posts a sticky JoinRoomSuccessEvent. The chat service itself can't be had
+ * with them and then posts a sticky JoinRoomSuccessEvent; asked before the account is stored, it
+ * signs in as soon as the account arrives. The chat service itself can't be had
  * here, so signing in only checks that an account is stored, and room logs go to the log.
  */
 public class TCUserMgr {
@@ -18,6 +20,11 @@ public class TCUserMgr {
     private static TCUserMgr instance;
     private Context context;
     private String userId = "";
+    /**
+     * Kept here because the preferences hold their listeners weakly.
+     */
+    private SharedPreferences.OnSharedPreferenceChangeListener pending;
+    private SharedPreferences pendingPrefs;
 
     /**
      * Result of a sign-in or log upload.
@@ -47,6 +54,24 @@ public class TCUserMgr {
         String account = context == null ? null : UtilsData.getPreference(context, "IMlogin").getString("IMAccount");
         String sign = context == null ? null : UtilsData.getPreference(context, "IMlogin").getString("IMSign");
         if (account == null || account.isEmpty() || sign == null || sign.isEmpty()) {
+            if (context != null) {
+                if (pending != null) {
+                    pendingPrefs.unregisterOnSharedPreferenceChangeListener(pending);
+                }
+                final SharedPreferences prefs = context.getSharedPreferences("IMlogin", Context.MODE_PRIVATE);
+                pending = new SharedPreferences.OnSharedPreferenceChangeListener() {
+                    @Override
+                    public void onSharedPreferenceChanged(SharedPreferences sp, String key) {
+                        if (!sp.getString("IMAccount", "").isEmpty() && !sp.getString("IMSign", "").isEmpty()) {
+                            prefs.unregisterOnSharedPreferenceChangeListener(this);
+                            pending = null;
+                            autoLogin(null);
+                        }
+                    }
+                };
+                pendingPrefs = prefs;
+                prefs.registerOnSharedPreferenceChangeListener(pending);
+            }
             if (callback != null) {
                 callback.onFailure(-1, "no chat account");
             }

@@ -1,0 +1,78 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.login.OneLoginMainActivity;
+import cn.dranovio.android.apps.shop.apps.Constants;
+
+import java.util.Map;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 15 (A): a retail goods page puts the goods in the cart bar, raises the count and settles. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailsActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    /** ButterKnife's click filter re-opens by a post to the main looper: let it run before the next test. */
+    @After
+    public void letClicksThrough() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static GoodsDetailsActivity open(Map<String, Object> goods) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class)
+                .putExtra("good_id", ShopTestSupport.id(goods.get("id")));
+        GoodsDetailsActivity activity = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_goods_name);
+        ShopTestSupport.waitFor(() -> name.getText().toString().contains((String) goods.get("name")));
+        return activity;
+    }
+
+    @Test
+    public void addToCartThenOneMoreThenSettle() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        GoodsDetailsActivity activity = open(ShopTestSupport.goodsNamed("砂糖橘"));
+        TextView total = activity.findViewById(R.id.tv_total_goods_num);
+
+        activity.findViewById(R.id.tv_add_car).performClick();
+        ShopTestSupport.waitFor(() -> "1".equals(total.getText().toString()));
+        activity.findViewById(R.id.tv_goods_add).performClick();
+        ShopTestSupport.waitFor(() -> "2".equals(total.getText().toString()));
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_goods_num)).getText().toString());
+
+        activity.findViewById(R.id.tv_to_settle_accounts).performClick();
+        ShopTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertNotNull(confirm.getSerializableExtra("confirm"));
+    }
+
+    @Test
+    public void addingWhileSignedOutOpensTheLogin() {
+        Constants.APP_TOKEN = "";
+        GoodsDetailsActivity activity = open(ShopTestSupport.goodsNamed("砂糖橘"));
+        activity.findViewById(R.id.tv_add_car).performClick();
+        assertEquals(OneLoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_total_goods_num)).getText().toString());
+    }
+}

@@ -1,0 +1,59 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.view.WordWrapView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 13 (A): the wholesale search lists goods for a keyword, keeps it in the history and opens a result. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
+public class HomeSearchActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @Test
+    public void searchingWholesaleGoodsListsThemAndOpensTheDetail() {
+        MainActivity.TYPE_IS_RETAIL = 1;
+        HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        WordWrapView hot = activity.findViewById(R.id.wwv_view_resou);
+        ShopTestSupport.waitForFrames(() -> hot.getChildCount() > 0);
+        assertEquals("苹果", ((TextView) hot.getChildAt(0)).getText().toString());
+
+        EditText input = activity.findViewById(R.id.et_home_search);
+        shadowOf(activity).setCurrentFocus(input);
+        input.setText("米");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = activity.findViewById(R.id.rv_search_shops);
+        ShopTestSupport.waitForFrames(() -> results.getAdapter().getItemCount() > 0 && results.getChildCount() > 0);
+        WordWrapView history = activity.findViewById(R.id.wwv_view);
+        assertEquals("米", ((TextView) history.getChildAt(0)).getText().toString());
+
+        TextView name = results.getChildAt(0).findViewById(R.id.tv_xfd_name);
+        assertTrue(name.getText().toString().contains("米"));
+        results.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(XFDGoodsDeatailsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Long.parseLong(next.getStringExtra("good_id")) > 0);
+    }
+}

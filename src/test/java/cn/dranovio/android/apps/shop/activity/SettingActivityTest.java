@@ -1,0 +1,58 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.apps.Constants;
+import cn.dranovio.android.apps.shop.util.UtilsData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 39 (A): settings open the agreements through the about page, and logging out forgets the login. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @Test
+    public void aboutPageOpensThePrivacyPolicyFromTheServer() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ShopTestSupport.tap(settings.findViewById(R.id.rl_aboutour));
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        AboutActivity aboutPage = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        ShopTestSupport.tap(aboutPage.findViewById(R.id.rl_privacy_agreement));
+        Intent privacy = shadowOf(aboutPage).getNextStartedActivity();
+        UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, privacy).setup().get();
+        TextView content = page.findViewById(R.id.tv_content);
+        ShopTestSupport.waitFor(() -> content.getText().length() > 0);
+        assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("用户协议与隐私政策", content.getText().toString().trim());
+    }
+
+    @Test
+    public void logoutForgetsTheToken() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ShopTestSupport.tap(settings.findViewById(R.id.tvLogout));
+        ShopTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvw_dialog_determine));
+        assertTrue(settings.isFinishing());
+        assertEquals("", Constants.APP_TOKEN);
+        assertNull(UtilsData.getPreference(settings, "login").getString("token"));
+    }
+}

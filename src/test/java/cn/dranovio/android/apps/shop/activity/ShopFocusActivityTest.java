@@ -1,0 +1,49 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 37 (A): followed retail shops are listed, and unfollowing one empties the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFocusActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @Test
+    public void followedShopIsListedAndCanBeUnfollowed() throws InterruptedException {
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        String storeId = ShopTestSupport.id(ShopTestSupport.demoStoreGoods(token).get("storeId"));
+        RetrofitClient.getInstance().getApi().getCollectShop(storeId).blockingFirst();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFocusActivity.class).putExtra("type", 0);
+        ShopFocusActivity page = Robolectric.buildActivity(ShopFocusActivity.class, intent).setup().get();
+        RecyclerView rows = page.findViewById(R.id.recycle_focus);
+        ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.GONE, page.findViewById(R.id.ll_hint).getVisibility());
+
+        Thread.sleep(500); // the row drops a tap within 500 ms of the last accepted one
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_hint).getVisibility());
+        assertEquals("您还没有关注零售店铺哦~", ((TextView) page.findViewById(R.id.tv_hint)).getText().toString());
+    }
+}

@@ -1,0 +1,64 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import cn.dranovio.android.apps.shop.Buyer;
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.bean.AddAddressBeen;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 22 (A, wholesale): a buyer without an address adds one, then submits to the payment desk; the freight rule page shows the server's rule. */
+@RunWith(RobolectricTestRunner.class)
+public class XFDConfirmOrderActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @Test
+    public void anAddressAddedAtCheckoutIsTheOneTheOrderGoesTo() {
+        Buyer.signUp(RuntimeEnvironment.getApplication());
+        XFDConfirmOrderActivity activity = Robolectric.buildActivity(XFDConfirmOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XFDConfirmOrderActivity.class)
+                        .putExtra("data", ConfirmOrderActivityTest.settle(1))).setup().get();
+        activity.findViewById(R.id.ll_select_address).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), add.getComponent().getClassName());
+
+        // What AddAddressActivity hands back after saving: the server's reply to address/store.
+        AddAddressBeen saved = RetrofitClient.getInstance().getApi().addAddress("李四", "13911112222", "116.4", "39.9", "1",
+                "新发地路9号", "3号楼", "", "2", "北京市", "北京市", "丰台区").blockingFirst();
+        shadowOf(activity).receiveResult(add, Activity.RESULT_OK, new Intent().putExtra("data", saved.getData()));
+        assertEquals("李四        13911112222", ((TextView) activity.findViewById(R.id.tv_user_info)).getText().toString());
+        ShopTestSupport.waitFor(() -> {
+            activity.findViewById(R.id.tv_submit_order).performClick();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentDeskOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(saved.getData().getId(), pay.getStringExtra("address_id"));
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one tap per looper turn
+        activity.findViewById(R.id.tv_freightdes).performClick();
+        OrderFeightDesActivity rule = Robolectric.buildActivity(OrderFeightDesActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView text = rule.findViewById(R.id.tv_agreement);
+        ShopTestSupport.waitFor(() -> text.getText().length() > 0);
+        assertTrue(text.getText().toString().contains("配送费"));
+    }
+}

@@ -1,0 +1,84 @@
+package cn.dranovio.android.apps.shop.activity.procurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 60: procurement — pick goods by type, submit, and see the confirmed purchase list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProcurementTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @Before
+    public void signIn() {
+        ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void pickedGoodsAreSubmittedAndShownForConfirmation() {
+        ProcurementHomeActivity home = Robolectric.buildActivity(ProcurementHomeActivity.class).setup().get();
+        TextView manager = home.findViewById(R.id.tv_name);
+        ShopTestSupport.waitFor(() -> manager.getText().toString().startsWith("采购经理："));
+        home.findViewById(R.id.tv_dinggou).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProcurementTypeListActivity.class.getName(), next.getComponent().getClassName());
+
+        ProcurementTypeListActivity list = Robolectric.buildActivity(ProcurementTypeListActivity.class, next).setup().get();
+        RecyclerView types = list.findViewById(R.id.rv_procurement_type_list);
+        ShopTestSupport.waitFor(() -> types.getChildCount() > 0);
+        types.getChildAt(0).performClick();
+        ShopTestSupport.waitFor(() -> goods(types).getChildCount() > 0);
+        goods(types).getChildAt(0).findViewById(R.id.iv_select).performClick();
+        ShopTestSupport.waitFor(() -> goods(types).getChildCount() > 0);
+        EditText quantity = goods(types).getChildAt(0).findViewById(R.id.et_xuqiu);
+        quantity.requestFocus();
+        quantity.setText("5");
+        TextView total = list.findViewById(R.id.tv_total);
+        assertEquals("共1种，5件。", total.getText().toString());
+
+        list.findViewById(R.id.tv_go_dinggou).performClick();
+        ShopTestSupport.waitFor(list::isFinishing);
+        Intent confirm = shadowOf(list).getNextStartedActivity();
+        ProcurementConfimPayActivity pay = Robolectric.buildActivity(ProcurementConfimPayActivity.class, confirm).setup().get();
+        assertEquals("共1种，5件。", ((TextView) pay.findViewById(R.id.tv_total)).getText().toString());
+        assertTrue(((TextView) pay.findViewById(R.id.tv_date)).getText().toString().startsWith("日期：20"));
+    }
+
+    @Test
+    public void submittingNothingAsksForGoodsAndStays() {
+        ProcurementTypeListActivity list = Robolectric.buildActivity(ProcurementTypeListActivity.class).setup().get();
+        RecyclerView types = list.findViewById(R.id.rv_procurement_type_list);
+        ShopTestSupport.waitFor(() -> types.getChildCount() > 0);
+        list.findViewById(R.id.tv_go_dinggou).performClick();
+        ShopTestSupport.waitFor(() -> true);
+        assertEquals("请选择品种数量", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    private static RecyclerView goods(RecyclerView types) {
+        return types.getChildAt(0).findViewById(R.id.rv_details_list);
+    }
+}

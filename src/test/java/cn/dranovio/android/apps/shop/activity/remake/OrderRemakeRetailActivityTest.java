@@ -1,0 +1,85 @@
+package cn.dranovio.android.apps.shop.activity.remake;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.bean.OrderListBeen;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 32 and 33 (A): reviewing a received retail order, and the list of one's reviews. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderRemakeRetailActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    /** A new account's received order, as the order list's "to review" tab hands it on. */
+    private static OrderListBeen.DataBean receivedOrder() {
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.call("/order/confirmReceipt/" + ShopTestSupport.paidDemoStoreOrder(token), token, new HashMap<>());
+        return RetrofitClient.getInstance().getApi().orderList("3", "0", "1", "10").blockingFirst().getData().get(0);
+    }
+
+    @Test
+    public void ratingEverythingSendsTheReview() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderRemakeRetailActivity.class)
+                .putExtra("pageposition", "3").putExtra("data", receivedOrder()).putExtra("type", "0");
+        OrderRemakeRetailActivity page = Robolectric.buildActivity(OrderRemakeRetailActivity.class, intent).setup().get();
+        ShopTestSupport.tap(page.findViewById(R.id.tv_submit));
+        assertEquals("请对骑手评价", ShadowToast.getTextOfLatestToast());
+
+        for (int id : new int[]{R.id.tv_satisfied, R.id.star05, R.id.star04_zl, R.id.star05_bz}) {
+            ShopTestSupport.tap(page.findViewById(id));
+        }
+        ((EditText) page.findViewById(R.id.ed_des)).setText("新鲜，送得快");
+        ShopTestSupport.tap(page.findViewById(R.id.tv_submit));
+        ShopTestSupport.waitFor(page::isFinishing);
+        Intent done = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderRemakeFinishActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(5, done.getIntExtra("starnum", 0));
+    }
+
+    @Test
+    public void myReviewIsListedAndCanBeDeleted() {
+        OrderListBeen.DataBean order = receivedOrder();
+        Map<String, Object> review = new HashMap<>();
+        review.put("orderId", order.getOrder_id());
+        review.put("all", 4);
+        review.put("quality", 4);
+        review.put("packing", 4);
+        review.put("storeDesc", "还不错");
+        RetrofitClient.getInstance().getApi().getRemakeRetail(review).blockingFirst();
+
+        MyRemakeActivity page = Robolectric.buildActivity(MyRemakeActivity.class).setup().get();
+        RecyclerView rows = page.findViewById(R.id.recycle_remake);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        ShopTestSupport.waitFor(() -> adapter.getData().size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("还不错", ((android.widget.TextView) row.findViewById(R.id.tv_remakecontent)).getText().toString());
+
+        ShopTestSupport.tap(row.findViewById(R.id.tv_delete));
+        ShopTestSupport.waitFor(() -> adapter.getData().isEmpty());
+    }
+}

@@ -1,0 +1,95 @@
+package cn.dranovio.android.apps.shop.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.ClassMarketPurchaseActivity;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
+import cn.dranovio.android.apps.shop.activity.RetailLevelActivity;
+import cn.dranovio.android.apps.shop.activity.ShopActivity;
+import cn.dranovio.android.apps.shop.activity.XFDGoodsDeatailsActivity;
+import cn.dranovio.android.apps.shop.fragment.home.HomeCommunityRetailFragment;
+import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
+import cn.dranovio.android.apps.shop.fragment.home.MarketViewPageFragment;
+import cn.dranovio.android.apps.shop.fragment.home.RetailFoundGoodFragment;
+import cn.dranovio.android.apps.shop.fragment.home.RetailNearShopFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 5 and 6: the home tab's two pages, community retail and the wholesale market. */
+@RunWith(RobolectricTestRunner.class)
+public class OneFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    /** Job 5: categories, found goods and nearby shops load; each opens its screen. */
+    @Test
+    public void retailHomeListsGoodsShopsAndCategories() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class).getView();
+        RecyclerView goods = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailFoundGoodFragment.class)
+                .getView().findViewById(R.id.rv_found_good);
+        GridView categories = home.findViewById(R.id.gv_home_class);
+        ShopTestSupport.waitFor(() -> goods.getAdapter().getItemCount() > 0 && categories.getAdapter().getCount() > 0);
+
+        ShopTestSupport.row(goods, 0).performClick();
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertTrue(shop.getStringExtra("good_id").length() > 0 && shop.getStringExtra("shop_id").length() > 0);
+
+        categories.performItemClick(null, 0, 0);
+        Intent level = shadowOf(main).getNextStartedActivity();
+        assertEquals(RetailLevelActivity.class.getName(), level.getComponent().getClassName());
+        assertTrue(level.getStringExtra("type_id").length() > 0);
+
+        home.findViewById(R.id.rl_near_shop).performClick();
+        RecyclerView shops = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailNearShopFragment.class)
+                .getView().findViewById(R.id.rv_shops);
+        ShopTestSupport.waitFor(() -> shops.getAdapter().getItemCount() > 0);
+        ShopTestSupport.row(shops, 0).performClick();
+        assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 6: the market page shows its self-run store and a running seckill; the store opens the categories tab. */
+    @Test
+    public void marketHomeShowsStoreStripsAndGoods() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp_main_one)).setCurrentItem(1);
+        View market = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeMarketPurchaseFragment.class).getView();
+        TextView storeName = market.findViewById(R.id.tv_xfd_name);
+        RecyclerView goods = ShopTestSupport.fragment(main.getSupportFragmentManager(), MarketViewPageFragment.class)
+                .getView().findViewById(R.id.rv_found_good);
+        ShopTestSupport.waitFor(() -> storeName.getText().length() > 0 && goods.getAdapter().getItemCount() > 0
+                && market.findViewById(R.id.ll_activity).getVisibility() == View.VISIBLE);
+        assertEquals("距结束", ((TextView) market.findViewById(R.id.tv_state)).getText().toString());
+
+        ((GridView) market.findViewById(R.id.gv_market_class)).performItemClick(null, 0, 0);
+        Intent category = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassMarketPurchaseActivity.class.getName(), category.getComponent().getClassName());
+        assertTrue(category.getStringExtra("id").length() > 0);
+
+        ShopTestSupport.row(goods, 0).performClick();
+        assertEquals(XFDGoodsDeatailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ShopTestSupport.tap(market.findViewById(R.id.rl_home_ziying));
+        assertTrue(ShopTestSupport.fragment(main.getSupportFragmentManager(), TwoFragment.class).isVisible());
+    }
+}
