@@ -94,7 +94,7 @@ final class ApiA {
         Store st = db.storeOrNull(o.storeId);
         After a = db.afterOrNull(o.afterId);
         int status = a != null && a.status <= 1 ? 6 : aStatus(o);
-        List<Object> cart = o.lines.stream().map(l -> m("id", l.goodsId, "product_id", l.goodsId, "cart_num", l.num, "selGoodsCount", l.num,
+        List<Object> cart = o.lines.stream().map(l -> m("id", l.goodsId, "product_id", l.goodsId, "cart_num", l.num,
                 "discountPrice", yuan(l.price), "marketPrice", yuan(l.price), "give_goods", 0, "is_fabulous", 0, "starNum", 5,
                 "productInfo", m("id", l.goodsId, "image", l.image, "price", yuan(l.price), "store_name", l.name, "unit_name", l.unit),
                 "store", st == null ? null : store(st, u))).collect(Collectors.toList());
@@ -386,6 +386,8 @@ final class ApiA {
             info.put("slider_image", g.photos);
             info.put("discount_price", yuan(g.price));
             info.put("is_postage", 0);
+            info.put("preferential_activities", m("title", "", "content", ""));
+            info.put("goods_ensures", m("title", "", "content", ""));
             return m("is_coll", u != null && u.collects.contains(g.id), "add_cart_num", inCart(u, g.id), "is_support", 1,
                     "live_id", db.lives.stream().filter(l -> l.storeId == st.id && l.living).mapToLong(l -> l.id).findFirst().orElse(0),
                     "productValue", List.of(), "shopInfo", store(st, u), "storeInfo", info,
@@ -755,7 +757,13 @@ final class ApiA {
                     "isHaveContentCount", l.stream().filter(c -> !c.content.isEmpty()).count(),
                     "reply", page(r, l).stream().map(this::comment).collect(Collectors.toList()));
         };
-        on("shop/order/replies/store/list", storeReplies);
+        on("shop/order/replies/store/list", r -> {
+            // The retail list gives the count as one number (the wholesale list, as an object).
+            @SuppressWarnings("unchecked")
+            Map<String, Object> out = (Map<String, Object>) storeReplies.run(r);
+            out.put("count", ((Map<?, ?>) out.get("count")).get("allCount"));
+            return out;
+        });
         on("shop/order/replies/wholesale/list", storeReplies);
         on("shop/order/replies/user/list", r -> {
             User u = r.user();

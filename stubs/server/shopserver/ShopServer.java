@@ -128,6 +128,26 @@ public final class ShopServer {
         }
     }
 
+    /**
+     * The platform's review of a submitted settlement application (a person's decision, which
+     * tests make): no reason passes it on to signing, a reason rejects it. False unless under review.
+     */
+    public boolean review(String phone, String rejectReason) {
+        if (delegate != null) {
+            return (Boolean) call("review", phone, rejectReason);
+        }
+        synchronized (db) {
+            Data.User u = db.users.get(phone);
+            Map<String, Object> st = u == null ? Map.of() : db.apply(u, "state");
+            if (!"AUDITING".equals(st.get("applymentState"))) {
+                return false;
+            }
+            st.put("applymentState", rejectReason == null ? "NEED_SIGN" : "REJECTED");
+            st.put("rejectReason", rejectReason);
+            return true;
+        }
+    }
+
     private Object call(String name, Object... args) {
         try {
             for (java.lang.reflect.Method m : delegate.getClass().getMethods()) {

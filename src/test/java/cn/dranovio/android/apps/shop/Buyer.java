@@ -36,15 +36,6 @@ public final class Buyer {
 
     /** Signs a new phone number in by SMS code and stores its token for both generations. */
     public static String signUp(Context context) {
-        // ButterKnife takes one tap until a message on the main looper lets the next through; a
-        // test that ended right after a tap lost that message when the looper was reset.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         String phone = String.valueOf(PHONES.incrementAndGet());
         api().sendSms(phone, "1").blockingFirst();
         String code = ShopTestSupport.server().smsCode(phone);

@@ -45,6 +45,28 @@ public final class ShopTestSupport {
         return ShopServer.start();
     }
 
+    /**
+     * Puts back the app's static state, as in a fresh process: the retail mode that the cart tab
+     * switches, and the repeat-tap filters (ButterKnife's takes the next tap only after a message
+     * on the main looper, which is lost when a test ends; see also {@link #clearTapFilter}).
+     * Called inside tests, where the main looper exists.
+     */
+    public static void resetAppStatics() {
+        cn.dranovio.android.apps.shop.activity.MainActivity.TYPE_IS_RETAIL = 0;
+        enableButterKnifeTaps();
+        clearTapFilter();
+    }
+
+    private static void enableButterKnifeTaps() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -79,6 +101,7 @@ public final class ShopTestSupport {
      * takes the next tap only after its posted reset has run.
      */
     public static void tap(View view) {
+        enableButterKnifeTaps();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -104,6 +127,7 @@ public final class ShopTestSupport {
 
     /** Stores a token where both generations read it, as the login screens do. */
     public static String useToken(Context context, String token) {
+        resetAppStatics();
         Constants.APP_TOKEN = token;
         UtilsData.getPreference(context, "login").put("token", token);
         HashMap<String, String> headers = new HashMap<>();
@@ -225,11 +249,21 @@ public final class ShopTestSupport {
     /**
      * The row view at this adapter position. The list is laid out on a phone-sized area first:
      * lists deep in pagers and refresh layouts may have no room of their own under Robolectric.
-     * The app's repeat-tap filter (Utils.isFastClick) is cleared first, as in a fresh process: its
-     * last-tap time is static and outlives a test, while the next test's clock starts again.
+     * The app's repeat-tap filter is cleared first (see {@link #clearTapFilter}).
      */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         waitFor(() -> list.getAdapter().getItemCount() > position);
+        clearTapFilter();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Clears the app's repeat-tap filter (Utils.isFastClick), as in a fresh process: its last-tap
+     * time is static and outlives a test, while the next test's clock starts again.
+     */
+    public static void clearTapFilter() {
         try {
             java.lang.reflect.Field last = cn.dranovio.android.apps.shop.util.Utils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -237,8 +271,5 @@ public final class ShopTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -19,6 +19,8 @@ import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.activity.RetailLevelActivity;
 import cn.dranovio.android.apps.shop.activity.ShopActivity;
 import cn.dranovio.android.apps.shop.activity.XFDGoodsDeatailsActivity;
+import cn.dranovio.android.apps.shop.activity.login.OneLoginMainActivity;
+import cn.dranovio.android.apps.shop.apps.Constants;
 import cn.dranovio.android.apps.shop.fragment.home.HomeCommunityRetailFragment;
 import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
 import cn.dranovio.android.apps.shop.fragment.home.MarketViewPageFragment;
@@ -66,6 +68,17 @@ public class OneFragmentTest {
         ShopTestSupport.waitFor(() -> shops.getAdapter().getItemCount() > 0);
         ShopTestSupport.row(shops, 0).performClick();
         assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A guest who adds a family-purchase goods is sent to sign in. */
+    @Test
+    public void aGuestAddingToTheCartIsSentToSignIn() {
+        Constants.APP_TOKEN = "";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView family = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class)
+                .getView().findViewById(R.id.rv_family_buy);
+        ShopTestSupport.row(family, 0).findViewById(R.id.iv_car).performClick();
+        assertEquals(OneLoginMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 6: the market page shows its self-run store and a running seckill; the store opens the categories tab. */

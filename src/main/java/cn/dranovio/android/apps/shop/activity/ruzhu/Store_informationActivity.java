@@ -346,6 +346,7 @@ public class Store_informationActivity extends BaseMvpActivity<Store_InfoPresent
                 // The label is taken from yearList, so it is always one of the three strings that
                 // ChangeYears recognises.
                 tvSelectCooperationTerm.setText(yearList.get(wheelPicker.getCurrentPosition()));
+                ChangeYears();
                 yearPopupWindow.shareClose();
             }
         });

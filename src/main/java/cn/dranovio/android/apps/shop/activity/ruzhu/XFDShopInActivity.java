@@ -173,6 +173,7 @@ public class XFDShopInActivity extends SimplePageActivity {
             return;
         }
         Intent intent = new Intent(this, XFDShopInZhengActivity.class);
+        intent.putExtra("store_category", "1"); // retail, as the store step of the newer checklist sends
         intent.putExtra("store_name", text(ettShopName));
         intent.putExtra("offline_shop_name", text(ettRetailShopName));
         intent.putExtra("store_master", text(ettFuzeRen));

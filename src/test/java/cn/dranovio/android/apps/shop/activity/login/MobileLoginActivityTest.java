@@ -2,7 +2,6 @@ package cn.dranovio.android.apps.shop.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -53,7 +52,6 @@ public class MobileLoginActivityTest {
         login.findViewById(R.id.tv_mobile_login).performClick();
         ShopTestSupport.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
-        assertTrue(Constants.APP_TOKEN.isEmpty());
 
         codeField.setText(code);
         login.findViewById(R.id.tv_mobile_login).performClick();

@@ -40,21 +40,21 @@ public class MyShopCenterActivityTest {
     }
 
     @Test
-    public void hoursAreSavedAndTheShopRests() throws InterruptedException {
+    public void hoursAreSavedAndTheShopRests() {
         ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
         MyShopCenterActivity activity = open();
         assertEquals("社区果蔬店", ((TextView) activity.findViewById(R.id.tv_shop_name_title)).getText().toString());
 
         activity.findViewById(R.id.rl_settime).performClick();
         View state = popup();
-        Thread.sleep(600); // the screen drops taps that follow each other within half a second
+        ShopTestSupport.waitOutTapGuard();
         state.findViewById(R.id.rl_freetime).performClick();
         ShopTestSupport.waitFor(() -> state.findViewById(R.id.img_freetime).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, state.findViewById(R.id.img_worktime).getVisibility());
 
         // Setting the hours opens the shop again.
         activity.findViewById(R.id.rl_settime).performClick();
-        Thread.sleep(600);
+        ShopTestSupport.waitOutTapGuard();
         state.findViewById(R.id.rl_worktime).performClick();
         View picker = popup();
         assertNotSame(state, picker);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,9 +45,8 @@ public class WithdrawalListActivityTest {
         ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals("可提现订单", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText().toString());
 
-        list.findViewById(R.id.tv_all_select).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper ran
-        list.findViewById(R.id.tv_submit).performClick();
+        ShopTestSupport.tap(list.findViewById(R.id.tv_all_select));
+        ShopTestSupport.tap(list.findViewById(R.id.tv_submit));
         ShopTestSupport.waitFor(list::isFinishing);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(WithdrawalDetailsActivity.class.getName(), next.getComponent().getClassName());

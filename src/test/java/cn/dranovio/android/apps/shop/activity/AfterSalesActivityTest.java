@@ -1,0 +1,67 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 31 (A): a refund request shows in the after-sales list, its progress opens, and it can be cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSalesActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @Test
+    public void requestIsListedThenCancelledFromItsProgress() {
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.paidDemoStoreOrder(token);
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("orderId", RetrofitClient.getInstance().getApi().orderList("1", "0", "1", "10").blockingFirst().getData().get(0).getOrder_id());
+        apply.put("reason", "不想要了");
+        apply.put("desc", "买多了");
+        RetrofitClient.getInstance().getApi().getAfterServiceRequestRetail(apply).blockingFirst();
+
+        AfterSalesActivity list = Robolectric.buildActivity(AfterSalesActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_all_order);
+        ShopTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1
+                && rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("退款处理中", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        ShopTestSupport.tap(row.findViewById(R.id.tv_afterinfo));
+        Intent intent = shadowOf(list).getNextStartedActivity();
+
+        AfterServiceInfoActivity info = Robolectric.buildActivity(AfterServiceInfoActivity.class, intent).setup().get();
+        View cancel = info.findViewById(R.id.tv_cancleafter);
+        ShopTestSupport.waitFor(() -> cancel.getVisibility() == View.VISIBLE);
+        assertEquals("问题类型:不想要了", ((TextView) info.findViewById(R.id.tv_problemtype)).getText().toString());
+        ShopTestSupport.tap(cancel);
+        ShopTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvw_dialog_determine));
+        ShopTestSupport.waitFor(() -> cancel.getVisibility() == View.GONE);
+        assertEquals("已取消售后", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,78 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 36 (A): the Me tab's address list adds an address through its form and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagementAddressActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    private static ManagementAddressActivity openList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagementAddressActivity.class).putExtra("from", "five_my");
+        return Robolectric.buildActivity(ManagementAddressActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void addThenDeleteAnAddress() throws InterruptedException {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        ManagementAddressActivity list = openList();
+        ShopTestSupport.waitFor(() -> list.findViewById(R.id.ll_hint).getVisibility() == View.VISIBLE);
+        ShopTestSupport.tap(list.findViewById(R.id.tv_bottom_add_address));
+        Intent addIntent = shadowOf(list).getNextStartedActivity();
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, addIntent).setup().get();
+
+        ShopTestSupport.tap(form.findViewById(R.id.address_save));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        ShopTestSupport.tap(form.findViewById(R.id.ll_add_address_location));
+        ShopTestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("北京市北京市东城区", ((TextView) form.findViewById(R.id.tv_address_name)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_add_address_house_number)).setText("3号楼2单元");
+        ((EditText) form.findViewById(R.id.et_add_address_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_add_address_phone_number)).setText("13912345678");
+        Thread.sleep(500); // the form drops a save within 500 ms of the last accepted tap
+        ShopTestSupport.tap(form.findViewById(R.id.address_save));
+        ShopTestSupport.waitFor(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, new Intent());
+        RecyclerView rows = list.findViewById(R.id.rv_address_list);
+        ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_address)).getText().toString().endsWith("3号楼2单元"));
+
+        Thread.sleep(500);
+        ShopTestSupport.tap(row.findViewById(R.id.tv_delete));
+        ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        ManagementAddressActivity again = openList();
+        ShopTestSupport.waitFor(() -> again.findViewById(R.id.ll_hint).getVisibility() == View.VISIBLE);
+    }
+}
