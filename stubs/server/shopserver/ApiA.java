@@ -79,7 +79,7 @@ final class ApiA {
                 "is_close", st.closed ? 1 : 0, "is_self_store", st.self ? 1 : 0, "is_self_extracting", 0, "sales_model", st.salesModel,
                 "star", 5, "monthly_sales", db.orders.stream().filter(o -> o.storeId == st.id && o.paidAt > 0).count(),
                 "base_freight", yuan(Data.FREIGHT), "send_fees", "0.00", "express_name", "同城配送", "salecate", "生鲜",
-                "distance", "1.2", "is_collect", u != null && u.follows.contains(st.id), "check", false,
+                "distance", "1", "is_collect", u != null && u.follows.contains(st.id), "check", false,
                 "live_id", db.lives.stream().filter(l -> l.storeId == st.id && l.living).mapToLong(l -> l.id).findFirst().orElse(0),
                 "store_banner", List.of(img("banner" + st.id)), "store_qualifications_img", img("license" + st.id),
                 "lat", String.valueOf(st.lat), "lng", String.valueOf(st.lng),
@@ -350,7 +350,8 @@ final class ApiA {
         on("shop/goods/listAll", r -> {
             if (r.i("is_store", 0) == 1) {
                 String kw = r.s("keyword");
-                List<Store> l = db.stores.stream().filter(st -> kw.isEmpty() || st.name.contains(kw)
+                long sid = r.id("store_id");
+                List<Store> l = db.stores.stream().filter(st -> sid <= 0 || st.id == sid).filter(st -> kw.isEmpty() || st.name.contains(kw)
                         || db.onSale().stream().anyMatch(g -> g.storeId == st.id && g.name.contains(kw))).collect(Collectors.toList());
                 return page(r, l).stream().map(st -> store(st, r.who())).collect(Collectors.toList());
             }
@@ -1104,7 +1105,7 @@ final class ApiA {
             if (up.isEmpty()) {
                 return new ShopServer.Raw(m("errno", "400", "message", "请选择图片"));
             }
-            return new ShopServer.Raw(m("errno", "200", "message", "上传成功", "data", m("src", up.size() == 1 && !r.files.containsKey("file[]") ? up.get(0) : up)));
+            return new ShopServer.Raw(m("errno", "200", "message", "上传成功", "data", m("src", up.size() == 1 ? up.get(0) : up)));
         });
 
         // ---- procurement

@@ -1,7 +1,7 @@
 /*
  * Stand-in for PostRequest of the EasyHttp library (com.hjq.http), written from this app's
- * callers: the request object's fields go into a JSON body when it says BodyType.JSON, into a
- * multipart body when a field holds a File or a list of files, else into a form body. Uploads
+ * callers: the request object's fields go into a multipart body when a field holds a File or a
+ * list of files, else into a JSON body when it says BodyType.JSON, else into a form body. Uploads
  * report their progress to an OnUpdateListener.
  */
 package com.hjq.http.request;
@@ -42,7 +42,8 @@ public final class PostRequest extends BaseRequest<PostRequest> {
     }
 
     private RequestBody body(Map<String, Object> params) {
-        if (getRequestApi() instanceof IRequestType && ((IRequestType) getRequestApi()).getType() == BodyType.JSON) {
+        // files always go as a multipart form, whatever body type the request asks for
+        if (!hasFiles(params) && getRequestApi() instanceof IRequestType && ((IRequestType) getRequestApi()).getType() == BodyType.JSON) {
             return RequestBody.create(JSON, GSON.toJson(params));
         }
         if (hasFiles(params)) {

@@ -12,34 +12,22 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * A fresh buyer for the cart, order and payment tests, made through the app's own A client: signs
- * a new phone number in by SMS code, gives it an address and fills its cart, so no test sees
- * another's orders.
+ * What the cart, order and payment tests do for a fresh buyer (ShopTestSupport.signUp) through
+ * the app's own A client: give it an address and fill its cart, so no test sees another's orders.
  */
 public final class Buyer {
-
-    private static final AtomicLong PHONES = new AtomicLong(13_700_000_000L + System.nanoTime() % 1_000_000);
 
     private Buyer() {
     }
 
     private static APIService api() {
         return RetrofitClient.getInstance().getApi();
-    }
-
-    /** Signs a new phone number in by SMS code and stores its token for both generations. */
-    public static String signUp(Context context) {
-        String phone = String.valueOf(PHONES.incrementAndGet());
-        api().sendSms(phone, "1").blockingFirst();
-        String code = ShopTestSupport.server().smsCode(phone);
-        return ShopTestSupport.useToken(context, api().loginCode(phone, code).blockingFirst().getData().getToken());
     }
 
     /** Adds a default address and returns its id. */

@@ -55,6 +55,14 @@ public final class ShopTestSupport {
         cn.dranovio.android.apps.shop.activity.MainActivity.TYPE_IS_RETAIL = 0;
         enableButterKnifeTaps();
         clearTapFilter();
+        try {
+            // PictureSelector's toasts are held back for 1.5 s after the last one.
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.ToastUtils.class.getDeclaredField("lastToastTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void enableButterKnifeTaps() {

@@ -1,6 +1,7 @@
 package cn.dranovio.android.apps.shop.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AfterServiceUpLoadMoreImgBean implements Serializable {
     private DataBean data;
@@ -20,9 +21,9 @@ public class AfterServiceUpLoadMoreImgBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private String src;
+        private List<String> src;
 
-        public String getSrc() {
+        public List<String> getSrc() {
             return src;
         }
     }

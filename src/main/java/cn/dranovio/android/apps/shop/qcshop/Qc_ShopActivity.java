@@ -35,6 +35,8 @@ public class Qc_ShopActivity extends SimplePageActivity implements Qc_shopContra
         presenter.getQcStoreInfor(storeId, salesModel);
         HashMap<String, Object> params = new HashMap<>();
         params.put("store_id", storeId);
+        // The reply lists the store with its goods (Qc_StoreListBean), as for a store search.
+        params.put("is_store", 1);
         params.put("index_status", salesModel);
         params.put("page", 1);
         params.put("limit", 20);

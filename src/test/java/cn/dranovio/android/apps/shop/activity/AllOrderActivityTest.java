@@ -57,7 +57,7 @@ public class AllOrderActivityTest {
 
     @Test
     public void aPaidOrderMovesFromToPayToToReceive() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         MainActivity.TYPE_IS_RETAIL = 0;
         String no = Buyer.order(0);
         View row = list(open(1), "0").getChildAt(0);

@@ -40,7 +40,7 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void submittingHandsTheOrderToThePaymentDesk() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         String addressId = Buyer.addAddress();
         ConfirmGoodBeen.DataBean confirm = settle(0);
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class,
@@ -63,7 +63,7 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void withoutAnAddressSubmittingAsksForOne() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("confirm", settle(0))).setup().get();
         activity.findViewById(R.id.tv_submit_order).performClick();

@@ -14,8 +14,6 @@ import cn.dranovio.android.apps.shop.apps.Constants;
 
 import java.util.Map;
 
-import android.os.Looper;
-
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,10 +31,9 @@ public class GoodsDetailsActivityTest {
         ShopTestSupport.server();
     }
 
-    /** ButterKnife's click filter re-opens by a post to the main looper: let it run before the next test. */
     @After
-    public void letClicksThrough() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void resetAppStatics() {
+        ShopTestSupport.resetAppStatics();
     }
 
     private static GoodsDetailsActivity open(Map<String, Object> goods) {

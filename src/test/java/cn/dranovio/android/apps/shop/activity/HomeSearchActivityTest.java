@@ -15,6 +15,7 @@ import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.view.WordWrapView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class HomeSearchActivityTest {
     @BeforeClass
     public static void startServer() {
         ShopTestSupport.server();
+    }
+
+    @After
+    public void resetAppStatics() {
+        ShopTestSupport.resetAppStatics();
     }
 
     @Test

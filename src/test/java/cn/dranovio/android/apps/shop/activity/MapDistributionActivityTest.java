@@ -29,7 +29,7 @@ public class MapDistributionActivityTest {
 
     @Test
     public void aShippedOrderShowsItsRiderWhoCanBeCalled() throws InterruptedException {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         String no = Buyer.shippedOrder(RuntimeEnvironment.getApplication());
         MainActivity.TYPE_IS_RETAIL = 0;
         AllOrderActivity orders = Robolectric.buildActivity(AllOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllOrderActivity.class)

@@ -36,7 +36,7 @@ public class PaySuccessfulNewActivityTest {
 
     @Test
     public void aPaidOrderShowsItsAmountAndLeadsToTheOrders() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         String no = Buyer.order(0);
         String money = RetrofitClient.getInstance().getApi().orderList("0", "0", "1", "10").blockingFirst().getData().get(0).getPay_price();

@@ -30,7 +30,7 @@ public class PaymentDeskOrderActivityTest {
 
     @Test
     public void payingCreatesTheOrderWhichStaysUnpaid() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         String addressId = Buyer.addAddress();
         ConfirmGoodBeen.DataBean confirm = ConfirmOrderActivityTest.settle(0);
         String money = confirm.getPriceGroup().getPaymentPrice();

@@ -33,7 +33,7 @@ public class WaitingPayRetailActivityTest {
 
     @Test
     public void aPaidOrderIsCancelledWithTheChosenReason() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.server().markPaid(Buyer.order(0));
         // The row of the order list, as it hands it on.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitingPayRetailActivity.class).putExtra("pageposition", "2")

@@ -33,7 +33,7 @@ public class XFDConfirmOrderActivityTest {
 
     @Test
     public void anAddressAddedAtCheckoutIsTheOneTheOrderGoesTo() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         XFDConfirmOrderActivity activity = Robolectric.buildActivity(XFDConfirmOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XFDConfirmOrderActivity.class)
                         .putExtra("data", ConfirmOrderActivityTest.settle(1))).setup().get();

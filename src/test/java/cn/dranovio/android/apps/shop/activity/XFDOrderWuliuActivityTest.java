@@ -30,7 +30,7 @@ public class XFDOrderWuliuActivityTest {
 
     @Test
     public void aShippedOrderShowsItsWaybillAndRoute() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         String no = Buyer.shippedOrder(RuntimeEnvironment.getApplication());
         // The extras the order list and the wholesale order detail send.
         XFDOrderWuliuActivity activity = Robolectric.buildActivity(XFDOrderWuliuActivity.class,

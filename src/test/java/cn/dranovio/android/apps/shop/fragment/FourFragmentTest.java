@@ -34,7 +34,7 @@ public class FourFragmentTest {
 
     @Test
     public void raisingAQuantityThenSettlingOpensTheCheckoutWithIt() throws InterruptedException {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Buyer.addToCart(Buyer.goods(0), 1);
         MainActivity.TYPE_IS_RETAIL = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

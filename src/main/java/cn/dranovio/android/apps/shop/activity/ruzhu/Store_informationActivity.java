@@ -161,7 +161,7 @@ public class Store_informationActivity extends BaseMvpActivity<Store_InfoPresent
     private Ruzhu_StepBean ruzhu_stepBean;
     //判断是否选中
     private int t1 = 0, t2 = 0, t3 = 0, t4 = 0, t5 = 0, t6 = 0, t7 = 0, t8 = 0, t9 = 0, t10 = 0;
-    private String lng, lat;
+    private String lng = "", lat = "";
     /**
      * Accepts exactly 11 characters: a 3-character prefix followed by 8 digits. For example,
      * "13812345678" matches, while "1381234567" (10 digits) and "+8613812345678" do not.

@@ -32,7 +32,7 @@ public class CartFragmentTest {
 
     @Test
     public void selectAllFollowsTheServerAndSettlingHandsOnTheSelectedLines() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Buyer.addToCart(Buyer.goods(0), 2);
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         TextView total = cart.findViewById(R.id.car_total_monry);

@@ -46,7 +46,7 @@ public class OrderAllActivityTest {
 
     @Test
     public void aPaidOrderCanBeCancelledWithAReason() {
-        ShopTestSupport.paidDemoStoreOrder(Buyer.signUp(RuntimeEnvironment.getApplication()));
+        ShopTestSupport.paidDemoStoreOrder(ShopTestSupport.signUp(RuntimeEnvironment.getApplication()));
         OrderAllActivity orders = Robolectric.buildActivity(OrderAllActivity.class).setup().get();
         TextView status = firstStatus(orders);
         assertEquals("待发货", status.getText().toString());

@@ -32,7 +32,7 @@ public class OrderConfirmActivityTest {
 
     /** The confirmation screen of a fresh buyer's cart line, started as the cart's settle button does. */
     static OrderConfirmActivity confirm() {
-        Buyer.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Buyer.addAddress();
         Buyer.addToCart(Buyer.goods(0), 2);
         String cartId = RetrofitClient.getInstance().getApi().shopCarList("0").blockingFirst().getData().getValid().get(0).getGoods().get(0).getId();

@@ -41,7 +41,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void cancellingWithAReasonThenBuyingAgainFillsTheCart() {
-        String token = Buyer.signUp(RuntimeEnvironment.getApplication());
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         String no = ShopTestSupport.paidDemoStoreOrder(token);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", newestOrderId(token))).setup().get();

@@ -28,7 +28,7 @@ public class OrderTrackingActivityTest {
 
     @Test
     public void aPaidOrderShowsItsTrackingSteps() {
-        String token = Buyer.signUp(RuntimeEnvironment.getApplication());
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.paidDemoStoreOrder(token);
         OrderTrackingActivity tracking = Robolectric.buildActivity(OrderTrackingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderTrackingActivity.class)

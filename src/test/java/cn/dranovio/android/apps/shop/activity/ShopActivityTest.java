@@ -1,0 +1,70 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 17 (A, retail): a shop page shows the shop and its goods, follows it and fills its cart bar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
+public class ShopActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @After
+    public void resetAppStatics() {
+        ShopTestSupport.resetAppStatics();
+    }
+
+    private static ShopActivity open(String shopId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("shop_id", shopId);
+        ShopActivity activity = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_shop_name);
+        ShopTestSupport.waitForFrames(() -> name.getText().length() > 0
+                && ((RecyclerView) activity.findViewById(R.id.rv_shop_goods)).getChildCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void followTheShopAndAddItsGoodsToTheCartBar() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        String shopId = ShopTestSupport.id(ShopTestSupport.goodsNamed("菠菜").get("storeId"));
+        ShopActivity activity = open(shopId);
+        assertEquals("鲜丰自营店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
+        TextView follow = activity.findViewById(R.id.tv_focusshop);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        ShopTestSupport.waitFor(() -> "已关注".equals(follow.getText().toString()));
+
+        RecyclerView goods = activity.findViewById(R.id.rv_shop_goods);
+        ShopTestSupport.clearTapFilter();
+        goods.getChildAt(0).findViewById(R.id.tv_goods_add_bg).performClick();
+        TextView total = activity.findViewById(R.id.tv_total_goods_num);
+        ShopTestSupport.waitForFrames(() -> "1".equals(total.getText().toString())
+                && "1".equals(((TextView) goods.getChildAt(0).findViewById(R.id.tv_goods_num)).getText().toString()));
+
+        // Both are the server's: a new visit shows them again.
+        ShopActivity again = open(shopId);
+        assertEquals("已关注", ((TextView) again.findViewById(R.id.tv_focusshop)).getText().toString());
+        ShopTestSupport.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_total_goods_num)).getText().toString()));
+    }
+}

@@ -1,0 +1,100 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 16 and 18: the wholesale goods page collects, adds to the cart, buys now and offers a share. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
+public class XFDGoodsDeatailsActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @After
+    public void resetAppStatics() {
+        ShopTestSupport.resetAppStatics();
+    }
+
+    private static XFDGoodsDeatailsActivity open(String goodsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XFDGoodsDeatailsActivity.class).putExtra("good_id", goodsId);
+        XFDGoodsDeatailsActivity activity = Robolectric.buildActivity(XFDGoodsDeatailsActivity.class, intent).setup().get();
+        ShopTestSupport.waitForFrames(() -> activity.findViewById(R.id.tv_collection) != null
+                && ((TextView) activity.findViewById(R.id.tv_goods_name)).getText().toString().contains("香菇"));
+        return activity;
+    }
+
+    private static void waitForToast(String text) {
+        ShopTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void collectAddToCartAndBuyNow() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        String goodsId = ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("id"));
+        XFDGoodsDeatailsActivity activity = open(goodsId);
+        activity.findViewById(R.id.tv_collection).performClick();
+        waitForToast("收藏成功");
+        // The server keeps it: a new page starts collected, so the next tap takes it back.
+        XFDGoodsDeatailsActivity again = open(goodsId);
+        ShopTestSupport.clearTapFilter();
+        again.findViewById(R.id.tv_collection).performClick();
+        waitForToast("取消收藏");
+
+        ShopTestSupport.clearTapFilter();
+        again.findViewById(R.id.tv_add_car).performClick();
+        waitForToast("加入购物车成功");
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_car_num)).getText().toString());
+
+        ShopTestSupport.clearTapFilter();
+        again.findViewById(R.id.tv_add_car_bg).performClick();
+        ShopTestSupport.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(again).getNextStartedActivity();
+        assertEquals(XFDConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertNotNull(confirm.getSerializableExtra("data"));
+    }
+
+    @Test
+    public void shareOffersWeChatFriendsOnly() {
+        XFDGoodsDeatailsActivity activity = open(ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("id")));
+        activity.findViewById(R.id.iv_details_share).performClick();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+
+        ShopTestSupport.resetAppStatics();
+        sheet.getContentView().findViewById(R.id.ll_wechat_pyq).performClick();
+        assertEquals("商品和店铺分享小程序目前只支持微信好友分享哦", ShadowToast.getTextOfLatestToast());
+        // Friends: the card goes to the share SDK, whose stand-in answers that WeChat is missing;
+        // the page stays as it was.
+        ShopTestSupport.clearTapFilter();
+        sheet.getContentView().findViewById(R.id.ll_wechat_firend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        ShopTestSupport.clearTapFilter();
+        sheet.getContentView().findViewById(R.id.tv_cancel).performClick();
+        assertFalse(sheet.isShowing());
+    }
+}
