@@ -44,11 +44,6 @@ public final class EasyConfig {
         return this;
     }
 
-    public EasyConfig addHeader(String key, String value) {
-        mHeaders.put(key, value);
-        return this;
-    }
-
     public OkHttpClient getClient() {
         return mClient;
     }

@@ -26,10 +26,6 @@ public final class ToastUtils {
         show(sApplication.getResources().getText(id));
     }
 
-    public static void show(Object object) {
-        show(object != null ? object.toString() : "null");
-    }
-
     public static void show(final CharSequence text) {
         checkInit();
         if (text == null || text.length() == 0) {

@@ -18,10 +18,6 @@ public class NiceRatingBar extends View {
     private final Path mStar = new Path();
     private float mRating;
 
-    public NiceRatingBar(Context context) {
-        this(context, null);
-    }
-
     public NiceRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mFilled.setColor(0xFFFFB300);
@@ -31,10 +27,6 @@ public class NiceRatingBar extends View {
     public void setRating(float rating) {
         mRating = Math.max(0, Math.min(STARS, rating));
         invalidate();
-    }
-
-    public float getRating() {
-        return mRating;
     }
 
     @Override

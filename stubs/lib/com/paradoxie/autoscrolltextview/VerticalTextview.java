@@ -13,10 +13,6 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 public class VerticalTextview extends TextSwitcher {
-    public VerticalTextview(Context context) {
-        this(context, null);
-    }
-
     public VerticalTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFactory(() -> {

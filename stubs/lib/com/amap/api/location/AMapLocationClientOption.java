@@ -1,4 +1,5 @@
-// Stand-in for the AMap location SDK's options, written from the app's callers: it keeps what is set.
+// Stand-in for the AMap location SDK's options, written from the app's callers: it keeps whether an
+// address is wanted; the other settings change nothing here.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -6,29 +7,20 @@ public class AMapLocationClientOption {
 
     public enum AMapLocationPurpose { SignIn }
 
-    AMapLocationMode mode = AMapLocationMode.Hight_Accuracy;
-    AMapLocationPurpose purpose;
-    boolean mockEnable;
-    boolean onceLocationLatest;
     boolean needAddress = true;
-    boolean cacheEnable = true;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.mode = mode;
         return this;
     }
 
     public void setLocationPurpose(AMapLocationPurpose purpose) {
-        this.purpose = purpose;
     }
 
     public AMapLocationClientOption setMockEnable(boolean mockEnable) {
-        this.mockEnable = mockEnable;
         return this;
     }
 
     public AMapLocationClientOption setOnceLocationLatest(boolean latest) {
-        this.onceLocationLatest = latest;
         return this;
     }
 
@@ -38,6 +30,5 @@ public class AMapLocationClientOption {
     }
 
     public void setLocationCacheEnable(boolean enable) {
-        this.cacheEnable = enable;
     }
 }

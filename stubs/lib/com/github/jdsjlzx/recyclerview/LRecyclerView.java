@@ -1,7 +1,7 @@
 /*
  * Stand-in for LRecyclerView of the LRecyclerView library (com.github.jdsjlzx.recyclerview),
  * written from this app's callers: a RecyclerView with a pull-to-refresh switch. The app turns
- * pull refresh off, and this stand-in offers no pull gesture.
+ * pull refresh off, and this stand-in offers no pull gesture, so the switch changes nothing.
  */
 package com.github.jdsjlzx.recyclerview;
 
@@ -11,21 +11,10 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class LRecyclerView extends RecyclerView {
-    private boolean mPullRefreshEnabled = true;
-
-    public LRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public LRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
-        mPullRefreshEnabled = enabled;
-    }
-
-    public boolean isPullRefreshEnabled() {
-        return mPullRefreshEnabled;
     }
 }

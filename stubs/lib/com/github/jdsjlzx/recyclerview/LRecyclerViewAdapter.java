@@ -46,10 +46,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
     }
 
-    public RecyclerView.Adapter getInnerAdapter() {
-        return mInner;
-    }
-
     @Override
     public int getItemCount() {
         return mInner.getItemCount();

@@ -31,10 +31,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean loading;
     private boolean noMoreData;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -157,17 +153,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishLoadMore(int delayed) {
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                loading = false;
-            }
-        }, delayed);
-        return this;
-    }
-
-    @Override
     public RefreshLayout finishLoadMore(boolean success) {
         return finishLoadMore();
     }
@@ -177,19 +162,5 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         loading = false;
         noMoreData = true;
         return this;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public boolean isNoMoreData() {
-        return noMoreData;
     }
 }

@@ -5,24 +5,18 @@ package com.amap.api.maps.model;
 public class MyLocationStyle {
     public static final int LOCATION_TYPE_SHOW = 0;
 
-    private long interval = 1000;
-    private int strokeColor;
-    private int radiusFillColor;
     private int type = 4;
     private boolean show = true;
 
     public MyLocationStyle interval(long interval) {
-        this.interval = interval;
         return this;
     }
 
     public MyLocationStyle strokeColor(int color) {
-        strokeColor = color;
         return this;
     }
 
     public MyLocationStyle radiusFillColor(int color) {
-        radiusFillColor = color;
         return this;
     }
 

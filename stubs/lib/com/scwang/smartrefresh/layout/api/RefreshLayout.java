@@ -29,8 +29,6 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore();
 
-    RefreshLayout finishLoadMore(int delayed);
-
     RefreshLayout finishLoadMore(boolean success);
 
     RefreshLayout finishLoadMoreWithNoMoreData();
@@ -38,8 +36,4 @@ public interface RefreshLayout {
     boolean autoRefresh();
 
     boolean autoLoadMore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

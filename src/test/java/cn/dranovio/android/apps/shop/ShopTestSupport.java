@@ -114,15 +114,6 @@ public final class ShopTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the app's double-tap guard (util.Utils.isFastClick, half a second) pass before a tap. */
-    public static void waitOutTapGuard() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /**
      * Signs the demo account in through the app's own client, and stores the token where both
      * generations read it, as the login screens do.
@@ -268,8 +259,9 @@ public final class ShopTestSupport {
     }
 
     /**
-     * Clears the app's repeat-tap filter (Utils.isFastClick), as in a fresh process: its last-tap
-     * time is static and outlives a test, while the next test's clock starts again.
+     * Clears the app's repeat-tap filter (Utils.isFastClick): its last-tap time is static and on
+     * the real clock, so a test's tap within half a second of an earlier one would be dropped,
+     * where a user's taps come further apart.
      */
     public static void clearTapFilter() {
         try {

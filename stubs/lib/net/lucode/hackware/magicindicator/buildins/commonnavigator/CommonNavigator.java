@@ -39,10 +39,6 @@ public class CommonNavigator extends FrameLayout {
         }
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     /** Titles share the whole width equally instead of scrolling. */
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
@@ -51,10 +47,6 @@ public class CommonNavigator extends FrameLayout {
     /** Where (0..1 of the width) the selected title is scrolled to. */
     public void setScrollPivotX(float scrollPivotX) {
         mScrollPivotX = scrollPivotX;
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        return index >= 0 && index < mTitles.size() ? mTitles.get(index) : null;
     }
 
     /** (Re)creates the title views and the indicator from the adapter. */

@@ -211,10 +211,6 @@ public class Utils {
         return new BigDecimal(Double.toString(v1)).subtract(new BigDecimal(Double.toString(v2))).doubleValue();
     }
 
-    public static double subDouble(double v1, String v2) {
-        return subDouble(v1, Double.parseDouble(v2));
-    }
-
     public static double mul(double v1, double v2) {
         return new BigDecimal(Double.toString(v1)).multiply(new BigDecimal(Double.toString(v2))).doubleValue();
     }

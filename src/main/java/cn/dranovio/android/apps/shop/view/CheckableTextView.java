@@ -18,10 +18,6 @@ public class CheckableTextView extends AppCompatTextView implements Checkable {
     private boolean checked;
     private ColorStateList plainColors;
 
-    public CheckableTextView(Context context) {
-        super(context);
-    }
-
     public CheckableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

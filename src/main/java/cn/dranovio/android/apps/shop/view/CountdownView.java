@@ -15,10 +15,6 @@ public class CountdownView extends AppCompatTextView {
     private CountDownTimer timer;
     private CharSequence normalText;
 
-    public CountdownView(Context context) {
-        super(context);
-    }
-
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,10 +12,6 @@ import android.widget.ScrollView;
 public class CustomScrollview extends ScrollView {
     private ScrollViewListener listener;
 
-    public CustomScrollview(Context context) {
-        super(context);
-    }
-
     public CustomScrollview(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

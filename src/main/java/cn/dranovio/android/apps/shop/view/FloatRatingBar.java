@@ -11,10 +11,6 @@ import androidx.appcompat.widget.AppCompatRatingBar;
  */
 public class FloatRatingBar extends AppCompatRatingBar {
 
-    public FloatRatingBar(Context context) {
-        this(context, null);
-    }
-
     public FloatRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNumStars(5);

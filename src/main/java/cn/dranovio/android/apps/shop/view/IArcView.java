@@ -17,11 +17,6 @@ public class IArcView extends IArcMyView {
         setToColor(FIRST_PAGE_COLOR);
     }
 
-    public IArcView(Context context) {
-        super(context);
-        setToColor(FIRST_PAGE_COLOR);
-    }
-
     public void setToColor(int color) {
         setToColor(String.format("#%08X", color));
     }

@@ -13,10 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class LineTextView extends AppCompatTextView {
     private final Paint linePaint = new Paint();
 
-    public LineTextView(Context context) {
-        this(context, null);
-    }
-
     public LineTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         linePaint.setColor(0xFFE5E5E5);

@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatRatingBar;
  */
 public class MyRatingBar extends AppCompatRatingBar {
 
-    public MyRatingBar(Context context) {
-        this(context, null);
-    }
-
     public MyRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNumStars(5);

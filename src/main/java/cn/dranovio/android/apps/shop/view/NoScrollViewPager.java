@@ -17,10 +17,6 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public NoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public void setNoScroll(boolean noScroll) {
         this.noScroll = noScroll;
     }

@@ -15,10 +15,6 @@ public class RoundRelativeLayout extends RelativeLayout {
     private final RectF rect = new RectF();
     private final float radius;
 
-    public RoundRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 8 * context.getResources().getDisplayMetrics().density;

@@ -30,10 +30,6 @@ public class SlideRecyclerView extends RecyclerView {
     private float lastX;
     private boolean sliding;
 
-    public SlideRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SlideRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

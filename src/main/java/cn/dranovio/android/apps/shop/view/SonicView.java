@@ -18,10 +18,6 @@ public class SonicView extends View {
     private boolean running = true;
     private final long startTime = SystemClock.uptimeMillis();
 
-    public SonicView(Context context) {
-        this(context, null);
-    }
-
     public SonicView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

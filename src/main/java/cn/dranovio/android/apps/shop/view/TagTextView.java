@@ -22,10 +22,6 @@ import cn.dranovio.android.apps.shop.R;
  */
 public class TagTextView extends AppCompatTextView {
 
-    public TagTextView(Context context) {
-        super(context);
-    }
-
     public TagTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

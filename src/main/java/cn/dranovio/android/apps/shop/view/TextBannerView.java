@@ -27,10 +27,6 @@ public class TextBannerView extends ViewFlipper {
     /** Set by startViewAnimator, so texts that arrive later start rolling too. */
     private boolean started;
 
-    public TextBannerView(Context context) {
-        this(context, null);
-    }
-
     public TextBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(INTERVAL);

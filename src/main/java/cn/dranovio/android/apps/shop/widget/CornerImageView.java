@@ -17,10 +17,6 @@ public class CornerImageView extends AppCompatImageView {
     private final Path path = new Path();
     private final RectF rect = new RectF();
 
-    public CornerImageView(Context context) {
-        super(context);
-    }
-
     public CornerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,10 +18,6 @@ public class SendSmsButton extends AppCompatTextView implements View.OnClickList
     private CountDownTimer timer;
     private CharSequence normalText;
 
-    public SendSmsButton(Context context) {
-        this(context, null);
-    }
-
     public SendSmsButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);

@@ -12,10 +12,6 @@ import java.util.List;
  */
 public class WheelPicker extends NumberPicker {
 
-    public WheelPicker(Context context) {
-        this(context, null);
-    }
-
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);

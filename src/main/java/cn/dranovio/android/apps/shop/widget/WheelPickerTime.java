@@ -13,10 +13,6 @@ import java.util.List;
  */
 public class WheelPickerTime extends NumberPicker {
 
-    public WheelPickerTime(Context context) {
-        this(context, null);
-    }
-
     public WheelPickerTime(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);

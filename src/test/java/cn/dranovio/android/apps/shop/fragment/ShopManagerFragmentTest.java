@@ -42,7 +42,7 @@ public class ShopManagerFragmentTest {
         View page = manager.getView();
         ShopTestSupport.waitFor(() -> ((TextView) page.findViewById(R.id.tv_shop_id)).getText().toString().startsWith("门店编码："));
 
-        ShopTestSupport.waitOutTapGuard();
+        ShopTestSupport.clearTapFilter();
         page.findViewById(R.id.rl_zhibo).performClick();
         ShopTestSupport.waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
         Intent next = shadowOf(centre).getNextStartedActivity();

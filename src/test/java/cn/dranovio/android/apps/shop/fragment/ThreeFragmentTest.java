@@ -54,7 +54,7 @@ public class ThreeFragmentTest {
         ShopTestSupport.waitFor(() -> hot.getChildCount() > 0);
         assertEquals(live.getLive().getTitle(), ((TextView) hot.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
-        ShopTestSupport.waitOutTapGuard();
+        ShopTestSupport.clearTapFilter();
         hot.getChildAt(0).performClick();
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), room.getComponent().getClassName());

@@ -70,7 +70,7 @@ public class VideoActivityTest {
     public void followLikeAndBuyFromTheRoom() {
         TextView follow = room.findViewById(R.id.tv_focus);
         assertEquals("关注", follow.getText().toString());
-        ShopTestSupport.waitOutTapGuard();
+        ShopTestSupport.clearTapFilter();
         follow.performClick();
         ShopTestSupport.waitFor(() -> follow.getText().toString().equals("已关注"));
 

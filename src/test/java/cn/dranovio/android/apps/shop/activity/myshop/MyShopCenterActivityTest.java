@@ -47,14 +47,14 @@ public class MyShopCenterActivityTest {
 
         activity.findViewById(R.id.rl_settime).performClick();
         View state = popup();
-        ShopTestSupport.waitOutTapGuard();
+        ShopTestSupport.clearTapFilter();
         state.findViewById(R.id.rl_freetime).performClick();
         ShopTestSupport.waitFor(() -> state.findViewById(R.id.img_freetime).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, state.findViewById(R.id.img_worktime).getVisibility());
 
         // Setting the hours opens the shop again.
         activity.findViewById(R.id.rl_settime).performClick();
-        ShopTestSupport.waitOutTapGuard();
+        ShopTestSupport.clearTapFilter();
         state.findViewById(R.id.rl_worktime).performClick();
         View picker = popup();
         assertNotSame(state, picker);

@@ -69,7 +69,7 @@ public class MyListingActivityTest {
 
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ShopTestSupport.waitOutTapGuard();
+        ShopTestSupport.clearTapFilter();
         dialog.findViewById(R.id.tvw_dialog_determine).performClick();
         ShopTestSupport.waitFor(() -> rows.getChildCount() == 0);
         assertTrue(api.purchaseList("1").blockingFirst().getData().getPurchase_list().isEmpty());

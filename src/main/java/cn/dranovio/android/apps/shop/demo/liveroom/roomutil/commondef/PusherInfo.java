@@ -8,11 +8,4 @@ public class PusherInfo {
     public String userName;
     public String userAvatar;
     public String accelerateURL;
-
-    public PusherInfo(String userID, String userName, String userAvatar, String accelerateURL) {
-        this.userID = userID;
-        this.userName = userName;
-        this.userAvatar = userAvatar;
-        this.accelerateURL = accelerateURL;
-    }
 }
