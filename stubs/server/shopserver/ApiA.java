@@ -791,24 +791,8 @@ final class ApiA {
         // ---- addresses
         on("address", r -> page(r, db.addressesOf(r.user())).stream().map(this::address).collect(Collectors.toList()));
         on("address/store", r -> {
-            User u = r.user();
-            long id = r.id("id");
-            Data.Address a = id > 0 ? db.addressesOf(u).stream().filter(x -> x.id == id).findFirst().orElseThrow(() -> new Fail(400, "地址不存在"))
-                    : new Data.Address();
-            if (r.s("realname").isEmpty() || r.s("mobile").isEmpty() || r.s("address_info").isEmpty()) {
-                throw new Fail(400, "请填写完整的收货信息");
-            }
-            if (a.id == 0) {
-                a.id = db.next();
-                a.user = u.id;
-                db.addresses.add(a);
-            }
-            a.realname = r.s("realname");
-            a.mobile = r.s("mobile");
-            a.province = r.s("province");
-            a.city = r.s("city");
-            a.district = r.s("district");
-            a.specific = r.s("address_info");
+            Data.Address a = db.saveAddress(r.user(), r.id("id"), 400, r.i("is_default", 0) == 1, r.s("realname"), r.s("mobile"),
+                    r.s("province"), r.s("city"), r.s("district"), r.s("address_info"));
             a.house = r.s("house_number");
             a.tag = r.i("label", 0);
             try {
@@ -816,9 +800,6 @@ final class ApiA {
                 a.lng = Double.parseDouble(r.s("lng"));
             } catch (NumberFormatException ignored) {
                 // keeps the default position
-            }
-            if (r.i("is_default", 0) == 1 || db.addressesOf(u).size() == 1) {
-                db.setDefault(a);
             }
             return address(a);
         });

@@ -407,6 +407,35 @@ final class Data {
         a.def = true;
     }
 
+    /**
+     * Saves the user's address with this id (a new one for id 0) with the fields both APIs send;
+     * it becomes the default when asked, or when it is the user's only one. failCode is the
+     * caller's API's code for a refused request.
+     */
+    Address saveAddress(User u, long id, int failCode, boolean asDefault, String realname, String mobile,
+                        String province, String city, String district, String specific) {
+        Address a = id > 0 ? addressesOf(u).stream().filter(x -> x.id == id).findFirst()
+                .orElseThrow(() -> new ShopServer.Fail(failCode, "地址不存在")) : new Address();
+        if (realname.isEmpty() || mobile.isEmpty() || specific.isEmpty()) {
+            throw new ShopServer.Fail(failCode, "请填写完整的收货信息");
+        }
+        if (a.id == 0) {
+            a.id = next();
+            a.user = u.id;
+            addresses.add(a);
+        }
+        a.realname = realname;
+        a.mobile = mobile;
+        a.province = province;
+        a.city = city;
+        a.district = district;
+        a.specific = specific;
+        if (asDefault || addressesOf(u).size() == 1) {
+            setDefault(a);
+        }
+        return a;
+    }
+
     static final long FREIGHT = 500;
 
     /** Turns cart lines into unpaid orders, one per store, under one combined number. */
