@@ -57,8 +57,10 @@ public class AfterSalesActivityTest {
 
         AfterServiceInfoActivity info = Robolectric.buildActivity(AfterServiceInfoActivity.class, intent).setup().get();
         View cancel = info.findViewById(R.id.tv_cancleafter);
-        ShopTestSupport.waitFor(() -> cancel.getVisibility() == View.VISIBLE);
-        assertEquals("问题类型:不想要了", ((TextView) info.findViewById(R.id.tv_problemtype)).getText().toString());
+        TextView problemType = info.findViewById(R.id.tv_problemtype);
+        ShopTestSupport.waitFor(() -> problemType.length() > 0);
+        assertEquals("问题类型:不想要了", problemType.getText().toString());
+        assertEquals(View.VISIBLE, cancel.getVisibility());
         ShopTestSupport.tap(cancel);
         ShopTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvw_dialog_determine));
         ShopTestSupport.waitFor(() -> cancel.getVisibility() == View.GONE);
