@@ -118,7 +118,7 @@ final class ApiA {
 
     private Map<String, Object> after(After a) {
         Store st = db.storeOrNull(a.storeId);
-        Order o = db.orders.stream().filter(x -> x.id == a.orderId).findFirst().orElse(null);
+        Order o = db.orderOrNull(a.orderId);
         List<Object> goods = a.lines.stream().map(l -> m("goods_name", l.name, "name", l.name, "goods_img", l.image, "img", l.image,
                 "goods_apply_num", l.num, "apply_goods_num", l.num, "cart_num", l.num, "cart_goods_num", l.num, "goods_price", yuan(l.price),
                 "cart_goods_price", yuan(l.price), "goods_unit", l.unit)).collect(Collectors.toList());
@@ -145,7 +145,7 @@ final class ApiA {
     }
 
     private Map<String, Object> comment(Data.Comment c) {
-        User u = db.users.values().stream().filter(x -> x.id == c.user).findFirst().orElse(null);
+        User u = db.userOrNull(c.user);
         Goods g = db.goodsOrNull(c.goodsId);
         Store st = db.storeOrNull(c.storeId);
         Map<String, Object> user = m("avatar", u == null ? "" : u.avatar, "nickname", u == null ? "" : u.nickName);

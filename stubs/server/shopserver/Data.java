@@ -309,12 +309,11 @@ final class Data {
     }
 
     Goods goods(long id) {
-        for (Goods g : goods) {
-            if (g.id == id) {
-                return g;
-            }
+        Goods g = goodsOrNull(id);
+        if (g == null) {
+            throw new ShopServer.Fail(404, "商品不存在");
         }
-        throw new ShopServer.Fail(404, "商品不存在");
+        return g;
     }
 
     Goods goodsOrNull(long id) {
@@ -327,16 +326,23 @@ final class Data {
     }
 
     Store store(long id) {
-        for (Store s : stores) {
-            if (s.id == id) {
-                return s;
-            }
+        Store s = storeOrNull(id);
+        if (s == null) {
+            throw new ShopServer.Fail(404, "店铺不存在");
         }
-        throw new ShopServer.Fail(404, "店铺不存在");
+        return s;
     }
 
     Store storeOrNull(long id) {
         return stores.stream().filter(s -> s.id == id).findFirst().orElse(null);
+    }
+
+    User userOrNull(long id) {
+        return users.values().stream().filter(u -> u.id == id).findFirst().orElse(null);
+    }
+
+    Order orderOrNull(long id) {
+        return orders.stream().filter(o -> o.id == id).findFirst().orElse(null);
     }
 
     Cat catOrNull(long id) {
