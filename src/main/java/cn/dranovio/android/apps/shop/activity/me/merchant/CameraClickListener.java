@@ -10,9 +10,13 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
+/*****
+ * aop  使用切面编程 实现点击
+ */
 /**
- * Camera button of the photo popup, for both screens that show one: AccountActivity (plain click,
- * image type only) and BusinessLicenseActivity (type and point, behind the click aspect).
+ * Click handler for the camera button of the photo popup. It carries the type and point given to
+ * showPopWindow.
+ * AccountActivity's popup gives only the image type; its clicks don't go through the click aspect.
  */
 class CameraClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart = null;
@@ -50,10 +54,10 @@ class CameraClickListener implements View.OnClickListener {
     }
 
     /**
-     * A new view always runs the click and stamps the click time. A repeat on the same view runs
-     * only if the aspect's isDoubleClick flag is set, which is then cleared, or if
-     * AopClickUtil.isDoubleClick() is false. The view is always recorded as the last one
-     * afterwards.
+     * Runs the click when the view differs from the last recorded one, and stamps the click time.
+     * On the same view it runs if the aspect's isDoubleClick flag is set, then clears that flag;
+     * otherwise it runs only when AopClickUtil.isDoubleClick() is false. The view is recorded as
+     * the last one every time.
      */
     private static final void onClickAdvice(CameraClickListener cameraClickListener, View view, JoinPoint joinPoint, AopClickAspect aopClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aopClickAspect), "onClickLitener: ");
@@ -72,9 +76,12 @@ class CameraClickListener implements View.OnClickListener {
     }
 
     /**
-     * AccountActivity: starts the camera for this image type, then closes the chooser popup.
-     * BusinessLicenseActivity: the view is the only join-point argument, so the advice compares
-     * this same view with the last one.
+     * AccountActivity:
+     * Starts the camera for this image type, then closes the chooser popup that created this
+     * listener.
+     * BusinessLicenseActivity:
+     * The join point carries the view as its only argument, so view2 in the advice is this same
+     * view.
      */
     @Override
     public void onClick(View view) {
@@ -88,8 +95,7 @@ class CameraClickListener implements View.OnClickListener {
     }
 
     /**
-     * Starts the camera with the popup's type and point, then dismisses the popup, which restores
-     * the window opacity.
+     * Starts the camera first, then dismisses the popup, which also restores the window opacity.
      */
     private static final void performClick(CameraClickListener cameraClickListener, View view, JoinPoint joinPoint) {
         cameraClickListener.activity.doCamera(cameraClickListener.type,cameraClickListener.point);
