@@ -1,3 +1,5 @@
+// Plain stand-in for the app's QR scanner screen (camera scanning, not rebuilt), in the app's own
+// package. This host has no camera: the page says so and returns no result.
 package cn.dranovio.android.apps.shop.zxing.android;
 
 import cn.dranovio.android.apps.shop.activity.SimplePageActivity;

@@ -1,3 +1,5 @@
+// Stand-in for the sign-in to the hosted chat service (Tencent IM, not rebuilt), in the app's own
+// package: signing in only checks that the app server gave the user a chat account.
 package cn.dranovio.android.apps.shop.demo.liveroom.roomutil.login;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the live rooms of the hosted chat service (Tencent IM / MLVB, not rebuilt), in the
+// app's own package: the rooms are kept in this process.
 package cn.dranovio.android.apps.shop.demo.liveroom;
 
 import android.content.Context;
