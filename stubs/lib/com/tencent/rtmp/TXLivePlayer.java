@@ -1,6 +1,6 @@
 // Plain stand-in for the LiteAV live player (native video, not rebuilt), written from the app's
 // callers. This host has no video decoder: startPlay answers -1, the SDK's "could not start", logging
-// why, and the view stays black. The settings the app makes are kept.
+// why, and the view stays black. The settings the app makes change nothing.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -11,23 +11,16 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 public class TXLivePlayer {
     public static final int PLAY_TYPE_LIVE_FLV = 1;
 
-    private TXCloudVideoView view;
-    private int renderMode;
-    private int renderRotation;
-
     public TXLivePlayer(Context context) {
     }
 
     public void setPlayerView(TXCloudVideoView view) {
-        this.view = view;
     }
 
     public void setRenderMode(int mode) {
-        renderMode = mode;
     }
 
     public void setRenderRotation(int rotation) {
-        renderRotation = rotation;
     }
 
     public int startPlay(String url, int type) {

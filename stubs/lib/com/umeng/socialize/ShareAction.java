@@ -9,17 +9,13 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMMin;
 
 public class ShareAction {
-    private final Activity activity;
-    private UMMin media;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMMin media) {
-        this.media = media;
         return this;
     }
 
