@@ -75,7 +75,10 @@ public final class ShopTestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after twenty seconds (a slow machine). */
+    /**
+     * Runs the main looper until the condition holds; fails after twenty seconds (a slow machine)
+     * or when interrupted.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
@@ -88,7 +91,7 @@ public final class ShopTestSupport {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                throw new AssertionError("interrupted while waiting", e);
             }
         }
     }
