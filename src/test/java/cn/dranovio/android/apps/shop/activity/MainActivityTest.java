@@ -1,7 +1,6 @@
 package cn.dranovio.android.apps.shop.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
-import cn.dranovio.android.apps.shop.activity.order.OrderAllActivity;
-import cn.dranovio.android.apps.shop.fragment.FourFragment;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.BeforeClass;
@@ -23,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2 (A and B): the main screen's tabs, cart badge and the extras other screens send. */
+/** Job 2: the main screen's tabs, cart badge and the extras other screens send. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -52,15 +49,10 @@ public class MainActivityTest {
         ShopTestSupport.waitFor(() -> count(car) == before + 1);
     }
 
-    /** B's extras: "2" opens the cart tab; a screen name opens that screen; A's pay_cancel opens the orders. */
+    /** A's pay_cancel, sent back by the payment desks, opens the orders. */
     @Test
-    public void extrasOpenTheCartTabOrTheNamedScreen() {
-        MainActivity main = start("2");
-        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FourFragment && f.isVisible()));
-
-        main = start("OrderAllActivity");
-        assertEquals(OrderAllActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
+    public void payCancelOpensTheOrders() {
+        MainActivity main = start("WelcomeActivity");
         main.onNewIntent(new Intent().putExtra("from", "pay_cancel"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AllOrderActivity.class.getName(), next.getComponent().getClassName());

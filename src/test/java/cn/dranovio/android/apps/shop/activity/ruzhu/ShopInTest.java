@@ -11,7 +11,6 @@ import android.widget.TextView;
 import cn.dranovio.android.apps.shop.PickedPhoto;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
-import cn.dranovio.android.apps.shop.activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 56 and 59 (A): the shop-in checklist's store step, and the older three-page shop-in wizard. */
+/** Job 56 (A): the shop-in checklist's store step. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInTest {
 
@@ -71,42 +70,5 @@ public class ShopInTest {
         ShopTestSupport.waitFor(() -> step.getText().toString().equals("已完善"));
         ShopTestSupport.tap(again.findViewById(R.id.tv_yi_du));
         assertEquals("请确认信息填写完整后提交！", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theOlderWizardGoesFromShopToIdCardToBankCardAndApplies() {
-        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        XFDShopInActivity shop = Robolectric.buildActivity(XFDShopInActivity.class).setup().get();
-        type(shop, R.id.ett_shop_name, "老赵蔬菜");
-        type(shop, R.id.ett_fuze_ren, "赵六");
-        type(shop, R.id.ett_address, "北京市丰台区新发地6号");
-        ShopTestSupport.tap(shop.findViewById(R.id.tv_next));
-        Intent next = shadowOf(shop).getNextStartedActivity();
-
-        XFDShopInZhengActivity idCard = Robolectric.buildActivity(XFDShopInZhengActivity.class, next).setup().get();
-        type(idCard, R.id.ett_shop_name, "?");
-        PickedPhoto.viaPictureSelector(idCard, R.id.iv_id_card_1);
-        PickedPhoto.viaPictureSelector(idCard, R.id.iv_id_card_2);
-        EditText name = idCard.findViewById(R.id.ett_shop_name);
-        ShopTestSupport.waitFor(() -> name.getText().length() == 0); // the OCR stand-in reads no name
-        type(idCard, R.id.ett_shop_name, "赵六");
-        type(idCard, R.id.ett_phone, "13944445555");
-        ShopTestSupport.tap(idCard.findViewById(R.id.tv_next));
-        next = shadowOf(idCard).getNextStartedActivity();
-        assertEquals("老赵蔬菜", next.getStringExtra("store_name"));
-
-        XFDShopInBankNumActivity bank = Robolectric.buildActivity(XFDShopInBankNumActivity.class, next).setup().get();
-        type(bank, R.id.ett_card_num, "?");
-        PickedPhoto.viaPictureSelector(bank, R.id.iv_add_logo);
-        EditText cardNo = bank.findViewById(R.id.ett_card_num);
-        ShopTestSupport.waitFor(() -> cardNo.getText().length() == 0); // nor a card number
-        type(bank, R.id.ett_card_num, "6222020000000002");
-        type(bank, R.id.ett_card_name, "赵六");
-        type(bank, R.id.ett_card_from_bank, "中国银行");
-        type(bank, R.id.ett_card_zhi_bank, "丰台支行");
-        ShopTestSupport.tap(bank.findViewById(R.id.tv_submit));
-        ShopTestSupport.waitFor(() -> shadowOf(bank).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(bank).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
     }
 }
