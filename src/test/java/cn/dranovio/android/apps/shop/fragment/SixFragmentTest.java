@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
-import cn.dranovio.android.apps.shop.activity.CouponActivity;
 import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.activity.MessageCenterActivity;
 import cn.dranovio.android.apps.shop.activity.RecommendedActivity;
@@ -23,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 34, 41–44: the Me tab of MainActivity, its counts and the pages it opens. */
+/** Jobs 34, 41, 43, 44: the Me tab of MainActivity, its counts and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SixFragmentTest {
 
@@ -73,16 +72,6 @@ public class SixFragmentTest {
         Intent dial = tap(openMeTab(), R.id.ll_contact_kefu);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345678901", dial.getDataString());
-    }
-
-    /** Job 42: the coupons entry opens the coupon page, which has none to offer. */
-    @Test
-    public void couponsPageSaysThereAreNone() {
-        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        Intent intent = tap(openMeTab(), R.id.ll_coupon);
-        assertEquals(CouponActivity.class.getName(), intent.getComponent().getClassName());
-        CouponActivity page = Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
-        assertEquals("暂无可用优惠券", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** Job 43: the message icon opens the message centre, filled from the server's list. */

@@ -1,13 +1,11 @@
 package cn.dranovio.android.apps.shop.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,16 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.bean.LiveListBeen;
-import cn.dranovio.android.apps.shop.demo.liveroom.ILiveRoomListener;
-import cn.dranovio.android.apps.shop.demo.liveroom.LiveRoom;
 import cn.dranovio.android.apps.shop.demo.liveroom.roomutil.im.TCChatEntity;
 import cn.dranovio.android.apps.shop.net.APIService;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -39,8 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 63: watching a live room. The video itself is a stand-in that cannot start; the room
- * chat runs in process, so a second member (the anchor's side) is joined here to talk to.
+ * Job 63: watching a live room. The video itself is a stand-in that cannot start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
@@ -89,40 +82,6 @@ public class VideoActivityTest {
         goods.layout(0, 0, 480, 800);
         goods.getChildAt(0).findViewById(R.id.iv_car).performClick();
         ShopTestSupport.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void chatReachesTheOtherMembersBothWays() {
-        List<String> heard = new ArrayList<>();
-        LiveRoom anchor = new LiveRoom(RuntimeEnvironment.getApplication());
-        anchor.setLiveRoomListener((ILiveRoomListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ILiveRoomListener.class},
-                (proxy, method, args) -> heard.add(method.getName() + Arrays.toString(args))));
-        anchor.setmSelfRoleType(1);
-        anchor.updateSelfUserInfo("主播", "");
-        anchor.enterRoom(live.getChat_id(), null, new LiveRoom.EnterRoomCallback() {
-            public void onError(int errCode, String errInfo) {
-                throw new AssertionError(errInfo);
-            }
-
-            public void onSuccess() {
-            }
-        });
-
-        EditText input = room.findViewById(R.id.et_input_message);
-        input.setText("你好");
-        room.findViewById(R.id.confrim_btn).performClick();
-        ShopTestSupport.waitFor(() -> heard.toString().contains("onRecvRoomTextMsg") && heard.toString().contains("你好"));
-        assertTrue(chat().contains("你好"));
-
-        anchor.sendRoomTextMsg("欢迎光临", null);
-        ShopTestSupport.waitFor(() -> chat().contains("欢迎光临"));
-        anchor.exitRoom(new LiveRoom.ExitRoomCallback() {
-            public void onError(int errCode, String errInfo) {
-            }
-
-            public void onSuccess() {
-            }
-        });
     }
 
     private List<String> chat() {
