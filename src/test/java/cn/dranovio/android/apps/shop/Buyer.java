@@ -70,7 +70,7 @@ public final class Buyer {
 
     private static String order(String goodsId, int salesModel) {
         addToCart(goodsId, 1);
-        String cartId = api().shopCarList(salesModel + "").blockingFirst().getData().getValid().get(0).getGoods().get(0).getId();
+        String cartId = api().shopCarList(salesModel + "").blockingFirst().getData().getValid().get(0).getGoods().get(0).getId() + "";
         String key = api().confirm(cartId, "116.4", "39.9").blockingFirst().getData().getOrderKey();
         api().xfdGoodsOrder(key, "", "{}", "weixin", "0", "", addAddress(), "false", "今日达", "09:00-12:00", "", "1", "1").blockingFirst();
         return api().orderList("all", salesModel + "", "1", "1").blockingFirst().getData().get(0).getOrder_id();

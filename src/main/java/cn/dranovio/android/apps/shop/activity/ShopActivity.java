@@ -497,7 +497,7 @@ public class ShopActivity extends BaseMvpActivity<ShopRetailPresenter> implement
                     if (carList.size() != 0) {
                         for (ShopCarListBeen.DataBean.ValidBean.GoodsBeanX goodsBeanX : carList) {
                             for (int j = 0; j < goodList.size(); j++) {
-                                if (goodList.get(j).getId().equals(goodsBeanX.getProduct_id())) {
+                                if (goodList.get(j).getId() == goodsBeanX.getProduct_id()) {
                                     goodList.get(j).setGood_sum(goodsBeanX.getCart_num());
                                     break;
                                 }
@@ -673,7 +673,7 @@ public class ShopActivity extends BaseMvpActivity<ShopRetailPresenter> implement
                 for (ShopCarListBeen.DataBean.ValidBean.GoodsBeanX goodsBeanX : carList) {
                     for (int j = 0; j < goodList.size(); j++) {
                         // Stops at the first good with this product id.
-                        if (goodList.get(j).getId().equals(goodsBeanX.getProduct_id())) {
+                        if (goodList.get(j).getId() == goodsBeanX.getProduct_id()) {
                             goodList.get(j).setGood_sum(goodsBeanX.getCart_num());
                             break;
                         }
@@ -693,7 +693,7 @@ public class ShopActivity extends BaseMvpActivity<ShopRetailPresenter> implement
         if (baseObjectBean.getStatus() == 200) {
             for (ShopGoodListBeen.DataBean.GoodsInfoBean goodsInfoBean : goodList) {
                 // There is no break, so every good with this product id gets the new count.
-                if (goodsInfoBean.getId().equals(carList.get(position).getProduct_id())) {
+                if (goodsInfoBean.getId() == carList.get(position).getProduct_id()) {
                     goodsInfoBean.setGood_sum(cart_num);
                 }
             }
@@ -731,7 +731,7 @@ public class ShopActivity extends BaseMvpActivity<ShopRetailPresenter> implement
                 mPresenter.shopCarList(shopID, "0");
             } else {
                 for (ShopGoodListBeen.DataBean.GoodsInfoBean goodsInfoBean : goodList) {
-                    if (goodsInfoBean.getId().equals(carList.get(position).getProduct_id())) {
+                    if (goodsInfoBean.getId() == carList.get(position).getProduct_id()) {
                         goodsInfoBean.setGood_sum(0);
                     }
                 }
@@ -1113,7 +1113,7 @@ public class ShopActivity extends BaseMvpActivity<ShopRetailPresenter> implement
         // sent.
         if (goodList.get(position).getGood_sum() != 0) {
             for (int i = 0; i < carList.size(); i++) {
-                if (goodList.get(position).getId().equals(carList.get(i).getProduct_id())) {
+                if (goodList.get(position).getId() == carList.get(i).getProduct_id()) {
                     // Passes index i so onUpdateCarNumSuccess can find the same carList row.
                     mPresenter.updateCarNum(carList.get(i).getId() + "", goodList.get(position).getGood_sum() + 1, 0, i);
                     break;
@@ -1128,7 +1128,7 @@ public class ShopActivity extends BaseMvpActivity<ShopRetailPresenter> implement
     public void minusGood(int position, boolean flag) {
         calculate();
         for (int i = 0; i < carList.size(); i++) {
-            if (goodList.get(position).getId().equals(carList.get(i).getProduct_id())) {
+            if (goodList.get(position).getId() == carList.get(i).getProduct_id()) {
                 if (goodList.get(position).getGood_sum() == 1) {
                     // The cart row id (getId), not the product id, identifies the row. The index i
                     // is returned in the callback.

@@ -254,7 +254,7 @@ public class ShopSearchGoodsActivity extends BaseMvpActivity<ShopSearchPresenter
                 for (ShopSearchBeen.DataBean goodBean : goodList) {
                     // Counts are copied onto search results with matching product ids. Results
                     // with no cart line keep whatever count they already had.
-                    if (bean.getProductInfo().getId().equals(goodBean.getId())) {
+                    if (bean.getProductInfo().getId() == goodBean.getId()) {
                         goodBean.setNum(bean.getCart_num());
                     }
                 }
@@ -271,7 +271,7 @@ public class ShopSearchGoodsActivity extends BaseMvpActivity<ShopSearchPresenter
             for (ShopSearchBeen.DataBean bean : goodList) {
                 // position is an index into carList, not goodList. Search items are matched to it
                 // by product id.
-                if (bean.getId().equals(carList.get(position).getProduct_id())) {
+                if (bean.getId() == carList.get(position).getProduct_id()) {
                     bean.setNum(num);
                 }
             }
@@ -303,7 +303,7 @@ public class ShopSearchGoodsActivity extends BaseMvpActivity<ShopSearchPresenter
                 for (ShopSearchBeen.DataBean bean : goodList) {
                     // The search item is reset before carList.remove, because the index is no
                     // longer valid once the line is gone.
-                    if (bean.getId().equals(carList.get(positon).getProduct_id())) {
+                    if (bean.getId() == carList.get(positon).getProduct_id()) {
                         bean.setNum(0);
                     }
                 }
@@ -355,7 +355,7 @@ public class ShopSearchGoodsActivity extends BaseMvpActivity<ShopSearchPresenter
             // adapter refreshes.
             for (ShopCarListBeen.DataBean.ValidBean.GoodsBeanX bean : carList) {
                 for (ShopSearchBeen.DataBean goodBean : goodList) {
-                    if (bean.getProductInfo().getId().equals(goodBean.getId())) {
+                    if (bean.getProductInfo().getId() == goodBean.getId()) {
                         goodBean.setNum(bean.getCart_num());
                     }
                 }
@@ -548,7 +548,7 @@ public class ShopSearchGoodsActivity extends BaseMvpActivity<ShopSearchPresenter
 
         } else {
             for (int i = 0; i < carList.size(); i++) {
-                if (goodList.get(position).getId().equals(carList.get(i).getProduct_id())) {
+                if (goodList.get(position).getId() == carList.get(i).getProduct_id()) {
                     mPresenter.updateCarNum("" + carList.get(i).getId(), goodList.get(position).getNum() + 1, 0, i);
                     break;
                 }
@@ -576,7 +576,7 @@ public class ShopSearchGoodsActivity extends BaseMvpActivity<ShopSearchPresenter
     public void minusGood(int positon, boolean sd) {
         calculate();
         for (int i = 0; i < carList.size(); i++) {
-            if (goodList.get(positon).getId().equals(carList.get(i).getProduct_id())) {
+            if (goodList.get(positon).getId() == carList.get(i).getProduct_id()) {
                 // Going down from 1 deletes the cart line, and its index i is used when the
                 // removal succeeds. Higher counts are decremented in place.
                 if (goodList.get(positon).getNum() == 1) {

@@ -92,10 +92,10 @@ public class ShopCarListBeen implements Serializable {
             public static class GoodsBeanX implements Serializable {
                 private int cart_num;
                 private String goods_weight;
-                private String id;
+                private int id;
                 private int is_support;
                 private ProductInfoBean productInfo;
-                private String product_id;
+                private int product_id;
                 private StoreBean store;
                 private boolean is_select;
 
@@ -107,7 +107,7 @@ public class ShopCarListBeen implements Serializable {
                     return goods_weight;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
@@ -119,7 +119,7 @@ public class ShopCarListBeen implements Serializable {
                     return productInfo;
                 }
 
-                public String getProduct_id() {
+                public int getProduct_id() {
                     return product_id;
                 }
 
@@ -140,7 +140,7 @@ public class ShopCarListBeen implements Serializable {
                 }
 
                 public static class ProductInfoBean implements Serializable {
-                    private String id;
+                    private int id;
                     private String image;
                     private String ot_price;
                     private String price;
@@ -148,7 +148,7 @@ public class ShopCarListBeen implements Serializable {
                     private String store_name;
                     private String unit_name;
 
-                    public String getId() {
+                    public int getId() {
                         return id;
                     }
 

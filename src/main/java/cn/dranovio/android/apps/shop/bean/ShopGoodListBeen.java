@@ -37,7 +37,7 @@ public class ShopGoodListBeen implements Serializable {
             private String discountprice;
             private String favorable_comments;
             private int good_sum;
-            private String id;
+            private int id;
             private String marketprice;
             private String sale_num;
             private String thumb;
@@ -60,7 +60,7 @@ public class ShopGoodListBeen implements Serializable {
                 return good_sum;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

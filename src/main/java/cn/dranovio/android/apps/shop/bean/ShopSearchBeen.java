@@ -22,7 +22,7 @@ public class ShopSearchBeen implements Serializable {
 
     public static class DataBean implements Serializable {
         private String discountprice;
-        private String id;
+        private int id;
         private String marketprice;
         private int num;
         private String sale_num;
@@ -33,7 +33,7 @@ public class ShopSearchBeen implements Serializable {
             return discountprice;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -34,7 +34,7 @@ public class ConfirmOrderActivityTest {
     static ConfirmGoodBeen.DataBean settle(int salesModel) {
         Buyer.addToCart(Buyer.goods(salesModel), 2);
         String cartId = RetrofitClient.getInstance().getApi().shopCarList(salesModel + "").blockingFirst()
-                .getData().getValid().get(0).getGoods().get(0).getId();
+                .getData().getValid().get(0).getGoods().get(0).getId() + "";
         return RetrofitClient.getInstance().getApi().confirm(cartId, "116.4", "39.9").blockingFirst().getData();
     }
 

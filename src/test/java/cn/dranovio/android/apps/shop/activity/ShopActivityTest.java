@@ -66,5 +66,16 @@ public class ShopActivityTest {
         ShopActivity again = open(shopId);
         assertEquals("已关注", ((TextView) again.findViewById(R.id.tv_focusshop)).getText().toString());
         ShopTestSupport.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_total_goods_num)).getText().toString()));
+
+        // The goods' cart line is found by its id: plus and minus change that line's count.
+        RecyclerView list = again.findViewById(R.id.rv_shop_goods);
+        java.util.function.Supplier<String> count = () -> ((TextView) list.getChildAt(0).findViewById(R.id.tv_goods_num)).getText().toString();
+        ShopTestSupport.clearTapFilter();
+        list.getChildAt(0).findViewById(R.id.tv_goods_add_bg).performClick();
+        ShopTestSupport.waitForFrames(() -> "2".equals(count.get()));
+        ShopTestSupport.clearTapFilter();
+        list.getChildAt(0).findViewById(R.id.tv_goods_minus_bg).performClick();
+        ShopTestSupport.waitForFrames(() -> "1".equals(count.get()));
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_total_goods_num)).getText().toString());
     }
 }

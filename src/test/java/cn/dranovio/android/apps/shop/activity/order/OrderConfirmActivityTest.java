@@ -35,7 +35,7 @@ public class OrderConfirmActivityTest {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Buyer.addAddress();
         Buyer.addToCart(Buyer.goods(0), 2);
-        String cartId = RetrofitClient.getInstance().getApi().shopCarList("0").blockingFirst().getData().getValid().get(0).getGoods().get(0).getId();
+        String cartId = RetrofitClient.getInstance().getApi().shopCarList("0").blockingFirst().getData().getValid().get(0).getGoods().get(0).getId() + "";
         OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class).putExtra("order_list", cartId)).setup().get();
         TextView pay = activity.findViewById(R.id.tv_pay_total_money);
