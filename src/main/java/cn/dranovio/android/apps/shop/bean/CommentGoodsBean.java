@@ -75,7 +75,7 @@ public class CommentGoodsBean implements IRequestApi, IRequestType {
             public static class ContentBean implements Serializable {
                 private String commentContent;
                 private String createTime;
-                private float goodsStarNum;
+                private int goodsStarNum;
                 private List<String> imageList;
                 private String memberAvatar;
                 private String memberNickName;
@@ -89,7 +89,7 @@ public class CommentGoodsBean implements IRequestApi, IRequestType {
                     return createTime;
                 }
 
-                public float getGoodsStarNum() {
+                public int getGoodsStarNum() {
                     return goodsStarNum;
                 }
 
