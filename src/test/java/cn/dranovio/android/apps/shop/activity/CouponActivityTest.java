@@ -1,0 +1,49 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 42: the me tab's coupons entry lists the app's coupons; tapping 领取 receives one. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @Test
+    public void couponsAreListedAndOneIsReceived() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_main_tab_me).performClick();
+        ShopTestSupport.waitFor(() -> main.findViewById(R.id.ll_coupon) != null);
+        main.findViewById(R.id.ll_coupon).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CouponActivity.class.getName(), intent.getComponent().getClassName());
+
+        CouponActivity page = Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
+        ListView list = page.findViewById(R.id.lv_content);
+        ShopTestSupport.waitForFrames(() -> list.getChildCount() > 0);
+        assertEquals(3, list.getCount());
+        TextView take = list.getChildAt(0).findViewById(R.id.tv_is_can);
+        assertEquals("领取", take.getText().toString());
+        assertEquals("¥8", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        take.performClick();
+        ShopTestSupport.waitForFrames(() -> "已领取".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_is_can)).getText().toString()));
+    }
+}
