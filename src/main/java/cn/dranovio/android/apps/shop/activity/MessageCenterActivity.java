@@ -1,20 +1,24 @@
 package cn.dranovio.android.apps.shop.activity;
 
 import android.view.View;
-import android.widget.ArrayAdapter;
+import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
+import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.bean.MesCenterListBean;
 import cn.dranovio.android.apps.shop.contract.MessageCenterContract;
 import cn.dranovio.android.apps.shop.presenter.MessageTypePresenter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Message centre: the list of message types from message/core/list.
+ * Message centre: the user's messages from message/core/list, each with its title, text and time.
  */
 public class MessageCenterActivity extends SimplePageActivity implements MessageCenterContract.View {
+    private static final String[] FIELDS = {"title", "content", "time"};
     private final MessageTypePresenter presenter = new MessageTypePresenter();
 
     @Override
@@ -30,15 +34,20 @@ public class MessageCenterActivity extends SimplePageActivity implements Message
             Toast.makeText(this, listBean.getMsg(), Toast.LENGTH_SHORT).show();
             return;
         }
-        List<String> names = new ArrayList<>();
+        List<Map<String, String>> rows = new ArrayList<>();
         if (listBean.getData() != null) {
             for (MesCenterListBean.DataBean item : listBean.getData()) {
-                names.add(item.getName());
+                Map<String, String> row = new HashMap<>();
+                row.put("title", item.getTitle());
+                row.put("content", item.getContent());
+                row.put("time", item.getCreate_time());
+                rows.add(row);
             }
         }
-        tvContent.setText(names.isEmpty() ? "暂无消息" : "");
+        tvContent.setText(rows.isEmpty() ? "暂无消息" : "");
         lvContent.setVisibility(View.VISIBLE);
-        lvContent.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        lvContent.setAdapter(new SimpleAdapter(this, rows, R.layout.item_message_center, FIELDS,
+                new int[]{R.id.tv_message_title, R.id.tv_message_content, R.id.tv_message_time}));
     }
 
     @Override

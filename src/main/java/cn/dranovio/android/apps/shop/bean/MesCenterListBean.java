@@ -21,10 +21,22 @@ public class MesCenterListBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private int id;
         private String name;
+        private String title;
+        private String content;
+        private String create_time;
 
-        public String getName() {
-            return name;
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
         }
     }
 }

@@ -1,0 +1,51 @@
+package cn.dranovio.android.apps.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.fragment.SixFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 43: a buyer whose order is paid finds a message in the message centre, with its title, text and time. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @Test
+    public void aPaidOrdersMessageShowsItsTitleTextAndTime() {
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.paidDemoStoreOrder(token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_main_tab_me).performClick();
+        ShopTestSupport.waitFor(() -> ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView() != null);
+        ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView().findViewById(R.id.iv_message).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageCenterActivity.class.getName(), intent.getComponent().getClassName());
+
+        MessageCenterActivity page = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+        ListView list = page.findViewById(R.id.lv_content);
+        ShopTestSupport.waitForFrames(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_message_title)).getText().length() > 0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_message_content)).getText().length() > 0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_message_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+    }
+}
