@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.activity.myshop.SalePiFaAfterDetailsActivity;
 import cn.dranovio.android.apps.shop.activity.remake.BigImageViewActivity;
 import cn.dranovio.android.apps.shop.bean.ShopInPiFaOrderAfterSalesListBeen;
 import cn.dranovio.android.apps.shop.contract.ItemClickListener;
@@ -22,7 +23,8 @@ import java.util.List;
 /**
  * The after-sales requests of a wholesale shop, in the rows of the retail list
  * (ShopInOrderAfterSalesListAdapter): buyer, state, reason, refund, order number, request time and
- * the goods pictures. The retail-only goods and progress parts stay hidden.
+ * the goods pictures. The retail-only goods and progress parts stay hidden. A row tap opens the
+ * request's detail (SalePiFaAfterDetailsActivity).
  */
 public class ShopInPiFaOrderAfterSalesListAdapter extends RecyclerView.Adapter<ShopInPiFaOrderAfterSalesListAdapter.RequestHolder> {
     private static final String[] STATES = {"", "等待平台审核", "平台审核通过", "平台审核驳回", "取消申请", "退款中", "退款成功"};
@@ -71,6 +73,12 @@ public class ShopInPiFaOrderAfterSalesListAdapter extends RecyclerView.Adapter<S
             }
         });
         holder.rvImages.setAdapter(imageAdapter);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mContext.startActivity(new Intent(mContext, SalePiFaAfterDetailsActivity.class).putExtra("id", bean.getId()));
+            }
+        });
     }
 
     @Override

@@ -21,6 +21,7 @@ public class ShopInPiFaOrderAfterSalesListBeen implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String id;
         private int status;
         private String user_name;
         private String reason;
@@ -28,6 +29,10 @@ public class ShopInPiFaOrderAfterSalesListBeen implements Serializable {
         private String order_id;
         private String created_at;
         private List<GoodsBean> goods;
+
+        public String getId() {
+            return id;
+        }
 
         public int getStatus() {
             return status;
