@@ -83,7 +83,7 @@ public final class Buyer {
     @SuppressWarnings("unchecked")
     public static String shippedOrder(Context context) {
         String buyer = Constants.APP_TOKEN;
-        String demo = ShopTestSupport.signIn(context);
+        String demo = api().passWordLogin(ShopTestSupport.DEMO_PHONE, ShopTestSupport.DEMO_PASSWORD).blockingFirst().getData().getToken();
         Object storeId = ((Map<String, Object>) ShopTestSupport.call("/member/getInfo", demo, null)).get("storeId");
         ShopTestSupport.useToken(context, buyer);
         String no = order(first(get("shop/goods/storeGoodsList?page=1&limit=1&store_id=" + storeId)), 0);

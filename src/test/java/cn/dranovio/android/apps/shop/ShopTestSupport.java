@@ -13,7 +13,6 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import cn.dranovio.android.apps.shop.util.UtilsData;
 
 import com.google.gson.Gson;
-import com.hjq.http.EasyConfig;
 
 import java.io.IOException;
 import java.util.List;
@@ -115,24 +114,31 @@ public final class ShopTestSupport {
     }
 
     /**
-     * Signs the demo account in through the app's own client, and stores the token where both
-     * generations read it, as the login screens do.
+     * Signs the demo account in through the app's own client, and stores what the login screens
+     * store (see {@link #signedIn}).
      */
     public static String signIn(Context context) {
         server();
-        LogininfoBean bean = RetrofitClient.getInstance().getApi().passWordLogin(DEMO_PHONE, DEMO_PASSWORD).blockingFirst();
+        return signedIn(context, RetrofitClient.getInstance().getApi().passWordLogin(DEMO_PHONE, DEMO_PASSWORD).blockingFirst());
+    }
+
+    /** Stores a login reply as the login screens do: is_store, nickname, head_url and the token. */
+    private static String signedIn(Context context, LogininfoBean bean) {
+        LogininfoBean.DataBean.UserInfoBean user = bean.getData().getUserInfo();
+        UtilsData.getPreference(context, "login").put("is_store", user.getIs_store());
+        UtilsData.getPreference(context, "login").put("nickname", user.getNickname() == null ? "" : user.getNickname());
+        UtilsData.getPreference(context, "login").put("head_url", user.getAvatar() == null ? "" : user.getAvatar());
         return useToken(context, bean.getData().getToken());
     }
 
-    /** Stores a token where both generations read it, as the login screens do. */
+    /**
+     * Stores a token where both generations read it, as the login screens do (EasyHttp reads the
+     * stored one for each request); the account's other login values stay as they are.
+     */
     public static String useToken(Context context, String token) {
         resetAppStatics();
         Constants.APP_TOKEN = token;
         UtilsData.getPreference(context, "login").put("token", token);
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("deviceName", "Android");
-        headers.put("Authorization", token);
-        EasyConfig.getInstance().setHeaders(headers);
         return token;
     }
 
@@ -224,14 +230,13 @@ public final class ShopTestSupport {
 
     /**
      * Signs a fresh phone number up by SMS code through the app's own client, as the code login
-     * does, and stores its token like {@link #signIn}; for tests that need an account of their own.
+     * does, and stores it like {@link #signIn}; for tests that need an account of their own.
      */
     public static String signUp(Context context) {
         server();
         String phone = String.format("1366%07d", ++newPhones);
         RetrofitClient.getInstance().getApi().sendSms(phone, "code").blockingFirst();
-        LogininfoBean bean = RetrofitClient.getInstance().getApi().loginCode(phone, server().smsCode(phone)).blockingFirst();
-        return useToken(context, bean.getData().getToken());
+        return signedIn(context, RetrofitClient.getInstance().getApi().loginCode(phone, server().smsCode(phone)).blockingFirst());
     }
 
     /** The first fragment of this type under the manager, nested fragments included (tabs, pagers). */

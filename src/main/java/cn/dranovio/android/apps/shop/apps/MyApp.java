@@ -19,7 +19,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * The Application. Sets up what both HTTP clients need: the saved token, EasyHttp on
- * NetConfig.ROOT_URL with the deviceName and Authorization headers, toasts and the WeChat API.
+ * NetConfig.ROOT_URL with the deviceName header and the stored token as Authorization, toasts and
+ * the WeChat API.
  */
 public class MyApp extends Application {
 
@@ -35,13 +36,16 @@ public class MyApp extends Application {
         super.onCreate();
         ToastUtils.init(this);
         // A saved login is used by both generations: Retrofit reads Constants.APP_TOKEN, EasyHttp
-        // sends it as its Authorization header.
+        // sends the stored token, read again for each request, as its Authorization header.
         String token = UtilsData.getPreference(this, "login").getString("token");
         Constants.APP_TOKEN = token == null ? "" : token;
         HashMap<String, String> headers = new HashMap<>();
         headers.put("deviceName", "Android");
-        headers.put("Authorization", Constants.APP_TOKEN);
-        EasyConfig.with(new OkHttpClient()).setServer(NetConfig.ROOT_URL).setHeaders(headers).into();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            String stored = UtilsData.getPreference(this, "login").getString("token");
+            return chain.proceed(chain.request().newBuilder().header("Authorization", stored == null ? "" : stored).build());
+        }).build();
+        EasyConfig.with(client).setServer(NetConfig.ROOT_URL).setHeaders(headers).into();
 
         mWxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
         mWxApi.registerApp(WX_APP_ID);

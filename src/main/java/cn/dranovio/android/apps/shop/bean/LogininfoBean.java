@@ -76,14 +76,14 @@ public class LogininfoBean implements Serializable {
 
         public static class UserInfoBean implements Serializable {
             private String avatar;
-            private String is_store;
+            private int is_store;
             private String nickname;
 
             public String getAvatar() {
                 return avatar;
             }
 
-            public String getIs_store() {
+            public int getIs_store() {
                 return is_store;
             }
 

@@ -8,19 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.activity.MainActivity;
+import cn.dranovio.android.apps.shop.activity.myshop.MyShopCenterActivity;
+import cn.dranovio.android.apps.shop.activity.order.OrderAllActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4 (A): sign in with a password, reached from the SMS login; a wrong one is refused. */
+/**
+ * Job 4 (A): a guest signs in from the me tab with a password (a wrong one is refused) and the
+ * running app carries on signed in: the me tab's 我的店铺 opens the shop centre, and the newer
+ * API's screens are served as the new account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginActivityTest {
 
@@ -30,12 +41,20 @@ public class PasswordLoginActivityTest {
     }
 
     @Test
-    public void passwordSignsInAndReturnsToMain() {
+    public void passwordSignsInAndTheRunningAppCarriesOn() {
         Constants.APP_TOKEN = "";
-        MobileLoginActivity sms = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
-        sms.findViewById(R.id.tv_mobile_password).performClick();
-        Intent open = shadowOf(sms).getNextStartedActivity();
-        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class, open).setup().get();
+        ShopTestSupport.paidDemoStoreOrder(RetrofitClient.getInstance().getApi()
+                .passWordLogin(ShopTestSupport.DEMO_PHONE, ShopTestSupport.DEMO_PASSWORD).blockingFirst().getData().getToken());
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        ShopTestSupport.tap(main.get().findViewById(R.id.tv_main_tab_me));
+        ShopTestSupport.tap(main.get().findViewById(R.id.tv_name));
+        Intent oneTap = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop();
+        Intent sms = shadowOf(Robolectric.buildActivity(OneLoginMainActivity.class, oneTap).setup().get()).getNextStartedActivity();
+        MobileLoginActivity smsLogin = Robolectric.buildActivity(MobileLoginActivity.class, sms).setup().get();
+        smsLogin.findViewById(R.id.tv_mobile_password).performClick();
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class, shadowOf(smsLogin).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.password_phone)).setText(ShopTestSupport.DEMO_PHONE);
         EditText password = login.findViewById(R.id.password_password);
 
@@ -47,7 +66,20 @@ public class PasswordLoginActivityTest {
         password.setText(ShopTestSupport.DEMO_PASSWORD);
         login.findViewById(R.id.password_login).performClick();
         ShopTestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(Constants.APP_TOKEN.length() > 0);
+
+        main.newIntent(back).restart().resume();
+        ShopTestSupport.tap(main.get().findViewById(R.id.tv_main_tab_me));
+        ShopTestSupport.tap(main.get().findViewById(R.id.ll_shop));
+        assertEquals(MyShopCenterActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+
+        // The newer API's order list, opened the way its screens ask MainActivity to.
+        main.newIntent(new Intent().putExtra("intent_main", "OrderAllActivity"));
+        OrderAllActivity orders = Robolectric.buildActivity(OrderAllActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        RecyclerView list = orders.findViewById(R.id.rv_order_all_recyclerView);
+        ShopTestSupport.waitFor(() -> list.getChildCount() > 0 || "未登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(list.getChildCount() > 0);
     }
 }
