@@ -1,8 +1,12 @@
 package cn.dranovio.android.apps.shop.activity;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -35,14 +39,17 @@ import cn.dranovio.android.apps.shop.fragment.ThreeFragment;
 import cn.dranovio.android.apps.shop.fragment.TwoFragment;
 import cn.dranovio.android.apps.shop.presenter.CarNumPresenter;
 import cn.dranovio.android.apps.shop.util.EmptyUtil;
+import cn.dranovio.android.apps.shop.util.ExampleUtil;
+import cn.dranovio.android.apps.shop.util.UtilsData;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main screen: five bottom tabs (home, categories, live, cart, me) and the cart count. Other
- * screens come back here with extras: "from" after a payment, "intent_main" naming a page to open.
+ * The main screen: five bottom tabs (home, categories, live, cart, me) and the cart count. At start
+ * it checks the app's version and signs a signed-in user into the live chat. Other screens come
+ * back here with extras: "from" after a payment, "intent_main" naming a page to open.
  */
 public class MainActivity extends BaseMvpActivity<CarNumPresenter> implements CarNumContract.View {
 
@@ -71,7 +78,38 @@ public class MainActivity extends BaseMvpActivity<CarNumPresenter> implements Ca
                 (TextView) findViewById(R.id.tv_main_tab_me));
         tabBar.setSelectTab(0);
         updateCarNum();
+        mPresenter.getVersionInfo();
+        liveImLogin();
+        saveCarPosition();
         openFromIntent(getIntent());
+    }
+
+    /**
+     * Once laid out, stores the cart tab's position in the window in "main_car", where the home
+     * lists' fly-to-cart animations end (tv_car_position_left is x, tv_car_position_right y).
+     */
+    private void saveCarPosition() {
+        getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                int[] location = new int[2];
+                findViewById(R.id.tv_main_tab_car).getLocationInWindow(location);
+                UtilsData.getPreference(MainActivity.this, "main_car").put("tv_car_position_left", location[0]);
+                UtilsData.getPreference(MainActivity.this, "main_car").put("tv_car_position_right", location[1]);
+                getWindow().getDecorView().getViewTreeObserver().removeOnPreDrawListener(this);
+                return true;
+            }
+        });
+    }
+
+    /**
+     * Asks for a signed-in user's live-chat account. The main screen is in no live room, so it
+     * names none (0); "1" asks as a viewer, as VideoActivity does.
+     */
+    private void liveImLogin() {
+        if (EmptyUtil.isNotEmpty(Constants.APP_TOKEN)) {
+            mPresenter.getLiveImLogin("0", "1");
+        }
     }
 
     @Override
@@ -149,6 +187,7 @@ public class MainActivity extends BaseMvpActivity<CarNumPresenter> implements Ca
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIMlogin(IMloginMessage message) {
         updateCarNum();
+        liveImLogin();
     }
 
     /**
@@ -171,12 +210,49 @@ public class MainActivity extends BaseMvpActivity<CarNumPresenter> implements Ca
     public void onEquipmentNumberSuccess(VersionInfoBean versionInfoBean) {
     }
 
+    /**
+     * A version newer than the installed one is offered for download in a dialog.
+     */
     @Override
     public void onVersionInfoSuccess(VersionInfoBean versionInfoBean) {
+        final VersionInfoBean.DataBean data = versionInfoBean.getData();
+        if (versionInfoBean.getStatus() == 200 && isNewer(data.getVersion(), ExampleUtil.GetVersion(this))) {
+            new AlertDialog.Builder(this).setTitle("发现新版本").setMessage("新版本 " + data.getVersion() + " 可以下载了")
+                    .setPositiveButton("下载", (dialog, which) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getDownloadUrl()))))
+                    .setNegativeButton("取消", null)
+                    .show();
+        }
     }
 
+    /**
+     * Whether version a is newer than b, compared number by number ("2.10.0" is newer than "2.9.1").
+     */
+    private static boolean isNewer(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = part(x, i) - part(y, i);
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
+    }
+
+    private static int part(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /**
+     * The live-chat account is logged, as CreatePusherActivity's onLiveImLoginSuccess does; a
+     * failed reply is left alone, like the cart count's.
+     */
     @Override
     public void getLiveImLoginSuccess(LogininfoBean logininfoBean) {
+        if (logininfoBean.getStatus() == 200) {
+            Log.e("TCUserMgr", "MainActivity getLiveImLoginSuccess---" + logininfoBean.getData().getUid() + "---------" + logininfoBean.getData().getUsersig());
+        }
     }
 
     @Override

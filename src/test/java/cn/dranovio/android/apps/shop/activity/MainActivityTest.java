@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
@@ -15,6 +17,7 @@ import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.activity.order.OrderAllActivity;
 import cn.dranovio.android.apps.shop.fragment.FourFragment;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
+import cn.dranovio.android.apps.shop.util.UtilsData;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2 (A and B): the main screen's tabs, cart badge and the extras other screens send. */
+/** Job 2 (A and B): the main screen's tabs, cart badge, version check and the extras other screens send. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -65,6 +69,30 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AllOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("pay_cancel", next.getStringExtra("from"));
+    }
+
+    /** An older install is offered the server's newer version; the button opens its download. */
+    @Test
+    public void aNewerVersionIsOfferedForDownload() {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(app).versionName = "2.0.9";
+        MainActivity main = start("WelcomeActivity");
+        ShopTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ShopTestSupport.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent download = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertTrue(download.getDataString().endsWith(".apk"));
+    }
+
+    /** Once laid out, the cart tab's place is where the home lists' fly-to-cart animations end. */
+    @Test
+    public void theCartTabsPlaceIsStoredForTheCartAnimations() {
+        MainActivity main = start("WelcomeActivity");
+        int[] tab = new int[2];
+        main.findViewById(R.id.tv_main_tab_car).getLocationInWindow(tab);
+        assertTrue(tab[0] > 0 && tab[1] > 0);
+        assertEquals(tab[0], UtilsData.getPreference(main, "main_car").getInteger("tv_car_position_left"));
+        assertEquals(tab[1], UtilsData.getPreference(main, "main_car").getInteger("tv_car_position_right"));
     }
 
     private static int count(TextView tab) {
