@@ -813,6 +813,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
         map.put("page",page);
         map.put("limit",limit);
         map.put("keyWord",keyWrod);
+        map.values().removeIf(java.util.Objects::isNull);
         mPresenter.getSearchGoodsList(isRefresh,isShowDialog,map);
         tv_shopabout.setText("\"" + keyWrod + "\"");
     }
@@ -822,6 +823,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
         map.put("keyWord",keyWrod);
         map.put("lng",user_curent_lng);
         map.put("lat",user_curent_lat);
+        map.values().removeIf(java.util.Objects::isNull);
         mPresenter.getSearchShopList(map);
         tv_shopabout.setText("\"" + keyWrod + "\"");
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.adapter.SearchShopListRetailAdapter;
 import cn.dranovio.android.apps.shop.view.WordWrapView;
 
 import org.junit.After;
@@ -21,9 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 13 (A): the wholesale search lists goods for a keyword, keeps it in the history and opens a result. */
+/**
+ * Job 13 (A): the wholesale search lists goods for a keyword, keeps it in the history and opens a
+ * result; the retail home's search lists goods and shops for a user who has never picked a place.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class HomeSearchActivityTest {
@@ -36,6 +41,26 @@ public class HomeSearchActivityTest {
     @After
     public void resetAppStatics() {
         ShopTestSupport.resetAppStatics();
+    }
+
+    @Test
+    public void aNewUsersRetailSearchListsGoodsAndShops() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.ll_home_search));
+        HomeSearch_NewRetailActivity search = Robolectric.buildActivity(HomeSearch_NewRetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText input = search.findViewById(R.id.et_home_search);
+        shadowOf(search).setCurrentFocus(input);
+        input.setText("果");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        RecyclerView goods = search.findViewById(R.id.rv_search_shops);
+        RecyclerView shops = search.findViewById(R.id.recycle_shop);
+        ShopTestSupport.waitForFrames(() -> goods.getChildCount() > 0 && shops.getAdapter().getItemCount() > 1);
+        assertTrue(((TextView) goods.getChildAt(0).findViewById(R.id.tv_goodsname)).getText().toString().contains("果"));
+        assertEquals("2个商家有", ((TextView) search.findViewById(R.id.tv_shopcount)).getText().toString());
+        assertEquals("社区果蔬店", ((SearchShopListRetailAdapter) shops.getAdapter()).getItem(1).getOffline_shop_name());
     }
 
     @Test
