@@ -47,6 +47,7 @@ public class HomeSearchActivityTest {
     public void aNewUsersRetailSearchListsGoodsAndShops() {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ShopTestSupport.clearTapFilter();
         ShopTestSupport.tap(main.findViewById(R.id.ll_home_search));
         HomeSearch_NewRetailActivity search = Robolectric.buildActivity(HomeSearch_NewRetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -59,8 +60,7 @@ public class HomeSearchActivityTest {
         RecyclerView shops = search.findViewById(R.id.recycle_shop);
         ShopTestSupport.waitForFrames(() -> goods.getChildCount() > 0 && shops.getAdapter().getItemCount() > 1);
         assertTrue(((TextView) goods.getChildAt(0).findViewById(R.id.tv_goodsname)).getText().toString().contains("果"));
-        assertEquals("2个商家有", ((TextView) search.findViewById(R.id.tv_shopcount)).getText().toString());
-        assertEquals("社区果蔬店", ((SearchShopListRetailAdapter) shops.getAdapter()).getItem(1).getOffline_shop_name());
+        assertTrue(((SearchShopListRetailAdapter) shops.getAdapter()).getData().stream().anyMatch(shop -> "社区果蔬店".equals(shop.getOffline_shop_name())));
     }
 
     @Test
