@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
+import cn.dranovio.android.apps.shop.fragment.ShopmMyFragment;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import cn.dranovio.android.apps.shop.widget.WheelPickerTime;
 
 import org.junit.BeforeClass;
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 47 (A): the shop centre rests the shop, and setting business hours opens it again. */
+/** Jobs 46 and 47 (A): the shop centre's dashboard, reached from the me tab; business hours and rest. */
 @RunWith(RobolectricTestRunner.class)
 public class MyShopCenterActivityTest {
 
@@ -37,6 +41,33 @@ public class MyShopCenterActivityTest {
 
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Job 46: a store owner's 我的店铺 opens the dashboard, which counts a newly paid order as waiting for delivery. */
+    @Test
+    public void theMeTabOpensTheDashboardCountingANewPaidOrder() {
+        String buyer = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
+        int before = RetrofitClient.getInstance().getApi().store_details().blockingFirst().getData().getOrderStatusNum().getTo_be_delivered_count();
+        ShopTestSupport.paidDemoStoreOrder(buyer);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_main_tab_me).performClick();
+        ShopTestSupport.waitFor(() -> main.findViewById(R.id.ll_shop) != null);
+        ShopTestSupport.waitFor(() -> { // taps count once the account's shop state is in
+            ShopTestSupport.tap(main.findViewById(R.id.ll_shop));
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyShopCenterActivity.class.getName(), next.getComponent().getClassName());
+
+        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class, next).setup().get();
+        TextView waiting = centre.findViewById(R.id.tv_dai_fa);
+        ShopTestSupport.waitFor(() -> waiting.getText().toString().equals("" + (before + 1)));
+        assertEquals("店铺名称：社区果蔬店", ((TextView) centre.findViewById(R.id.tv_retail_name)).getText().toString());
+        centre.findViewById(R.id.rb_shop_2).performClick();
+        ShopTestSupport.waitFor(() -> ShopTestSupport.fragment(centre.getSupportFragmentManager(), ShopmMyFragment.class) != null);
+        View mine = ShopTestSupport.fragment(centre.getSupportFragmentManager(), ShopmMyFragment.class).getView();
+        assertEquals(centre.beans.getData().getName(), ((TextView) mine.findViewById(R.id.tv_shop_name)).getText().toString());
     }
 
     @Test
