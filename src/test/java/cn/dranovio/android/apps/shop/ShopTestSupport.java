@@ -280,4 +280,18 @@ public final class ShopTestSupport {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * Taps a view of a running screen and starts the screen the tap asked for, as Android would;
+     * fails if the tap asked for another screen or none. The repeat-tap filter is cleared before
+     * and after: a user's taps come further apart.
+     */
+    public static <T extends android.app.Activity> T follow(android.app.Activity from, View view, Class<T> type) {
+        clearTapFilter();
+        tap(view);
+        clearTapFilter();
+        android.content.Intent next = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(type, next).setup().get();
+    }
 }

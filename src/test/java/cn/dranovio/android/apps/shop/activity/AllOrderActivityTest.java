@@ -3,7 +3,6 @@ package cn.dranovio.android.apps.shop.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26 (A): my orders by status; an order paid on the server moves from "to pay" to "to receive". */
+/** Job 26 (A): my orders by status, opened from the me tab; an order paid on the server moves from "to pay" to "to receive". */
 @RunWith(RobolectricTestRunner.class)
 public class AllOrderActivityTest {
 
@@ -32,7 +31,7 @@ public class AllOrderActivityTest {
     }
 
     /** The list of the tab whose status key is type, once it shows rows. */
-    static RecyclerView list(AllOrderActivity orders, String type) {
+    public static RecyclerView list(AllOrderActivity orders, String type) {
         RecyclerView[] found = new RecyclerView[1];
         ShopTestSupport.waitFor(() -> {
             for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
@@ -50,9 +49,11 @@ public class AllOrderActivityTest {
         return list(orders, type).getChildAt(0).findViewById(R.id.tv_state);
     }
 
-    private static AllOrderActivity open(int position) {
-        return Robolectric.buildActivity(AllOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllOrderActivity.class)
-                .putExtra("from", "my_center").putExtra("position", position)).setup().get();
+    /** The order list that an order row of the me tab opens. */
+    private static AllOrderActivity open(int entry) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        return ShopTestSupport.follow(main, main.findViewById(entry), AllOrderActivity.class);
     }
 
     @Test
@@ -60,12 +61,12 @@ public class AllOrderActivityTest {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         MainActivity.TYPE_IS_RETAIL = 0;
         String no = Buyer.order(0);
-        View row = list(open(1), "0").getChildAt(0);
+        View row = list(open(R.id.ll_dai_zhi), "0").getChildAt(0);
         assertEquals("待支付", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_to_pay)).getText().toString().startsWith("去支付"));
 
         assertTrue(ShopTestSupport.server().markPaid(no));
-        AllOrderActivity orders = open(2);
+        AllOrderActivity orders = open(R.id.ll_dai_shou);
         assertEquals("待配送", firstState(orders, "2").getText().toString());
         assertEquals(View.GONE, list(orders, "2").getChildAt(0).findViewById(R.id.tv_to_pay).getVisibility());
     }

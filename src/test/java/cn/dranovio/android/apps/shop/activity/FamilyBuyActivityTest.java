@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the family-purchase list adds to the retail cart and opens the goods' shop. */
+/** Job 10: the retail home's 更多 opens the family-purchase list, which adds to the retail cart and opens the goods' shop. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyBuyActivityTest {
 
@@ -35,7 +35,8 @@ public class FamilyBuyActivityTest {
     @Test
     public void addingShowsTheRetailCartCountAndARowOpensItsShop() {
         ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
-        FamilyBuyActivity family = Robolectric.buildActivity(FamilyBuyActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FamilyBuyActivity family = ShopTestSupport.follow(main, main.findViewById(R.id.tv_family_more), FamilyBuyActivity.class);
         RecyclerView list = family.findViewById(R.id.rl_list);
         View first = ShopTestSupport.row(list, 1); // row 0 is the list's header
 

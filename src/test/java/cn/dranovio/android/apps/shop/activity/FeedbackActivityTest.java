@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40: feedback is refused while blank, then sent; the server's message is shown. */
+/** Job 40: the me tab's feedback is refused while blank, then sent; the server's message is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -28,7 +28,9 @@ public class FeedbackActivityTest {
     @Test
     public void blankFeedbackIsRefusedThenTextIsSent() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        FeedbackActivity page = ShopTestSupport.follow(main, main.findViewById(R.id.ll_feedback), FeedbackActivity.class);
         ((EditText) page.findViewById(R.id.ett_feed)).setText("   ");
         ShopTestSupport.tap(page.findViewById(R.id.tv_submit_feed));
         assertEquals("请输入意见", ShadowToast.getTextOfLatestToast());

@@ -36,8 +36,9 @@ public class ManagementAddressActivityTest {
     }
 
     private static ManagementAddressActivity openList() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagementAddressActivity.class).putExtra("from", "five_my");
-        return Robolectric.buildActivity(ManagementAddressActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        return ShopTestSupport.follow(main, main.findViewById(R.id.ll_my_address), ManagementAddressActivity.class);
     }
 
     @Test

@@ -2,7 +2,6 @@ package cn.dranovio.android.apps.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38 (A): a viewed goods shows in the footprints under its date, and clearing empties them. */
+/** Job 38 (A): a viewed goods shows in the me tab's footprints under its date, and clearing empties them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
 
@@ -35,8 +34,9 @@ public class MyFollowActivityTest {
         String goodsId = ShopTestSupport.id(ShopTestSupport.demoStoreGoods(token).get("id"));
         RetrofitClient.getInstance().getApi().xfdGoodsDetailsData(goodsId).blockingFirst();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFollowActivity.class).putExtra("type", 0);
-        MyFollowActivity page = Robolectric.buildActivity(MyFollowActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        MyFollowActivity page = ShopTestSupport.follow(main, main.findViewById(R.id.ll_follow), MyFollowActivity.class);
         RecyclerView rows = page.findViewById(R.id.recycle_focus);
         // one date header and the goods
         ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2);

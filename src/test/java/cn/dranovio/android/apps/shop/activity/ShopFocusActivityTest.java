@@ -2,7 +2,6 @@ package cn.dranovio.android.apps.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37 (A): followed retail shops are listed, and unfollowing one empties the list. */
+/** Job 37 (A): the me tab's followed retail shops are listed, and unfollowing one empties the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFocusActivityTest {
 
@@ -34,8 +33,9 @@ public class ShopFocusActivityTest {
         String storeId = ShopTestSupport.id(ShopTestSupport.demoStoreGoods(token).get("storeId"));
         RetrofitClient.getInstance().getApi().getCollectShop(storeId).blockingFirst();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopFocusActivity.class).putExtra("type", 0);
-        ShopFocusActivity page = Robolectric.buildActivity(ShopFocusActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        ShopFocusActivity page = ShopTestSupport.follow(main, main.findViewById(R.id.ll_shopfocus), ShopFocusActivity.class);
         RecyclerView rows = page.findViewById(R.id.recycle_focus);
         ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals(View.GONE, page.findViewById(R.id.ll_hint).getVisibility());

@@ -3,7 +3,6 @@ package cn.dranovio.android.apps.shop.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
-import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27 (A): the retail order detail cancels a paid order with a chosen reason. */
+/** Job 27 (A): the retail order detail, opened from the me tab's order list, cancels a paid order with a chosen reason. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingPayRetailActivityTest {
 
@@ -35,10 +33,11 @@ public class WaitingPayRetailActivityTest {
     public void aPaidOrderIsCancelledWithTheChosenReason() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.server().markPaid(Buyer.order(0));
-        // The row of the order list, as it hands it on.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitingPayRetailActivity.class).putExtra("pageposition", "2")
-                .putExtra("data", RetrofitClient.getInstance().getApi().orderList("2", "0", "1", "10").blockingFirst().getData().get(0));
-        WaitingPayRetailActivity detail = Robolectric.buildActivity(WaitingPayRetailActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        AllOrderActivity orders = ShopTestSupport.follow(main, main.findViewById(R.id.ll_dai_shou), AllOrderActivity.class);
+        WaitingPayRetailActivity detail = ShopTestSupport.follow(orders,
+                AllOrderActivityTest.list(orders, "2").getChildAt(0).findViewById(R.id.rv_bg), WaitingPayRetailActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_cancel_order).getVisibility());
 
         detail.findViewById(R.id.tv_cancel_order).performClick();

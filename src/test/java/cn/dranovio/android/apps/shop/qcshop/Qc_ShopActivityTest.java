@@ -2,13 +2,21 @@ package cn.dranovio.android.apps.shop.qcshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
+import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
+import cn.dranovio.android.apps.shop.zxing.android.CaptureActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19: the store page a scanned store code opens, started as the market home starts it from the
- * code's store_id and scan_type (the scanner stand-in itself has no camera and returns nothing).
+ * Job 19: the market home's scan icon opens the scanner; the store code it reads opens the store
+ * page (the scanner stand-in has no camera, so the test hands back what a camera would read).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Qc_ShopActivityTest {
@@ -31,10 +39,17 @@ public class Qc_ShopActivityTest {
 
     @Test
     public void scannedStoreShowsItsNameAndGoods() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Qc_ShopActivity.class)
-                .putExtra("storeid", ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("storeId")))
-                .putExtra("scantype", "1");
-        Qc_ShopActivity activity = Robolectric.buildActivity(Qc_ShopActivity.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp_main_one)).setCurrentItem(1);
+        ShopTestSupport.tap(ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeMarketPurchaseFragment.class).getView().findViewById(R.id.iv_message));
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        // What the camera would read from a store's code (the scanner stand-in reads nothing).
+        String code = "{\"behavior_type\":\"entryStore\",\"data\":{\"scan_type\":\"1\",\"store_id\":\""
+                + ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("storeId")) + "\"}}";
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+        Qc_ShopActivity activity = Robolectric.buildActivity(Qc_ShopActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView title = activity.findViewById(R.id.tv_title);
         ListView goods = activity.findViewById(R.id.lv_content);
         ShopTestSupport.waitFor(() -> "新发地自营批发".equals(title.getText().toString()) && goods.getAdapter() != null);

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.AllOrderActivity;
+import cn.dranovio.android.apps.shop.activity.AllOrderActivityTest;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.bean.OrderListBeen;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 32 and 33 (A): reviewing a received retail order, and the list of one's reviews. */
+/** Jobs 32 and 33 (A): reviewing a received retail order from the me tab's order list, and the me tab's list of one's reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRemakeRetailActivityTest {
 
@@ -35,18 +38,21 @@ public class OrderRemakeRetailActivityTest {
         ShopTestSupport.server();
     }
 
-    /** A new account's received order, as the order list's "to review" tab hands it on. */
-    private static OrderListBeen.DataBean receivedOrder() {
+    /** A new account's received order, on the me tab; returns the tab's MainActivity. */
+    private static MainActivity receivedOrder() {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.call("/order/confirmReceipt/" + ShopTestSupport.paidDemoStoreOrder(token), token, new HashMap<>());
-        return RetrofitClient.getInstance().getApi().orderList("3", "0", "1", "10").blockingFirst().getData().get(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        return main;
     }
 
     @Test
     public void ratingEverythingSendsTheReview() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderRemakeRetailActivity.class)
-                .putExtra("pageposition", "3").putExtra("data", receivedOrder()).putExtra("type", "0");
-        OrderRemakeRetailActivity page = Robolectric.buildActivity(OrderRemakeRetailActivity.class, intent).setup().get();
+        MainActivity main = receivedOrder();
+        AllOrderActivity orders = ShopTestSupport.follow(main, main.findViewById(R.id.ll_dai_ping), AllOrderActivity.class);
+        OrderRemakeRetailActivity page = ShopTestSupport.follow(orders,
+                AllOrderActivityTest.list(orders, "3").getChildAt(0).findViewById(R.id.tv_evaluation), OrderRemakeRetailActivity.class);
         ShopTestSupport.tap(page.findViewById(R.id.tv_submit));
         assertEquals("请对骑手评价", ShadowToast.getTextOfLatestToast());
 
@@ -63,7 +69,8 @@ public class OrderRemakeRetailActivityTest {
 
     @Test
     public void myReviewIsListedAndCanBeDeleted() {
-        OrderListBeen.DataBean order = receivedOrder();
+        MainActivity main = receivedOrder();
+        OrderListBeen.DataBean order = RetrofitClient.getInstance().getApi().orderList("3", "0", "1", "10").blockingFirst().getData().get(0);
         Map<String, Object> review = new HashMap<>();
         review.put("orderId", order.getOrder_id());
         review.put("all", 4);
@@ -72,7 +79,7 @@ public class OrderRemakeRetailActivityTest {
         review.put("storeDesc", "还不错");
         RetrofitClient.getInstance().getApi().getRemakeRetail(review).blockingFirst();
 
-        MyRemakeActivity page = Robolectric.buildActivity(MyRemakeActivity.class).setup().get();
+        MyRemakeActivity page = ShopTestSupport.follow(main, main.findViewById(R.id.ll_my_evaluation), MyRemakeActivity.class);
         RecyclerView rows = page.findViewById(R.id.recycle_remake);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         ShopTestSupport.waitFor(() -> adapter.getData().size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
