@@ -3,7 +3,6 @@ package cn.dranovio.android.apps.shop.video;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -14,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.bean.LiveListBeen;
 import cn.dranovio.android.apps.shop.demo.liveroom.roomutil.im.TCChatEntity;
+import cn.dranovio.android.apps.shop.fragment.video.HotFragment;
 import cn.dranovio.android.apps.shop.net.APIService;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
@@ -33,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 63: watching a live room. The video itself is a stand-in that cannot start.
+ * Job 63: watching a live room, opened from the live tab's hot list. The video itself is a
+ * stand-in that cannot start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
@@ -53,9 +55,10 @@ public class VideoActivityTest {
         if (!api.getLiveFocusList(1).blockingFirst().getData().getLists().isEmpty()) {
             api.getLiveRoomFocus(live.getId()).blockingFirst();
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
-                .putExtra("live_id", live.getId()).putExtra("chat_id", live.getChat_id()).putExtra("shop_type", live.getSales_model());
-        room = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_live));
+        RecyclerView hot = ShopTestSupport.fragment(main.getSupportFragmentManager(), HotFragment.class).getView().findViewById(R.id.rv_video_list);
+        room = ShopTestSupport.follow(main, ShopTestSupport.row(hot, 0), VideoActivity.class);
         ShopTestSupport.waitFor(() -> chat().contains("请您在拍下时确认购买商品 和主播实际描述一致，禁止线下交易， 谨防上当受骗！"));
     }
 

@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
-import cn.dranovio.android.apps.shop.util.UtilsData;
-
-import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 53 (A): a received order can be withdrawn; after the request nothing is left to withdraw. */
+/** Job 53 (A): the shop centre's account page lists a received order to withdraw; after the request nothing is left to withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalListActivityTest {
 
@@ -36,11 +33,12 @@ public class WithdrawalListActivityTest {
     public void withdrawingAllReceivedOrdersEmptiesTheList() {
         String token = ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
         ShopTestSupport.call("/order/confirmReceipt/" + ShopTestSupport.paidDemoStoreOrder(token), token, null);
-        // the shop centre keeps the store id where this screen reads it
-        Object storeId = ((Map<?, ?>) ShopTestSupport.call("/member/getInfo", token, null)).get("storeId");
-        UtilsData.getPreference(RuntimeEnvironment.getApplication(), "login").put("storeId", storeId);
-
-        WithdrawalListActivity list = Robolectric.buildActivity(WithdrawalListActivity.class).setup().get();
+        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
+        ShopTestSupport.waitFor(() -> centre.beans != null);
+        ShopTestSupport.tap(centre.findViewById(R.id.rb_shop_2));
+        ShopTestSupport.waitFor(() -> centre.findViewById(R.id.rl_account) != null);
+        ShopMyAccountActivity account = ShopTestSupport.follow(centre, centre.findViewById(R.id.rl_account), ShopMyAccountActivity.class);
+        WithdrawalListActivity list = ShopTestSupport.follow(account, account.findViewById(R.id.tv_action), WithdrawalListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals("可提现订单", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state)).getText().toString());
@@ -52,7 +50,7 @@ public class WithdrawalListActivityTest {
         assertEquals(WithdrawalDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("data").startsWith("提现金额："));
 
-        WithdrawalListActivity again = Robolectric.buildActivity(WithdrawalListActivity.class).setup().get();
+        WithdrawalListActivity again = ShopTestSupport.follow(account, account.findViewById(R.id.tv_action), WithdrawalListActivity.class);
         ShopTestSupport.waitFor(() -> again.findViewById(R.id.ll_hint).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 61: my procurement listings — an unpaid list is edited, saved and deleted. */
+/** Job 61: my procurement listings, opened from the procurement home — an unpaid list is edited, saved and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListingActivityTest {
 
@@ -51,7 +51,8 @@ public class MyListingActivityTest {
         order.getGoods_list().add(line);
         api.purchaseSubmit(order).blockingFirst();
 
-        MyListingActivity activity = Robolectric.buildActivity(MyListingActivity.class).setup().get();
+        ProcurementHomeActivity home = Robolectric.buildActivity(ProcurementHomeActivity.class).setup().get();
+        MyListingActivity activity = ShopTestSupport.follow(home, home.findViewById(R.id.tv_qingdan), MyListingActivity.class);
         ListingToPayFragment toPay = (ListingToPayFragment) activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = toPay.getView().findViewById(R.id.rv_listing_topay);
         ShopTestSupport.waitFor(() -> rows.getChildCount() == 1);

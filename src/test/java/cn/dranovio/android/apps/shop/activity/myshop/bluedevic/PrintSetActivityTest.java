@@ -9,16 +9,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.myshop.MyShopCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 52 (A): the printer settings ask to switch Bluetooth on, then search; this machine has no
- * printer, so no paired device is listed.
+ * Job 52 (A): the printer settings, opened from the shop centre's 打印设置, ask to switch Bluetooth
+ * on, then search; this machine has no printer, so no paired device is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrintSetActivityTest {
@@ -26,13 +29,16 @@ public class PrintSetActivityTest {
     @Test
     @SuppressWarnings("deprecation")
     public void bluetoothIsAskedForThenNoPrinterIsListed() {
+        ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
+        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         bluetooth.disable();
-        PrintSetActivity off = Robolectric.buildActivity(PrintSetActivity.class).setup().get();
+        PrintSetActivity off = ShopTestSupport.follow(centre, centre.findViewById(R.id.rl_setbluedevic), PrintSetActivity.class);
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(off).getNextStartedActivityForResult().intent.getAction());
 
         bluetooth.enable();
-        ActivityController<PrintSetActivity> on = Robolectric.buildActivity(PrintSetActivity.class).setup();
+        ShopTestSupport.tap(centre.findViewById(R.id.rl_setbluedevic));
+        ActivityController<PrintSetActivity> on = Robolectric.buildActivity(PrintSetActivity.class, shadowOf(centre).getNextStartedActivity()).setup();
         assertEquals(View.GONE, on.get().findViewById(R.id.title_paired_devices).getVisibility());
         assertEquals(0, ((RecyclerView) on.get().findViewById(R.id.paired_devices)).getAdapter().getItemCount());
         assertEquals(0, ((RecyclerView) on.get().findViewById(R.id.new_devices)).getAdapter().getItemCount());
