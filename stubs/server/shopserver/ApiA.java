@@ -1,3 +1,4 @@
+// Replacement shop backend (stand-in for a server that can't be had): generation A's API (Retrofit APIService paths).
 package shopserver;
 
 import java.util.ArrayList;

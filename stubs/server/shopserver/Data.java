@@ -1,3 +1,4 @@
+// Replacement shop backend (stand-in for a server that can't be had): its in-memory state, start data and rules.
 package shopserver;
 
 import java.text.SimpleDateFormat;
@@ -80,7 +81,6 @@ final class Data {
     static final class Cat {
         long id, pid;
         String name;
-        int kind;
     }
 
     static final class Store {
@@ -119,7 +119,6 @@ final class Data {
         long goodsId, price;
         int num;
         String name, image, spec, unit;
-        boolean commented;
     }
 
     static final class Order {

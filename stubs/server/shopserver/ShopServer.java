@@ -1,3 +1,4 @@
+// Replacement shop backend (stand-in for a server that can't be had): the HTTPS server, routing and test hooks.
 package shopserver;
 
 import com.google.gson.Gson;
