@@ -82,9 +82,9 @@ final class ApiA {
                 "base_freight", yuan(Data.FREIGHT), "send_fees", "0.00", "express_name", "同城配送", "salecate", "生鲜",
                 "distance", "1", "is_collect", u != null && u.follows.contains(st.id), "check", false,
                 "live_id", db.lives.stream().filter(l -> l.storeId == st.id && l.living).mapToLong(l -> l.id).findFirst().orElse(0),
-                "store_banner", List.of(img("banner" + st.id)), "store_qualifications_img", img("license" + st.id),
+                "store_banner", List.of(img("banner" + st.id)), "store_qualifications_img", String.valueOf(st.info.getOrDefault("licenseImg", "")),
                 "lat", String.valueOf(st.lat), "lng", String.valueOf(st.lng),
-                "goods", db.onSale().stream().filter(g -> g.storeId == st.id).limit(4).map(g -> goods(g, u)).collect(Collectors.toList()));
+                "goods", db.onSale().stream().filter(g -> g.storeId == st.id).map(g -> goods(g, u)).collect(Collectors.toList()));
     }
 
     private static int aStatus(Order o) {
@@ -139,21 +139,25 @@ final class ApiA {
                 "store", m("store_name", st == null ? "" : st.name),
                 "apply", m("id", a.id, "order_id", o == null ? "" : o.no, "status", status, "apply_num", goods.size(), "apply_price", yuan(a.amount),
                         "reason", a.reason, "desc", a.explain, "imgs", a.images, "created_at", time(a.created), "refuse_reason", a.rejectReason,
-                        "pay_time", o == null ? "" : time(o.paidAt), "pay_type", o == null ? "" : o.payType, "store_phone", st == null ? "" : st.phone,
+                        "pay_time", o == null ? "" : time(o.paidAt), "pay_type", o == null ? 0 : List.of("weixin", "alipay", "abcp").indexOf(o.payType) + 1,
+                        "store_phone", st == null ? "" : st.phone,
                         "customer_service_phone", "4000000000"),
                 "user_name", "", "order", m("order_id", o == null ? "" : o.no, "pay_time", o == null ? "" : time(o.paidAt)),
-                "status_info", m("status", status, "title", m("msg", title, "remaining_time", 0)));
+                "status_info", m("status", status, "title", m("msg", title, "remaining_time", 0),
+                        "msg", m("msg", progress.stream().map(x -> ((Map<?, ?>) x).get("msg")).collect(Collectors.toList()), "status_title", title)));
     }
 
     private Map<String, Object> comment(Data.Comment c) {
         User u = db.userOrNull(c.user);
         Goods g = db.goodsOrNull(c.goodsId);
         Store st = db.storeOrNull(c.storeId);
+        Order o = db.orderOrNull(c.orderId);
         Map<String, Object> user = m("avatar", u == null ? "" : u.avatar, "nickname", u == null ? "" : u.nickName);
-        return m("id", c.id, "comment", c.content, "created_at", time(c.created), "pics", c.images, "service_score", c.service,
-                "goods_name", g == null ? "" : g.name, "goods_num", 1, "goods_unit", g == null ? "" : g.unit, "user", user,
+        return m("id", c.id, "reply_id", c.id, "comment", c.content, "created_at", time(c.created), "pics", c.images, "service_score", c.service,
+                "goods_name", g == null ? "" : g.name, "goods_num", o == null ? 1 : o.lines.stream().filter(x -> x.goodsId == c.goodsId).mapToInt(x -> x.num).sum(),
+                "goods_unit", g == null ? "" : g.unit, "user", user, "quality", c.quality, "packing", c.packing,
                 "replay", m("id", c.id, "comment", c.content, "created_at", time(c.created), "pics", c.images, "service_score", c.service,
-                        "quality", c.star, "packing", c.star, "rider_evaluate", c.express),
+                        "quality", c.quality, "packing", c.packing, "rider_evaluate", c.express),
                 "goods", List.of(m("goods_name", g == null ? "" : g.name, "is_fabulous", c.star >= 4 ? 1 : 0)),
                 "store", m("store_id", c.storeId, "store_logo", st == null ? "" : st.logo(), "store_name", st == null ? "" : st.name));
     }
@@ -161,9 +165,13 @@ final class ApiA {
     private List<Goods> filterGoods(Req r) {
         String kw = r.s("keyword", "keyWord", "keywords");
         long sid = r.id("store_id", "storeId");
-        long cat = r.id("sid", "categoryId", "category_id", "index_category_id");
+        long[] index = db.indexCats.get(r.id("index_category_id"));
+        long cat = index != null ? index[0] : r.id("sid", "categoryId", "category_id", "index_category_id");
+        // the sales mode (index_status 0 retail, 1 wholesale, or an index category's), unless a store is named
+        long mode = index != null ? index[1] : sid > 0 ? -1 : r.i("index_status", -1);
         List<Goods> l = db.onSale().stream().filter(g -> (kw.isEmpty() || g.name.contains(kw) || g.title.contains(kw))
-                && (sid <= 0 || g.storeId == sid) && (cat <= 0 || db.inCategory(cat).contains(g) || g.storeCatId == cat)).collect(Collectors.toList());
+                && (sid <= 0 || g.storeId == sid) && (cat <= 0 || db.inCategory(cat).contains(g) || g.storeCatId == cat)
+                && (mode != 0 && mode != 1 || db.store(g.storeId).salesModel == mode)).collect(Collectors.toList());
         if (!r.s("priceOrder").isEmpty()) {
             l.sort(Comparator.comparingLong((Goods g) -> g.price));
             if (r.s("priceOrder").equalsIgnoreCase("desc")) {
@@ -225,7 +233,8 @@ final class ApiA {
             return 4;
         }
         Map<String, Object> st = db.apply(u, "settle");
-        return st.containsKey("committed") ? 2 : st.isEmpty() ? 0 : 1;
+        Object review = st.get("review");
+        return "passed".equals(review) ? 3 : "rejected".equals(review) ? 5 : st.containsKey("committed") ? 2 : st.isEmpty() ? 0 : 1;
     }
 
     private Object newOrderReply(List<Order> l, String payType) {
@@ -237,6 +246,12 @@ final class ApiA {
                 "abcApp", "stand-in-" + no, "jsConfig", m("appid", "stand-in", "partnerid", "stand-in", "prepayid", "prepay" + no,
                         "noncestr", Long.toHexString(db.rnd.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                         "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "unsigned")));
+    }
+
+    /** The seckill's window: it runs from an hour ago to an hour ahead, and the server's time now (seconds). */
+    private static Map<String, Object> seckillTimes() {
+        long now = System.currentTimeMillis() / 1000;
+        return m("start_time", now - 3600, "end_time", now + 3600, "service_time", now);
     }
 
     private Map<String, Object> address(Data.Address a) {
@@ -321,7 +336,7 @@ final class ApiA {
         on("common/indexDataSales", r -> m("banners", db.onSale().stream().limit(3).map(g -> m("pic", img("banner" + g.id), "id", g.id)).collect(Collectors.toList()),
                 "indexWholesaleCategory", cats(0), "activity_goods_buy_give", false, "activity_goods_buy_give_data", m("no_participate_store_id", List.of())));
         on("common/indexData", r -> m("bannersWholesale", db.onSale().stream().skip(3).limit(3).map(g -> m("pic", img("banner" + g.id))).collect(Collectors.toList()),
-                "data", m("activity", m("free_mail_activity", m("is_free_mail_activity", false, "free_mail_activity_number", 0))),
+                "activity", m("free_mail_activity", m("is_free_mail_activity", false, "free_mail_activity_number", 0)),
                 "indexWholesaleCategory", cats(0),
                 "xfdPriceArray", db.onSale().stream().limit(5).map(g -> m("name", g.name, "average_price", yuan(g.price), "bottom_price", yuan(g.cost),
                         "top_price", yuan(g.market), "company", g.unit, "specifications", g.spec, "release_date", time(System.currentTimeMillis()).substring(0, 10)))
@@ -343,16 +358,46 @@ final class ApiA {
                 .filter(g -> db.store(g.storeId).salesModel == r.i("sales_model", 0)).limit(4).map(g -> goods(g, r.who())).collect(Collectors.toList())));
         // The family list is a retail page (its rows open the retail shop, its badge is the retail count).
         on("activity/family_shop/list", r -> goodsList(r, db.onSale().stream().filter(g -> db.store(g.storeId).salesModel == 0).collect(Collectors.toList())));
-        on("common/nearShop", r -> m("dataList", page(r, db.stores.stream().filter(st -> st.salesModel == 0).collect(Collectors.toList()))
-                .stream().map(st -> store(st, r.who())).collect(Collectors.toList())));
-        on("shop/goods/category", r -> cats(Math.max(0, r.id("pid"))));
+        on("common/nearShop", r -> {
+            // retail stores within distance km of lat/lng (when sent), by sort: distance, monthly_sales, else as listed
+            boolean at = r.s("lat").matches("-?[0-9.]+") && r.s("lng").matches("-?[0-9.]+");
+            double lat = at ? Double.parseDouble(r.s("lat")) : 0, lng = at ? Double.parseDouble(r.s("lng")) : 0, within = r.i("distance", 0);
+            Map<Store, Double> km = new LinkedHashMap<>();
+            db.stores.stream().filter(st -> st.salesModel == 0).forEach(st -> km.put(st, at ? Data.km(lat, lng, st.lat, st.lng) : 0));
+            km.values().removeIf(d -> within > 0 && d > within);
+            List<Store> l = new ArrayList<>(km.keySet());
+            if (r.s("sort").equals("distance")) {
+                l.sort(Comparator.comparingDouble(km::get));
+            } else if (r.s("sort").equals("monthly_sales")) {
+                l.sort(Comparator.comparingLong((Store st) -> -db.orders.stream().filter(o -> o.storeId == st.id && o.paidAt > 0).count()));
+            }
+            return m("dataList", page(r, l).stream().map(st -> {
+                Map<String, Object> v = store(st, r.who());
+                v.put("distance", at ? String.format("%.1fkm", km.get(st)) : "");
+                return v;
+            }).collect(Collectors.toList()));
+        });
+        on("shop/goods/category", r -> {
+            int status = r.i("index_status", 0);
+            if (status != 3 && status != 4) {
+                return cats(Math.max(0, r.id("pid")));
+            }
+            // the found-goods titles of the market home (3) and the retail home (4): that mode's index categories
+            long mode = status == 3 ? 1 : 0;
+            return db.indexCats.entrySet().stream().filter(e -> e.getValue()[1] == mode).map(e -> {
+                Cat c = db.catOrNull(e.getValue()[0]);
+                return m("id", e.getKey(), "name", c.name, "pic", img("cat" + c.id), "subtitle", c.name, "check", false, "child", List.of());
+            }).collect(Collectors.toList());
+        });
         on("shop/goods/categoryListAll", r -> cats(0));
         on("common/picListWareHouse", r -> db.inCategory(r.id("category_id")).stream().map(g -> m("name", g.name, "pic", g.photos)).collect(Collectors.toList()));
         on("shop/goods/listAll", r -> {
             if (r.i("is_store", 0) == 1) {
                 String kw = r.s("keyword");
                 long sid = r.id("store_id");
-                List<Store> l = db.stores.stream().filter(st -> sid <= 0 || st.id == sid).filter(st -> kw.isEmpty() || st.name.contains(kw)
+                int mode = r.i("index_status", -1);
+                List<Store> l = db.stores.stream().filter(st -> sid <= 0 || st.id == sid).filter(st -> mode != 0 && mode != 1 || st.salesModel == mode)
+                        .filter(st -> kw.isEmpty() || st.name.contains(kw)
                         || db.onSale().stream().anyMatch(g -> g.storeId == st.id && g.name.contains(kw))).collect(Collectors.toList());
                 return page(r, l).stream().map(st -> store(st, r.who())).collect(Collectors.toList());
             }
@@ -390,20 +435,35 @@ final class ApiA {
             info.put("is_postage", 0);
             info.put("preferential_activities", m("title", "", "content", ""));
             info.put("goods_ensures", m("title", "", "content", ""));
+            // the limit-buy or seckill the goods is in (as the activity lists hold it), and its one spec
+            Map<String, Object> deal = m("concessional_price", yuan(g.price), "original_price", yuan(g.market), "specifications", g.spec, "stock", g.stock);
+            Map<String, Object> activity = m("type", g.activity);
+            if (g.activity == 2) {
+                activity.put("limit_purchase", deal);
+            } else if (g.activity == 3) {
+                deal.putAll(seckillTimes());
+                deal.put("concessional_price_every_catty", yuan(g.price));
+                deal.put("original_price_every_catty", yuan(g.market));
+                activity.put("limit_time_good", deal);
+            }
             return m("is_coll", u != null && u.collects.contains(g.id), "add_cart_num", inCart(u, g.id), "is_support", 1,
                     "live_id", db.lives.stream().filter(l -> l.storeId == st.id && l.living).mapToLong(l -> l.id).findFirst().orElse(0),
-                    "productValue", List.of(), "shopInfo", store(st, u), "storeInfo", info,
-                    "wholesale_activities", m("type", 0));
+                    "productValue", List.of(m("num", inCart(u, g.id), "unique", String.valueOf(g.id), "suk", g.spec, "price", yuan(g.price),
+                            "product_id", String.valueOf(g.id))), "shopInfo", store(st, u), "storeInfo", info,
+                    "wholesale_activities", activity);
         });
         on("shop/goods/storeGoodsList", r -> goodsList(r, filterGoods(r)));
-        Handler limits = r -> goodsList(r, db.onSale().stream().filter(g -> g.market > g.price).collect(Collectors.toList()));
+        Handler limits = r -> goodsList(r, db.onSale().stream().filter(g -> g.activity == 2).collect(Collectors.toList()));
         on("activity/limit_purchase/list", limits);
         on("activity/limit_purchase/high_sales/list", r -> db.onSale().stream().sorted(Comparator.comparingInt((Goods g) -> -g.sales)).limit(5)
                 .map(g -> goods(g, r.who())).collect(Collectors.toList()));
         Handler seckill = r -> {
-            long now = System.currentTimeMillis() / 1000;
-            List<Object> l = r.rest.isEmpty() ? goodsList(r, db.onSale()) : List.of(goods(db.goods(r.id("@")), r.who()));
-            return m("start_time", now - 3600, "end_time", now + 3600, "service_time", now, "stock", r.rest.isEmpty() ? 0 : db.goods(r.id("@")).stock, "goods", l);
+            List<Object> l = r.rest.isEmpty() ? goodsList(r, db.onSale().stream().filter(g -> g.activity == 3).collect(Collectors.toList()))
+                    : List.of(goods(db.goods(r.id("@")), r.who()));
+            Map<String, Object> out = seckillTimes();
+            out.put("stock", r.rest.isEmpty() ? 0 : db.goods(r.id("@")).stock);
+            out.put("goods", l);
+            return out;
         };
         on("activity/limit_time_good/list", seckill);
         on("activity/limit_time_good/get/stock/*", seckill);
@@ -567,7 +627,11 @@ final class ApiA {
                     "kilometre_price", "0.00", "weight_price", "0.00", "totalPrice", yuan(total + Data.FREIGHT), "submit_order_error_message", "",
                     "logistics_desc", m("kilometre_text", "", "weight_text", "")));
         });
-        on("shop/order/test/sf/address", r -> m("is_in", 1));
+        on("shop/order/test/sf/address", r -> {
+            // delivery reaches Beijing only
+            Data.Address a = db.addressesOf(r.user()).stream().filter(x -> x.id == r.id("address_id")).findFirst().orElseThrow(() -> new Fail(400, "地址不存在"));
+            return m("is_in", (a.province + a.city).contains("北京") ? 1 : 0);
+        });
         on("shop/order/create/*", r -> {
             User u = r.user();
             List<Long> ids = u.orderKeys.remove(r.s("@"));
@@ -615,7 +679,10 @@ final class ApiA {
                 if (l.get(0).status != 2) {
                     throw new Fail(400, "订单不是待发货状态");
                 }
-                l.forEach(o -> o.status = 3);
+                l.forEach(o -> {
+                    o.status = 3;
+                    db.tell(o.user, "订单已发货", "订单 " + o.no + " 已发货，请留意收货。");
+                });
             } else {
                 db.receive(l);
             }
@@ -639,7 +706,15 @@ final class ApiA {
             User u = r.user();
             Order o = db.mine(u, r.s("orderId")).get(0);
             List<String> imgs = r.list("img").stream().map(String::valueOf).collect(Collectors.toList());
-            After a = db.after(u, o, r.i("applyType", 2), r.s("reason"), r.s("desc"), imgs);
+            // the picked goods: retail {product_id, number}, wholesale {goods_id, num}
+            Map<Long, Integer> picked = new LinkedHashMap<>();
+            for (Object x : r.list("goods")) {
+                Map<?, ?> g = (Map<?, ?>) x;
+                Object id = g.containsKey("product_id") ? g.get("product_id") : g.get("goods_id");
+                Object n = g.containsKey("number") ? g.get("number") : g.get("num");
+                picked.merge((long) Double.parseDouble(String.valueOf(id)), (int) Double.parseDouble(String.valueOf(n)), Integer::sum);
+            }
+            After a = db.after(u, o, r.i("applyType", 2), r.s("reason"), r.s("desc"), imgs, picked);
             return m("apply_id", a.id);
         };
         on("after/sale/apply", apply);
@@ -724,19 +799,26 @@ final class ApiA {
                 throw new Fail(400, "订单当前不能评价");
             }
             List<Object> imgs = r.list("img");
+            // each goods' own stars, text and pictures: goods [{goods_id, star, content, img}]
+            Map<String, Map<?, ?>> each = new LinkedHashMap<>();
+            r.list("goods").forEach(x -> each.put(String.valueOf(((Map<?, ?>) x).get("goods_id")), (Map<?, ?>) x));
             for (Order o : l) {
                 for (Data.Line x : o.lines) {
+                    Map<?, ?> g = each.getOrDefault(String.valueOf(x.goodsId), Map.of());
                     Data.Comment c = new Data.Comment();
                     c.id = db.next();
                     c.orderId = o.id;
                     c.goodsId = x.goodsId;
                     c.storeId = o.storeId;
                     c.user = u.id;
-                    c.star = Math.max(1, r.i("quality", r.i("all", 5)));
-                    c.service = r.i("all", 5);
+                    c.star = g.get("star") == null ? Math.max(1, r.i("quality", r.i("all", 5))) : (int) Double.parseDouble(String.valueOf(g.get("star")));
+                    c.service = r.i("all", c.star);
                     c.express = r.i("rider", 5);
-                    c.content = r.s("storeDesc");
-                    imgs.forEach(i -> c.images.add(String.valueOf(i)));
+                    c.quality = r.i("quality", 5);
+                    c.packing = r.i("packing", 5);
+                    c.content = g.get("content") == null || String.valueOf(g.get("content")).isEmpty() ? r.s("storeDesc") : String.valueOf(g.get("content"));
+                    List<Object> pics = g.get("img") == null ? imgs : Req.listOf(String.valueOf(g.get("img")));
+                    pics.forEach(i -> c.images.add(String.valueOf(i)));
                     c.created = System.currentTimeMillis();
                     db.comments.add(c);
                 }
@@ -751,13 +833,18 @@ final class ApiA {
             long sid = r.id("storeId");
             long gid = r.id("goodsId");
             List<Data.Comment> l = db.comments.stream().filter(c -> (sid <= 0 || c.storeId == sid) && (gid <= 0 || c.goodsId == gid))
-                    .filter(c -> !r.b("isContent") || !c.content.isEmpty()).sorted(Comparator.comparingLong((Data.Comment c) -> -c.id)).collect(Collectors.toList());
+                    .sorted(Comparator.comparingLong((Data.Comment c) -> -c.id)).collect(Collectors.toList());
             long good = l.stream().filter(c -> c.star >= 4).count();
+            // search: 2 good, 3 bad, 4 with pictures, 5 with content (else all)
+            int search = r.b("isContent") ? 5 : r.i("search", 1);
+            List<Data.Comment> shown = l.stream().filter(c -> search == 2 ? c.star >= 4 : search == 3 ? c.star < 4
+                    : search == 4 ? !c.images.isEmpty() : search != 5 || !c.content.isEmpty()).collect(Collectors.toList());
+            String stars = String.format("%.1f", l.stream().mapToInt(c -> c.star).average().orElse(5));
             return m("count", m("allCount", l.size(), "isContentCount", l.stream().filter(c -> !c.content.isEmpty()).count(),
-                    "praiseRate", l.isEmpty() ? "100%" : good * 100 / l.size() + "%", "start", 5),
-                    "comprehensive", 5, "favorableCount", good, "negative", l.size() - good, "isImg", l.stream().filter(c -> !c.images.isEmpty()).count(),
+                    "praiseRate", l.isEmpty() ? "100%" : good * 100 / l.size() + "%", "start", stars),
+                    "comprehensive", stars, "favorableCount", good, "negative", l.size() - good, "isImg", l.stream().filter(c -> !c.images.isEmpty()).count(),
                     "isHaveContentCount", l.stream().filter(c -> !c.content.isEmpty()).count(),
-                    "reply", page(r, l).stream().map(this::comment).collect(Collectors.toList()));
+                    "reply", page(r, shown).stream().map(this::comment).collect(Collectors.toList()));
         };
         on("shop/order/replies/store/list", r -> {
             // The retail list gives the count as one number (the wholesale list, as an object).
@@ -773,13 +860,16 @@ final class ApiA {
                     .collect(Collectors.toList())).stream().map(this::comment).collect(Collectors.toList());
         });
         on("shop/order/replies/user/wholesale/list", r -> {
+            // one list per combined order, of its store orders, each with its goods' reviews
             User u = r.user();
-            return page(r, db.comments.stream().filter(c -> c.user == u.id && db.store(c.storeId).salesModel == 1).collect(Collectors.toList()))
-                    .stream().map(c -> {
-                        Map<String, Object> v = comment(c);
-                        Store st = db.store(c.storeId);
-                        return m("reply", List.of(v), "store_id", st.id, "store_logo", st.logo(), "store_name", st.name);
-                    }).collect(Collectors.toList());
+            Map<Long, Map<Long, List<Data.Comment>>> by = new LinkedHashMap<>();
+            db.comments.stream().filter(c -> c.user == u.id && db.store(c.storeId).salesModel == 1).sorted(Comparator.comparingLong((Data.Comment c) -> -c.id))
+                    .forEach(c -> by.computeIfAbsent(db.orderOrNull(c.orderId) == null ? -c.orderId : db.orderOrNull(c.orderId).cid, k -> new LinkedHashMap<>())
+                            .computeIfAbsent(c.orderId, k -> new ArrayList<>()).add(c));
+            return page(r, new ArrayList<>(by.values())).stream().map(orders -> orders.values().stream().map(l -> {
+                Store st = db.store(l.get(0).storeId);
+                return m("reply", l.stream().map(this::comment).collect(Collectors.toList()), "store_id", st.id, "store_logo", st.logo(), "store_name", st.name);
+            }).collect(Collectors.toList())).collect(Collectors.toList());
         });
         on("shop/order/replies/user/del", r -> {
             User u = r.user();
@@ -882,7 +972,7 @@ final class ApiA {
             Store st = mine(u);
             String kw = r.s("keyword");
             int type = r.i("type", 1);
-            return page(r, db.goods.stream().filter(g -> g.storeId == st.id && (kw.isEmpty() || g.name.contains(kw)) && g.enabled == (type == 1))
+            return page(r, db.goods.stream().filter(g -> g.storeId == st.id && (kw.isEmpty() || g.name.contains(kw)) && (type == 3 || g.enabled == (type == 1)))
                     .collect(Collectors.toList())).stream().map(g -> goods(g, u)).collect(Collectors.toList());
         });
         on("plugin/merch/store/goods/info/*", r -> {
@@ -956,7 +1046,7 @@ final class ApiA {
             User u = r.user();
             Store st = mine(u);
             for (Object o : r.list("data")) {
-                Object id = o instanceof Map ? ((Map<?, ?>) o).get("id") : o;
+                Object id = o instanceof Map ? ((Map<?, ?>) o).get("goods_id") : o;
                 Goods src = db.goods((long) Double.parseDouble(String.valueOf(id)));
                 Goods g = new Goods();
                 g.id = db.next();
@@ -983,7 +1073,7 @@ final class ApiA {
                     && (kw.isEmpty() || o.no.contains(kw))).sorted(Comparator.comparingLong((Order o) -> -o.id)).collect(Collectors.toList()))
                     .stream().map(o -> {
                         Map<String, Object> v = order(o, u);
-                        v.put("pay_time", time(o.paidAt));
+                        v.put("pay_time", o.paidAt / 1000); // epoch seconds, as ShopInOrderListAdapter reads it
                         return v;
                     }).collect(Collectors.toList());
         });
@@ -1066,9 +1156,12 @@ final class ApiA {
                 throw new Fail(400, "请先完善全部入驻资料");
             }
             st.put("committed", true);
+            st.remove("review");
             return null;
         });
-        on("stores/applyResult", r -> m("sign_state", storeStatus(r.user()) == 4 ? 1 : 0, "sign_url_qr_code", ShopServer.ROOT + "/sign/" + r.user().id));
+        // The signing QR code is the one B's /merchant/getSignQrCode gives, served as an image.
+        on("stores/applyResult", r -> m("sign_state", storeStatus(r.user()) == 4 ? "SIGNED" : "UNSIGNED",
+                "sign_url_qr_code", ShopServer.ROOT + "/sign/" + r.user().id + ".png"));
         on("plugin/merch/user/store/getIdCard", r -> m("name", "", "idNo", "", "validityPeriod", ""));
         on("plugin/merch/user/store/getLicenseImg", r -> m("name", "", "certNo", "", "legalRepName", "", "address", "", "validTerm", ""));
         on("plugin/merch/user/store/getBankCard", r -> m("bankCardNo", "", "bankName", ""));
@@ -1080,6 +1173,7 @@ final class ApiA {
             }
             db.apply(u, "settle").putAll(r.p);
             db.apply(u, "settle").put("committed", true);
+            db.apply(u, "settle").remove("review");
             return null;
         });
         on("plugin/merch/common/apply/uploadImg", r -> {
@@ -1213,7 +1307,10 @@ final class ApiA {
             Store st = mine(r.user());
             Live l = db.lives.stream().filter(x -> x.storeId == st.id && x.living).findFirst().orElseThrow(() -> new Fail(400, "当前没有直播"));
             l.living = false;
-            l.history.add(0, m("cover", l.cover, "title", l.title, "start_at", time(l.started), "real_num", l.viewers, "pay_price", "0.00"));
+            // sold from the room: its goods in the store's orders paid since the live began
+            long sold = db.orders.stream().filter(o -> o.storeId == st.id && o.paidAt >= l.started && o.status != 1)
+                    .flatMap(o -> o.lines.stream()).filter(x -> l.goods.contains(x.goodsId)).mapToLong(x -> x.price * x.num).sum();
+            l.history.add(0, m("cover", l.cover, "title", l.title, "start_at", time(l.started), "real_num", l.viewers, "pay_price", yuan(sold)));
             return m("live_time", (System.currentTimeMillis() - l.started) / 1000, "real_num", l.viewers, "fabulous_num", l.likes);
         });
         on("goods/getStoreGoodsList", r -> {
@@ -1239,7 +1336,7 @@ final class ApiA {
 
         // ---- misc
         on("poster", r -> m("home_purchase", m("image_path", img("poster1"), "describe", "家庭采购", "poster_url", "http://h5.shop.example/familyShopping/index.html"),
-                "group_buying", m("image_path", img("poster2"), "describe", "社区团购", "poster_url", ""),
+                "group_buying", m("image_path", img("poster2"), "describe", "采购", "poster_url", "cn.dranovio.android.apps.shop.activity.procurement.ProcurementHomeActivity"),
                 "store_entry", m("image_path", img("poster3"), "describe", "商家入驻", "poster_url", "")));
         on("common/feedBack", r -> {
             if (r.s("content").isEmpty()) {
@@ -1248,11 +1345,12 @@ final class ApiA {
             db.feedback.add(m("content", r.s("content"), "phone", r.s("phone"), "time", time(System.currentTimeMillis())));
             return null;
         });
-        Handler agreement = r -> "<p>用户协议与隐私政策</p>"; // data is the HTML itself (AgreementBeen)
-        on("common/getAgreement", agreement);
-        on("common/getPrivacyAgreement", agreement);
-        on("common/getServiceAgreement", agreement);
-        on("common/getServiceAgreementCopy", agreement);
+        // data is the HTML itself (AgreementBeen); the shop-in agreement by type: 0 retail, 1 wholesale
+        on("common/getAgreement", r -> "<h3>" + (r.i("type", 0) == 1 ? "批发市场" : "社区零售") + "商家入驻协议</h3><p>入驻商家须如实提交店铺、资质和结算资料，"
+                + (r.i("type", 0) == 1 ? "按批发价向采购商供货" : "为周边居民提供零售配送") + "，平台审核通过并签约后开店。</p>");
+        on("common/getPrivacyAgreement", r -> "<h3>隐私政策</h3><p>我们仅为下单、配送和售后收集您的手机号、收货地址和位置，不向第三方出售。</p>");
+        on("common/getServiceAgreement", r -> "<h3>用户协议</h3><p>注册即表示您同意遵守平台的购物、支付和评价规则。</p>");
+        on("common/getServiceAgreementCopy", r -> "<h3>服务协议</h3><p>平台为买卖双方提供交易撮合、配送和售后服务。</p>");
         on("common/config/1/version", r -> m("version", "2.1.0", "downloadUrl", "https://app.shop.example/download/shop-2.1.0.apk", "is_force", 0, "content", ""));
         on("getEquipmentNumber", r -> null);
         on("message/core/list", r -> r.user().messages);

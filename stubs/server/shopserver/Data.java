@@ -37,6 +37,8 @@ final class Data {
     final List<Purchase> purchases = new ArrayList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
     final List<String> hotWords = new ArrayList<>();
+    /** The home pages' found-goods categories (index_category_id): {top category id, sales mode} by id. */
+    final Map<Long, long[]> indexCats = new LinkedHashMap<>();
     final Map<String, String> checks = new HashMap<>();
 
     long next() {
@@ -57,6 +59,13 @@ final class Data {
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    /** Distance in km between two positions (haversine). */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 
     static String time(long ms) {
@@ -101,6 +110,8 @@ final class Data {
         long id, storeId, catId, storeCatId, price, market, cost, created;
         String name, title, unit = "斤", spec = "500g", quality = "7天";
         int stock = 100, sales, weight = 500;
+        /** The activity the goods is in: 0 none, 2 limit-buy, 3 seckill (the detail's wholesale_activities type). */
+        int activity;
         boolean enabled = true, confirmed = true;
         List<String> photos = new ArrayList<>(), details = new ArrayList<>();
 
@@ -153,7 +164,7 @@ final class Data {
 
     static final class Comment {
         long id, orderId, goodsId, storeId, user, created;
-        int star = 5, service = 5, express = 5;
+        int star = 5, service = 5, express = 5, quality = 5, packing = 5;
         String content = "";
         List<String> images = new ArrayList<>();
     }
@@ -204,6 +215,11 @@ final class Data {
             s.phone = "0106000000" + i;
             s.contact = "店长" + (i + 1);
             s.intro = sn[i] + "，新鲜直供";
+            s.lat = 39.85 + 0.03 * i;
+            s.lng = 116.35 + 0.03 * i;
+            if (s.self) {
+                s.info.put("licenseImg", img("license" + s.id));
+            }
             for (int k = 0; k < 2; k++) {
                 Cat c = new Cat();
                 c.id = next();
@@ -215,7 +231,8 @@ final class Data {
         List<Cat> leaves = cats.stream().filter(c -> c.pid != 0).collect(Collectors.toList());
         for (int i = 0; i < leaves.size(); i++) {
             for (int j = 0; j < names[i].length; j++) {
-                Store s = stores.get((i + j) % stores.size());
+                // every sub-category has goods of both sales modes (stores 0-1 retail, 2-3 wholesale)
+                Store s = stores.get((i + (j == 1 && i % 2 == 0 ? 3 : j)) % stores.size());
                 Goods g = new Goods();
                 g.id = next();
                 g.storeId = s.id;
@@ -231,7 +248,15 @@ final class Data {
                 g.photos.add(img("goods" + g.id));
                 g.photos.add(img("goods" + g.id + "b"));
                 g.details.add(img("detail" + g.id));
+                g.activity = goods.size() % 5 == 0 ? 3 : goods.size() % 5 == 1 ? 2 : 0;
                 goods.add(g);
+            }
+        }
+        for (int mode = 0; mode < 2; mode++) {
+            for (Cat c : cats) {
+                if (c.pid == 0) {
+                    indexCats.put(next(), new long[]{c.id, mode});
+                }
             }
         }
         hotWords.add("苹果");
@@ -513,6 +538,15 @@ final class Data {
         return u == null ? -1 : u.storeId == 0 ? -1 : u.storeId;
     }
 
+    /** Writes a message to a user (newest first), as the message centre lists them. */
+    void tell(long user, String title, String content) {
+        User u = userOrNull(user);
+        if (u != null) {
+            u.messages.add(0, ApiB.m("id", next(), "name", title, "title", title, "content", content,
+                    "create_time", time(System.currentTimeMillis())));
+        }
+    }
+
     boolean markPaid(String key) {
         boolean any = false;
         for (Order o : find(key)) {
@@ -527,6 +561,7 @@ final class Data {
                     }
                 }
                 ShopServer.log("order " + o.no + " (" + o.cno + ") marked paid" + (s == null ? "" : " for " + s.name));
+                tell(o.user, "订单已支付", "订单 " + o.no + " 已支付，商家将尽快为您发货。");
                 any = true;
             }
         }
@@ -542,6 +577,7 @@ final class Data {
         for (Order o : l) {
             o.status = 1;
             o.cancelReason = reason;
+            tell(o.user, "订单已取消", "订单 " + o.no + " 已取消" + (reason.isEmpty() ? "。" : "：" + reason));
             for (Line x : o.lines) {
                 Goods g = goodsOrNull(x.goodsId);
                 if (g != null) {
@@ -581,7 +617,11 @@ final class Data {
         return Math.max(0, (o.created + 30 * 60_000L - System.currentTimeMillis()) / 1000);
     }
 
-    After after(User u, Order o, int type, String reason, String explain, List<String> images) {
+    /**
+     * An after-sale request for the picked goods (goods id to quantity; none picked: the whole
+     * order). Its amount is theirs, with the freight only when the whole order is returned.
+     */
+    After after(User u, Order o, int type, String reason, String explain, List<String> images, Map<Long, Integer> picked) {
         if (o.status < 2 || o.status == 1) {
             throw new ShopServer.Fail(400, "订单未支付，不能申请售后");
         }
@@ -601,8 +641,27 @@ final class Data {
         a.reason = reason;
         a.explain = explain;
         a.images = images;
-        a.lines.addAll(o.lines);
-        a.amount = o.goodsAmount() + o.freight;
+        for (Line l : o.lines) {
+            int n = picked.isEmpty() ? l.num : Math.min(l.num, picked.getOrDefault(l.goodsId, 0));
+            if (n > 0) {
+                Line x = new Line();
+                x.goodsId = l.goodsId;
+                x.price = l.price;
+                x.num = n;
+                x.name = l.name;
+                x.image = l.image;
+                x.spec = l.spec;
+                x.unit = l.unit;
+                a.lines.add(x);
+            }
+        }
+        if (a.lines.isEmpty()) {
+            throw new ShopServer.Fail(400, "请选择售后商品");
+        }
+        a.amount = a.lines.stream().mapToLong(l -> l.price * l.num).sum();
+        if (a.lines.stream().mapToInt(l -> l.num).sum() == o.lines.stream().mapToInt(l -> l.num).sum()) {
+            a.amount += o.freight;
+        }
         a.created = System.currentTimeMillis();
         o.afterId = a.id;
         afters.add(a);
@@ -611,6 +670,56 @@ final class Data {
 
     After afterOrNull(long id) {
         return afters.stream().filter(a -> a.id == id).findFirst().orElse(null);
+    }
+
+    /** Writes the review's decision of a shop-in application to the applicant. */
+    void toldReview(User u, String rejectReason) {
+        tell(u.id, rejectReason == null ? "入驻审核通过" : "入驻审核未通过",
+                rejectReason == null ? "您的入驻申请已通过审核，请扫码签约。" : "您的入驻申请未通过审核：" + rejectReason);
+    }
+
+    /**
+     * Decides A's committed shop-in application (see ShopServer.review): passed (to sign) or
+     * rejected; once passed, signed, and the store opens with the application's store step.
+     */
+    boolean reviewA(User u, String rejectReason) {
+        Map<String, Object> st = apply(u, "settle");
+        Object done = st.get("review");
+        if (!st.containsKey("committed") || "rejected".equals(done) || "signed".equals(done)
+                || "passed".equals(done) && rejectReason != null) {
+            return false;
+        }
+        if (!"passed".equals(done)) {
+            st.put("review", rejectReason == null ? "passed" : "rejected");
+            toldReview(u, rejectReason);
+            return true;
+        }
+        Map<String, Object> one = apply(u, "step-one");
+        Store s = u.storeId != 0 ? store(u.storeId) : new Store();
+        if (s.id == 0) {
+            s.id = next();
+            s.owner = u.id;
+            stores.add(s);
+            u.storeId = s.id;
+        }
+        s.status = 4;
+        Object licence = apply(u, "step-two").getOrDefault("store_qualifications_img", st.get("store_qualifications_img"));
+        if (licence != null && !String.valueOf(licence).isEmpty()) {
+            s.info.put("licenseImg", licence);
+        }
+        s.name = String.valueOf(one.getOrDefault("name", st.getOrDefault("store_name", u.nickName + "的店铺")));
+        s.address = String.valueOf(one.getOrDefault("address", st.getOrDefault("store_address", "")));
+        s.phone = String.valueOf(one.getOrDefault("mobile", st.getOrDefault("store_phone", u.phone)));
+        s.contact = String.valueOf(one.getOrDefault("realname", st.getOrDefault("store_master", u.nickName)));
+        try {
+            s.lat = Double.parseDouble(String.valueOf(one.get("lat")));
+            s.lng = Double.parseDouble(String.valueOf(one.get("lng")));
+        } catch (NumberFormatException e) {
+            // keeps the default position
+        }
+        st.put("review", "signed");
+        tell(u.id, "签约完成", "您的店铺「" + s.name + "」已开通。");
+        return true;
     }
 
     Map<String, Object> apply(User u, String step) {

@@ -130,8 +130,11 @@ public final class ShopServer {
     }
 
     /**
-     * The platform's review of a submitted settlement application (a person's decision, which
-     * tests make): no reason passes it on to signing, a reason rejects it. False unless under review.
+     * The platform's review of a submitted shop-in application (a person's decision, which tests
+     * make): no reason passes it on to signing, a reason rejects it. B's settlement application
+     * under review, else A's committed one (store_status 3 or 5); an A application that has passed
+     * is, at the next call, signed, and its store opens (4). Each decision is written to the
+     * applicant's messages. False when there is nothing to decide.
      */
     public boolean review(String phone, String rejectReason) {
         if (delegate != null) {
@@ -139,12 +142,38 @@ public final class ShopServer {
         }
         synchronized (db) {
             Data.User u = db.users.get(phone);
-            Map<String, Object> st = u == null ? Map.of() : db.apply(u, "state");
-            if (!"AUDITING".equals(st.get("applymentState"))) {
+            if (u == null) {
                 return false;
+            }
+            Map<String, Object> st = db.apply(u, "state");
+            if (!"AUDITING".equals(st.get("applymentState"))) {
+                return db.reviewA(u, rejectReason);
             }
             st.put("applymentState", rejectReason == null ? "NEED_SIGN" : "REJECTED");
             st.put("rejectReason", rejectReason);
+            db.toldReview(u, rejectReason);
+            return true;
+        }
+    }
+
+    /**
+     * The store's decision on an after-sale request, which no screen of the app makes (tests make
+     * it): no reason approves it and refunds, a reason refuses it; the buyer gets a message. False
+     * unless the request awaits a decision.
+     */
+    public boolean decideAfterSale(long afterId, String rejectReason) {
+        if (delegate != null) {
+            return (Boolean) call("decideAfterSale", afterId, rejectReason);
+        }
+        synchronized (db) {
+            Data.After a = db.afterOrNull(afterId);
+            if (a == null || a.status > 1) {
+                return false;
+            }
+            a.status = rejectReason == null ? 4 : 2;
+            a.rejectReason = rejectReason == null ? "" : rejectReason;
+            db.tell(a.user, rejectReason == null ? "售后已通过" : "售后未通过", "售后单 " + a.no
+                    + (rejectReason == null ? " 已通过，退款 ¥" + Data.yuan(a.amount) + " 将退回原支付渠道。" : " 未通过：" + rejectReason));
             return true;
         }
     }
@@ -267,7 +296,7 @@ public final class ShopServer {
         String type = "application/json;charset=utf-8";
         try {
             byte[] in = ex.getRequestBody().readAllBytes();
-            if (path.startsWith("/img/") || path.startsWith("/uploads/")) {
+            if (path.startsWith("/img/") || path.startsWith("/uploads/") || path.startsWith("/sign/")) {
                 body = file(path);
                 type = path.endsWith(".png") ? "image/png" : "application/octet-stream";
                 if (body == null) {
@@ -371,9 +400,15 @@ public final class ShopServer {
         }
     }
 
-    /** Served images: /img/NAME.png is a plain coloured square made from the name; /uploads/ are kept files. */
+    /**
+     * Served images: /img/NAME.png is a plain coloured square made from the name; /uploads/ are
+     * kept files; /sign/ID.png is the signing QR code that B's /merchant/getSignQrCode gives user ID.
+     */
     private byte[] file(String path) throws Exception {
         String name = dec(path.substring(path.indexOf('/', 1) + 1));
+        if (path.startsWith("/sign/")) {
+            return java.util.Base64.getDecoder().decode(ApiB.signQr(ROOT + "/sign/" + name.replace(".png", "")));
+        }
         if (path.startsWith("/uploads/")) {
             File f = new File(dir, "up-" + name.replace("/", "_"));
             return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
@@ -530,7 +565,11 @@ public final class ShopServer {
 
         /** A JSON array given as a JSON field or as a parameter holding JSON text. */
         List<Object> list(String name) {
-            String v = p.get(name);
+            return listOf(p.get(name));
+        }
+
+        /** A JSON array, or JSON text holding one, or a plain comma list, as a list. */
+        static List<Object> listOf(String v) {
             if (v == null || v.isEmpty()) {
                 return new ArrayList<>();
             }

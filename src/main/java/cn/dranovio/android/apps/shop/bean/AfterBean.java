@@ -157,14 +157,15 @@ public class AfterBean implements IRequestApi, IRequestType {
             }
 
             public static class AfterGoodsListBean implements Serializable {
-                private float cartNum;
+                private int cartNum;
+                private long goodsId; // sent back with the picked cartNum when the request is committed
                 private String goodsName;
                 private int goodsNum;
                 private String goodsPrice;
                 private String goodsSpec;
                 private String mainImageUrl;
 
-                public float getCartNum() {
+                public int getCartNum() {
                     return cartNum;
                 }
 
@@ -188,7 +189,7 @@ public class AfterBean implements IRequestApi, IRequestType {
                     return mainImageUrl;
                 }
 
-                public void setCartNum(float cartNum) {
+                public void setCartNum(int cartNum) {
                     this.cartNum = cartNum;
                 }
             }

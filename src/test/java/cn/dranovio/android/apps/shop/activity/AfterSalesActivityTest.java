@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31 (A): a refund request shows in the after-sales list, its progress opens, and it can be cancelled. */
+/** Job 31 (A): a refund request shows in the after-sales list, its progress opens, and it can be cancelled; a wholesale one too. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesActivityTest {
 
@@ -65,5 +66,32 @@ public class AfterSalesActivityTest {
         ShopTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvw_dialog_determine));
         ShopTestSupport.waitFor(() -> cancel.getVisibility() == View.GONE);
         assertEquals("已取消售后", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A wholesale request for 2 of 3 units shows their amount, and its detail offers the cancel. */
+    @Test
+    public void aWholesaleRequestForSomeUnitsShowsTheirAmount() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        String goodsId = Buyer.goods(1);
+        Buyer.addToCart(goodsId, 2);
+        String no = Buyer.order(1); // 3 units
+        ShopTestSupport.server().markPaid(no);
+        String price = RetrofitClient.getInstance().getApi().orderList("all", "1", "1", "10").blockingFirst().getData().get(0)
+                .getCartInfo().get(0).getProductInfo().getPrice();
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("orderId", no);
+        apply.put("reason", "商品质量问题");
+        apply.put("goods", "[{\"goods_id\":\"" + goodsId + "\",\"num\":2}]");
+        RetrofitClient.getInstance().getApi().getMarketAfterServiceRequest(apply).blockingFirst();
+
+        MainActivity.TYPE_IS_RETAIL = 1;
+        AfterSalesActivity list = Robolectric.buildActivity(AfterSalesActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_all_order);
+        ShopTestSupport.tap(ShopTestSupport.row(rows, 0).findViewById(R.id.tv_lookprocess));
+        AfterServiceInfoMarketActivity info = Robolectric.buildActivity(AfterServiceInfoMarketActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView amount = info.findViewById(R.id.tv_returnmoney);
+        ShopTestSupport.waitFor(() -> amount.getText().length() > 0);
+        assertEquals("退款总金额: ¥" + String.format("%.2f", 2 * Double.parseDouble(price)), amount.getText().toString());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_cancle).getVisibility());
     }
 }

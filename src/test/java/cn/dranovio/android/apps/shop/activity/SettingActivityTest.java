@@ -42,7 +42,7 @@ public class SettingActivityTest {
         TextView content = page.findViewById(R.id.tv_content);
         ShopTestSupport.waitFor(() -> content.getText().length() > 0);
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("用户协议与隐私政策", content.getText().toString().trim());
+        assertTrue(content.getText().toString().contains("我们仅为下单、配送和售后收集"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.dranovio.android.apps.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.bean.AddAddressBeen;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
+import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 22 (A, wholesale): a buyer without an address adds one, then submits to the payment desk; the freight rule page shows the server's rule. */
+/**
+ * Job 22 (A, wholesale): a buyer without an address adds one, then submits to the payment desk; the
+ * freight rule page shows the server's rule; an address outside the delivery range is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class XFDConfirmOrderActivityTest {
 
@@ -60,5 +66,23 @@ public class XFDConfirmOrderActivityTest {
         TextView text = rule.findViewById(R.id.tv_agreement);
         ShopTestSupport.waitFor(() -> text.getText().length() > 0);
         assertTrue(text.getText().toString().contains("配送费"));
+    }
+
+    /** Delivery reaches Beijing only: an order to an address elsewhere is not submitted. */
+    @Test
+    public void anAddressOutsideBeijingIsRefused() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        XFDConfirmOrderActivity activity = Robolectric.buildActivity(XFDConfirmOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XFDConfirmOrderActivity.class)
+                        .putExtra("data", ConfirmOrderActivityTest.settle(1))).setup().get();
+        activity.findViewById(R.id.ll_select_address).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        AddAddressBeen saved = RetrofitClient.getInstance().getApi().addAddress("王五", "13933334444", "114.5", "38.0", "1",
+                "中山路1号", "", "", "2", "河北省", "石家庄市", "长安区").blockingFirst();
+        shadowOf(activity).receiveResult(add, Activity.RESULT_OK, new Intent().putExtra("data", saved.getData()));
+        ShopTestSupport.waitFor(() -> !ProgressDialog.getInstance().materialDialog.isShowing()); // the range check's reply
+        activity.findViewById(R.id.tv_submit_order).performClick();
+        assertEquals("超出配送范围，请选择北京范围内", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16 and 18: the wholesale goods page collects, adds to the cart, buys now and offers a share. */
+/** Jobs 16 and 18: the wholesale goods page shows its seckill, collects, adds to the cart, buys now and offers a share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class XFDGoodsDeatailsActivityTest {
@@ -96,5 +98,17 @@ public class XFDGoodsDeatailsActivityTest {
         ShopTestSupport.clearTapFilter();
         sheet.getContentView().findViewById(R.id.tv_cancel).performClick();
         assertFalse(sheet.isShowing());
+    }
+
+    /** Job 16: a goods in the running seckill shows the seckill's price and state. */
+    @Test
+    public void aSeckillGoodsShowsItsSeckill() {
+        String goodsId = RetrofitClient.getInstance().getApi().getGoodsMiaoShaList(1, "10").blockingFirst().getData().getGoods().get(0).getGood_id();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XFDGoodsDeatailsActivity.class).putExtra("good_id", goodsId);
+        XFDGoodsDeatailsActivity activity = Robolectric.buildActivity(XFDGoodsDeatailsActivity.class, intent).setup().get();
+        ShopTestSupport.waitForFrames(() -> activity.findViewById(R.id.tv_activestate) != null
+                && ((TextView) activity.findViewById(R.id.tv_activestate)).getText().length() > 0);
+        assertEquals("进行中", ((TextView) activity.findViewById(R.id.tv_activestate)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_active).getVisibility());
     }
 }

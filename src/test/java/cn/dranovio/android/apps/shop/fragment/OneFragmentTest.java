@@ -26,6 +26,7 @@ import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
 import cn.dranovio.android.apps.shop.fragment.home.MarketViewPageFragment;
 import cn.dranovio.android.apps.shop.fragment.home.RetailFoundGoodFragment;
 import cn.dranovio.android.apps.shop.fragment.home.RetailNearShopFragment;
+import cn.dranovio.android.apps.shop.util.UtilsData;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,12 +63,23 @@ public class OneFragmentTest {
         assertEquals(RetailLevelActivity.class.getName(), level.getComponent().getClassName());
         assertTrue(level.getStringExtra("type_id").length() > 0);
 
+        // Nearby shops, for a user standing at 社区果蔬店: 综合 lists them as the platform does, 距离 nearest first.
+        UtilsData.getPreference(main, "coordinates").put("coordinates_lng", "116.38");
+        UtilsData.getPreference(main, "coordinates").put("coordinates_lat", "39.88");
         home.findViewById(R.id.rl_near_shop).performClick();
         RecyclerView shops = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailNearShopFragment.class)
                 .getView().findViewById(R.id.rv_shops);
         ShopTestSupport.waitFor(() -> shops.getAdapter().getItemCount() > 0);
+        assertEquals("鲜丰自营店", firstShop(shops));
+        home.findViewById(R.id.tv_home_shop_distance).performClick();
+        ShopTestSupport.waitFor(() -> "社区果蔬店".equals(firstShop(shops)));
+        assertEquals("0.0km", ((TextView) ShopTestSupport.row(shops, 0).findViewById(R.id.tv_home_shop_list_send_distance)).getText().toString());
         ShopTestSupport.row(shops, 0).performClick();
         assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String firstShop(RecyclerView shops) {
+        return ((TextView) ShopTestSupport.row(shops, 0).findViewById(R.id.tv_home_shop_list_title)).getText().toString();
     }
 
     /** A guest who adds a family-purchase goods is sent to sign in. */
@@ -90,8 +102,10 @@ public class OneFragmentTest {
         TextView storeName = market.findViewById(R.id.tv_xfd_name);
         RecyclerView goods = ShopTestSupport.fragment(main.getSupportFragmentManager(), MarketViewPageFragment.class)
                 .getView().findViewById(R.id.rv_found_good);
+        TextView freeShipping = market.findViewById(R.id.tv_monthtimes);
         ShopTestSupport.waitFor(() -> storeName.getText().length() > 0 && goods.getAdapter().getItemCount() > 0
-                && market.findViewById(R.id.ll_activity).getVisibility() == View.VISIBLE);
+                && market.findViewById(R.id.ll_activity).getVisibility() == View.VISIBLE && freeShipping.getText().length() > 0);
+        assertEquals("0次", freeShipping.getText().toString()); // the free-shipping activity, read beside the banners
         assertEquals("距结束", ((TextView) market.findViewById(R.id.tv_state)).getText().toString());
 
         ((GridView) market.findViewById(R.id.gv_market_class)).performItemClick(null, 0, 0);

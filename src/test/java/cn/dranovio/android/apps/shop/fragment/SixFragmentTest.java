@@ -1,10 +1,14 @@
 package cn.dranovio.android.apps.shop.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.R;
@@ -14,7 +18,16 @@ import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.activity.MessageCenterActivity;
 import cn.dranovio.android.apps.shop.activity.RecommendedActivity;
 import cn.dranovio.android.apps.shop.activity.login.OneLoginMainActivity;
+import cn.dranovio.android.apps.shop.activity.myshop.MyShopCenterActivity;
+import cn.dranovio.android.apps.shop.activity.ruzhu.AgreementActivity;
+import cn.dranovio.android.apps.shop.activity.ruzhu.BohuiActivity;
+import cn.dranovio.android.apps.shop.activity.ruzhu.QianYueActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
+import cn.dranovio.android.apps.shop.net.APIService;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 34, 41–44: the Me tab of MainActivity, its counts and the pages it opens. */
+/** Jobs 34, 41–44 and 58: the Me tab of MainActivity, its counts and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SixFragmentTest {
 
@@ -85,15 +98,94 @@ public class SixFragmentTest {
         assertEquals("暂无可用优惠券", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
     }
 
-    /** Job 43: the message icon opens the message centre, filled from the server's list. */
+    /** Job 43: the message icon opens the message centre: an order paid, then its after-sale request refused by the store. */
     @Test
-    public void messageCentreShowsTheServersList() {
-        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+    public void messageCentreListsTheAccountsMessages() {
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        Map<String, Object> after = new HashMap<>();
+        after.put("orderId", ShopTestSupport.paidDemoStoreOrder(token));
+        after.put("afterReason", "不想要了");
+        Object afterId = ((Map<?, ?>) ShopTestSupport.call("/order/after/commit", token, after)).get("afterId");
+        assertTrue(ShopTestSupport.server().decideAfterSale(((Number) afterId).longValue(), "商品已发出"));
         Intent intent = tap(openMeTab(), R.id.iv_message);
         MessageCenterActivity page = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+        ListView list = page.findViewById(R.id.lv_content);
+        ShopTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(2, list.getAdapter().getCount());
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("售后未通过"));
+        assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("订单已支付"));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+
+    /** A new account fills the three shop-in steps and commits, as the checklist's screens send them; returns its phone. */
+    @SuppressWarnings("unchecked")
+    private static String appliedToOpenAShop() {
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        APIService api = RetrofitClient.getInstance().getApi();
+        for (String step : new String[] {"one", "two", "three"}) {
+            Map<String, Object> form = new HashMap<>();
+            form.put("step", step);
+            form.put("name", "小李果蔬");
+            form.put("mobile", "13955556666");
+            api.getRuzhu_state(form).blockingFirst();
+        }
+        api.conmitData("").blockingFirst();
+        return (String) ((Map<String, Object>) ShopTestSupport.call("/member/getInfo", token, null)).get("mobile");
+    }
+
+    /** Taps 我的店铺 once the account's shop-in state has come; returns what it opens. */
+    private static Intent tapMyShop() {
+        MainActivity main = openMeTab();
+        TextView follows = main.findViewById(R.id.tv_shop_focus_num);
+        ShopTestSupport.waitFor(() -> follows.getText().length() > 0);
+        ShopTestSupport.waitFor(() -> {
+            main.findViewById(R.id.ll_shop).performClick();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Job 58: a passed application leads to signing with the platform's QR code; once signed, to the shop centre. */
+    @Test
+    public void aPassedShopInApplicationIsSignedAndOpensTheShop() {
+        String phone = appliedToOpenAShop();
+        assertTrue(ShopTestSupport.server().review(phone, null));
+        Intent sign = tapMyShop();
+        assertEquals(QianYueActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals("UNSIGNED", sign.getStringExtra("state"));
+        ImageView qr = Robolectric.buildActivity(QianYueActivity.class, sign).setup().get().findViewById(R.id.image);
+        ShopTestSupport.waitFor(() -> qr.getDrawable() != null);
+
+        assertTrue(ShopTestSupport.server().review(phone, null)); // signed
+        assertEquals(MyShopCenterActivity.class.getName(), tapMyShop().getComponent().getClassName());
+    }
+
+    /** Job 58: a rejected application opens the rejection page. */
+    @Test
+    public void aRejectedShopInApplicationOpensTheRejection() {
+        assertTrue(ShopTestSupport.server().review(appliedToOpenAShop(), "门头照不清晰"));
+        assertEquals(BohuiActivity.class.getName(), tapMyShop().getComponent().getClassName());
+    }
+
+    /** Job 55: a new account's 我的店铺 opens the wholesale market's shop-in agreement. */
+    @Test
+    public void shopInStartsWithTheWholesaleAgreement() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        Intent intent = tapMyShop();
+        AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
         TextView content = page.findViewById(R.id.tv_content);
-        ShopTestSupport.waitFor(() -> page.findViewById(R.id.lv_content).getVisibility() == View.VISIBLE);
-        assertEquals("暂无消息", content.getText().toString());
+        ShopTestSupport.waitFor(() -> content.getText().length() > 0);
+        assertTrue(content.getText().toString().startsWith("批发市场商家入驻协议"));
     }
 
     /** Job 44: both reward entries open the referral page under their own title. */

@@ -55,15 +55,16 @@ public class TwoFragmentTest {
         RecyclerView goods = market.findViewById(R.id.right_recyer);
         ShopTestSupport.waitFor(() -> !((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().isEmpty()); // not just its empty view
         View add = ShopTestSupport.row(goods, 0).findViewById(R.id.iv_add_car);
-        int before = cartCount();
+        int retailCart = cartCount("0");
+        int wholesaleCart = cartCount("1");
         add.performClick();
         ShopTestSupport.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before + 1, cartCount());
+        assertEquals(wholesaleCart + 1, cartCount("1")); // a market goods goes into the wholesale cart
+        assertEquals(retailCart, cartCount("0"));
     }
 
-    /** Retail and wholesale cart counts together, read through the app's client. */
-    private static int cartCount() {
-        return RetrofitClient.getInstance().getApi().cartCount("1", "0", "").blockingFirst().getData()
-                + RetrofitClient.getInstance().getApi().cartCount("1", "1", "").blockingFirst().getData();
+    /** The cart count of a shopping mode (0 retail, 1 wholesale), read through the app's client. */
+    private static int cartCount(String mode) {
+        return RetrofitClient.getInstance().getApi().cartCount("1", mode, "").blockingFirst().getData();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.R;
@@ -65,11 +66,17 @@ public class StoreOrderManagerActivityTest {
         manager.findViewById(R.id.store_after_btn).performClick();
         StoreAfterFragment afters = (StoreAfterFragment) manager.getSupportFragmentManager().getFragments().get(1);
         ShopTestSupport.waitFor(() -> afters.adapter.getData().size() > 0);
-        afters.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = afters.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        TextView units = ShopTestSupport.row(row.findViewById(R.id.after_all_recyclerView), 0).findViewById(R.id.item_after_type_num);
+        assertEquals("申请数量：1", units.getText().toString());
+        row.performClick();
         Intent next = shadowOf(manager).getNextStartedActivity();
         assertEquals(afterId, next.getStringExtra("afterDetailActivity_afterId"));
         AfterDetailActivity detail = Robolectric.buildActivity(AfterDetailActivity.class, next).setup().get();
         TextView reason = detail.findViewById(R.id.after_detail_reason_text);
         ShopTestSupport.waitFor(() -> reason.getText().toString().equals("商品缺斤少两"));
+        // the whole order: its one goods and the freight (5.00), in yuan
+        long cents = Math.round(Double.parseDouble((String) ShopTestSupport.demoStoreGoods(token).get("goodsPrice")) * 100) + 500;
+        assertEquals(cents / 100f + "", ((TextView) detail.findViewById(R.id.after_detail_price)).getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 60: procurement — pick goods by type, submit, and see the confirmed purchase list. */
+/** Job 60: procurement, opened from the me tab's poster — pick goods by type, submit, and see the confirmed purchase list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcurementTest {
 
@@ -39,7 +40,14 @@ public class ProcurementTest {
 
     @Test
     public void pickedGoodsAreSubmittedAndShownForConfirmation() {
-        ProcurementHomeActivity home = Robolectric.buildActivity(ProcurementHomeActivity.class).setup().get();
+        // The me tab's second poster opens procurement.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_main_tab_me).performClick();
+        ShopTestSupport.waitFor(() -> main.findViewById(R.id.iv_activity_2) != null && main.findViewById(R.id.iv_activity_2).hasOnClickListeners());
+        main.findViewById(R.id.iv_activity_2).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProcurementHomeActivity.class.getName(), open.getComponent().getClassName());
+        ProcurementHomeActivity home = Robolectric.buildActivity(ProcurementHomeActivity.class, open).setup().get();
         TextView manager = home.findViewById(R.id.tv_name);
         ShopTestSupport.waitFor(() -> manager.getText().toString().startsWith("采购经理："));
         home.findViewById(R.id.tv_dinggou).performClick();
