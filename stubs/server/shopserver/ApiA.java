@@ -1310,7 +1310,7 @@ final class ApiA {
             // sold from the room: its goods in the store's orders paid since the live began
             long sold = db.orders.stream().filter(o -> o.storeId == st.id && o.paidAt >= l.started && o.status != 1)
                     .flatMap(o -> o.lines.stream()).filter(x -> l.goods.contains(x.goodsId)).mapToLong(x -> x.price * x.num).sum();
-            l.history.add(0, m("cover", l.cover, "title", l.title, "start_at", time(l.started), "real_num", l.viewers, "pay_price", yuan(sold)));
+            l.history.add(0, m("cover", l.cover, "title", l.title, "start_at", l.started / 1000, "real_num", l.viewers, "pay_price", yuan(sold)));
             return m("live_time", (System.currentTimeMillis() - l.started) / 1000, "real_num", l.viewers, "fabulous_num", l.likes);
         });
         on("goods/getStoreGoodsList", r -> {

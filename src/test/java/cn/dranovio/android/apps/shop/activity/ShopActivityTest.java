@@ -2,6 +2,7 @@ package cn.dranovio.android.apps.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 17 (A, retail): a shop page shows the shop and its goods, follows it and fills its cart bar. */
+/** Job 17 (A, retail): a shop page shows the shop and its goods, follows it, fills its cart bar and shows its licence. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class ShopActivityTest {
@@ -66,5 +67,13 @@ public class ShopActivityTest {
         ShopActivity again = open(shopId);
         assertEquals("已关注", ((TextView) again.findViewById(R.id.tv_focusshop)).getText().toString());
         ShopTestSupport.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_total_goods_num)).getText().toString()));
+
+        // A shop that uploaded no licence says so on its qualification page.
+        ShopActivity other = open(ShopTestSupport.id(ShopTestSupport.goodsNamed("土豆").get("storeId"))); // 社区果蔬店
+        ShopTestSupport.clearTapFilter();
+        other.findViewById(R.id.tv_onclick_look).performClick();
+        MerchantsQualificationActivity licence = Robolectric.buildActivity(MerchantsQualificationActivity.class,
+                shadowOf(other).getNextStartedActivity()).setup().get();
+        assertEquals("该商家暂未上传资质", ((TextView) licence.findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +41,8 @@ public class Qc_ShopActivityTest {
         TextView title = activity.findViewById(R.id.tv_title);
         ListView goods = activity.findViewById(R.id.lv_content);
         ShopTestSupport.waitFor(() -> "新发地自营批发".equals(title.getText().toString()) && goods.getAdapter() != null);
-        assertTrue(goods.getAdapter().getCount() > 1);
+        Map<?, ?> onSale = (Map<?, ?>) ShopTestSupport.call("/store/goodsByStore?maxId=0&length=50&storeId=" + intent.getStringExtra("storeid"), "", null);
+        assertEquals(((List<?>) onSale.get("content")).size(), goods.getAdapter().getCount()); // all the store's goods
         boolean found = false;
         for (int i = 0; i < goods.getAdapter().getCount(); i++) {
             found |= String.valueOf(goods.getAdapter().getItem(i)).contains("香菇");

@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.bean.LiveListBeen;
 import cn.dranovio.android.apps.shop.net.APIService;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,7 +43,7 @@ public class CreateZhiBoActivityTest {
 
     @Test
     public void goLiveWithARoomGoodThenEndShowsTheSummary() {
-        ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
+        String demo = ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
         APIService api = RetrofitClient.getInstance().getApi();
         api.anchor_apply().blockingFirst();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -63,12 +67,25 @@ public class CreateZhiBoActivityTest {
         ShopTestSupport.waitFor(() -> pusher.findViewById(R.id.iv_back).getVisibility() == View.GONE);
         assertTrue(isLive(api, room));
 
+        // A buyer pays for a goods of the room during the live.
+        String buyer = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        Map<String, Object> sold = ShopTestSupport.demoStoreGoods(buyer);
+        ShopTestSupport.paidDemoStoreOrder(buyer);
+        ShopTestSupport.useToken(RuntimeEnvironment.getApplication(), demo);
+        api.addLiveGoods(room, ShopTestSupport.id(sold.get("id"))).blockingFirst();
+
         pusher.onBackPressed();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvw_dialog_determine).performClick();
         TextView length = pusher.findViewById(R.id.tv_video_end_length);
         ShopTestSupport.waitFor(() -> length.getText().toString().startsWith("直播时长:"));
         assertFalse(isLive(api, room));
+
+        // The room's history shows what was sold during it.
+        CreateZhiBoActivity after = Robolectric.buildActivity(CreateZhiBoActivity.class, start).setup().get();
+        RecyclerView lives = after.findViewById(R.id.rv_list);
+        TextView takings = ShopTestSupport.row(lives, 0).findViewById(R.id.tv_zhibo_trading_price);
+        assertTrue(takings.getText().toString(), takings.getText().toString().endsWith("成交额" + sold.get("goodsPrice") + "元"));
     }
 
     private static boolean isLive(APIService api, String room) {

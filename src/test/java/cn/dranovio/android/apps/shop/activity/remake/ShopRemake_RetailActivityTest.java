@@ -1,6 +1,7 @@
 package cn.dranovio.android.apps.shop.activity.remake;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20 (A): a shop's reviews page lists what a buyer wrote about its goods. */
+/** Job 20 (A): a shop's reviews page lists what buyers wrote about its goods, by good and bad, with the shop's score. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRemake_RetailActivityTest {
 
@@ -32,28 +33,55 @@ public class ShopRemake_RetailActivityTest {
         ShopTestSupport.server();
     }
 
-    @Test
-    public void aBuyersReviewShowsOnTheShopsReviewPage() {
-        // A buyer of the demo store receives the order and reviews it (through the server's API).
+    /** A buyer of the demo store receives the order and reviews it with these stars (through the server's API); returns the shop's id. */
+    private static String reviewed(int stars, String words) {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Map<String, Object> goods = ShopTestSupport.demoStoreGoods(token);
         String no = ShopTestSupport.paidDemoStoreOrder(token);
         ShopTestSupport.call("/order/confirmReceipt/" + no, token, new HashMap<>());
-        String words = "很新鲜，下次还买 " + System.nanoTime();
         Map<String, Object> line = new HashMap<>();
         line.put("goodsId", ShopTestSupport.id(goods.get("id")));
-        line.put("goodsStarNum", 5);
+        line.put("goodsStarNum", stars);
         line.put("commentContent", words);
         Map<String, Object> review = new HashMap<>();
         review.put("orderId", no);
         review.put("commentList", List.of(line));
         ShopTestSupport.call("/comment/addComment", token, review);
+        return ShopTestSupport.id(goods.get("storeId"));
+    }
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopRemake_RetailActivity.class)
-                .putExtra("storeId", ShopTestSupport.id(goods.get("storeId")));
+    private static ShopRemake_RetailActivity open(String storeId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopRemake_RetailActivity.class).putExtra("storeId", storeId);
         ShopRemake_RetailActivity activity = Robolectric.buildActivity(ShopRemake_RetailActivity.class, intent).setup().get();
+        ShopTestSupport.waitFor(() -> !((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recycle_remake)).getAdapter()).getData().isEmpty());
+        return activity;
+    }
+
+    /** The text of the first review listed (below the list's header). */
+    private static String firstReview(ShopRemake_RetailActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycle_remake);
-        ShopTestSupport.waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-        assertEquals(words, ((TextView) ShopTestSupport.row(list, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.tv_remakecontent)).getText().toString());
+        return ((TextView) ShopTestSupport.row(list, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.tv_remakecontent)).getText().toString();
+    }
+
+    @Test
+    public void aBuyersReviewShowsOnTheShopsReviewPage() {
+        String words = "很新鲜，下次还买 " + System.nanoTime();
+        assertEquals(words, firstReview(open(reviewed(5, words))));
+    }
+
+    /** A 2-star review lowers the shop's score; 好评 lists the good ones and 差评 the bad one. */
+    @Test
+    public void reviewsAreFilteredByStarsAndScoreTheShop() {
+        String good = "个大味甜 " + System.nanoTime();
+        String bad = "不新鲜 " + System.nanoTime();
+        reviewed(5, good);
+        ShopRemake_RetailActivity activity = open(reviewed(2, bad));
+        assertTrue(Double.parseDouble(((TextView) activity.findViewById(R.id.tv_allstar)).getText().toString()) < 5);
+        ShopTestSupport.clearTapFilter();
+        ShopTestSupport.tap(activity.findViewById(R.id.tv_remakegood));
+        ShopTestSupport.waitFor(() -> firstReview(activity).equals(good));
+        ShopTestSupport.clearTapFilter();
+        ShopTestSupport.tap(activity.findViewById(R.id.tv_remakebad));
+        ShopTestSupport.waitFor(() -> firstReview(activity).equals(bad));
     }
 }
