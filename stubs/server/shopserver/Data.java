@@ -217,7 +217,7 @@ final class Data {
             s.intro = sn[i] + "，新鲜直供";
             s.lat = 39.85 + 0.03 * i;
             s.lng = 116.35 + 0.03 * i;
-            if (s.self) {
+            if (i > 0) { // the first has not uploaded its licence yet
                 s.info.put("licenseImg", img("license" + s.id));
             }
             for (int k = 0; k < 2; k++) {

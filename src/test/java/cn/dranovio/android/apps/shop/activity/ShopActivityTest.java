@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 17 (A, retail): a shop page shows the shop and its goods, follows it, fills its cart bar and shows its licence. */
+/** Job 17 (A, retail): a shop page shows the shop and its goods, follows it, fills its cart bar, and says when it has no licence. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class ShopActivityTest {
@@ -68,12 +68,11 @@ public class ShopActivityTest {
         assertEquals("已关注", ((TextView) again.findViewById(R.id.tv_focusshop)).getText().toString());
         ShopTestSupport.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_total_goods_num)).getText().toString()));
 
-        // A shop that uploaded no licence says so on its qualification page.
-        ShopActivity other = open(ShopTestSupport.id(ShopTestSupport.goodsNamed("土豆").get("storeId"))); // 社区果蔬店
+        // This shop has uploaded no licence: its qualification page says so.
         ShopTestSupport.clearTapFilter();
-        other.findViewById(R.id.tv_onclick_look).performClick();
+        again.findViewById(R.id.tv_onclick_look).performClick();
         MerchantsQualificationActivity licence = Robolectric.buildActivity(MerchantsQualificationActivity.class,
-                shadowOf(other).getNextStartedActivity()).setup().get();
+                shadowOf(again).getNextStartedActivity()).setup().get();
         assertEquals("该商家暂未上传资质", ((TextView) licence.findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -143,16 +143,28 @@ public class SixFragmentTest {
         return (String) ((Map<String, Object>) ShopTestSupport.call("/member/getInfo", token, null)).get("mobile");
     }
 
-    /** Taps 我的店铺 once the account's shop-in state has come; returns what it opens. */
+    /** Taps 我的店铺 once the account's shop-in state and result have come; returns what it opens. */
     private static Intent tapMyShop() {
         MainActivity main = openMeTab();
         TextView follows = main.findViewById(R.id.tv_shop_focus_num);
-        ShopTestSupport.waitFor(() -> follows.getText().length() > 0);
+        SixFragment me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class);
+        ShopTestSupport.waitFor(() -> follows.getText().length() > 0 && shopInResult(me) != null);
         ShopTestSupport.waitFor(() -> {
             main.findViewById(R.id.ll_shop).performClick();
             return shadowOf(main).peekNextStartedActivity() != null;
         });
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** What the me tab read from stores/applyResult (a tap on 我的店铺 in state 3 reads it). */
+    private static Object shopInResult(SixFragment me) {
+        try {
+            java.lang.reflect.Field result = SixFragment.class.getDeclaredField("getJieguoBeen");
+            result.setAccessible(true);
+            return result.get(me);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Job 58: a passed application leads to signing with the platform's QR code; once signed, to the shop centre. */
