@@ -2,6 +2,7 @@ package cn.dranovio.android.apps.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 17 (A, retail): a shop page shows the shop and its goods, follows it and fills its cart bar. */
+/** Job 17 (A, retail): a shop page shows the shop and its goods, follows it, fills its cart bar, and says when it has no licence. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class ShopActivityTest {
@@ -77,5 +78,12 @@ public class ShopActivityTest {
         list.getChildAt(0).findViewById(R.id.tv_goods_minus_bg).performClick();
         ShopTestSupport.waitForFrames(() -> "1".equals(count.get()));
         assertEquals("1", ((TextView) again.findViewById(R.id.tv_total_goods_num)).getText().toString());
+
+        // This shop has uploaded no licence: its qualification page says so.
+        ShopTestSupport.clearTapFilter();
+        again.findViewById(R.id.tv_onclick_look).performClick();
+        MerchantsQualificationActivity licence = Robolectric.buildActivity(MerchantsQualificationActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("该商家暂未上传资质", ((TextView) licence.findViewById(R.id.tv_content)).getText().toString());
     }
 }
