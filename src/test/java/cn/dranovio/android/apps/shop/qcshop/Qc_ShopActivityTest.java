@@ -49,14 +49,14 @@ public class Qc_ShopActivityTest {
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         // What the camera would read from a store's code (the scanner stand-in reads nothing).
-        String code = "{\"behavior_type\":\"entryStore\",\"data\":{\"scan_type\":\"1\",\"store_id\":\""
-                + ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("storeId")) + "\"}}";
+        String storeId = ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("storeId"));
+        String code = "{\"behavior_type\":\"entryStore\",\"data\":{\"scan_type\":\"1\",\"store_id\":\"" + storeId + "\"}}";
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
         Qc_ShopActivity activity = Robolectric.buildActivity(Qc_ShopActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView title = activity.findViewById(R.id.tv_title);
         ListView goods = activity.findViewById(R.id.lv_content);
         ShopTestSupport.waitFor(() -> "新发地自营批发".equals(title.getText().toString()) && goods.getAdapter() != null);
-        Map<?, ?> onSale = (Map<?, ?>) ShopTestSupport.call("/store/goodsByStore?maxId=0&length=50&storeId=" + intent.getStringExtra("storeid"), "", null);
+        Map<?, ?> onSale = (Map<?, ?>) ShopTestSupport.call("/store/goodsByStore?maxId=0&length=50&storeId=" + storeId, "", null);
         assertEquals(((List<?>) onSale.get("content")).size(), goods.getAdapter().getCount()); // all the store's goods
         boolean found = false;
         for (int i = 0; i < goods.getAdapter().getCount(); i++) {
