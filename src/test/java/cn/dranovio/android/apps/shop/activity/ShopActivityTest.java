@@ -39,8 +39,8 @@ public class ShopActivityTest {
     private static ShopActivity open(String shopId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("shop_id", shopId);
         ShopActivity activity = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
-        TextView name = activity.findViewById(R.id.tv_shop_name);
-        ShopTestSupport.waitForFrames(() -> name.getText().length() > 0
+        TextView freight = activity.findViewById(R.id.tv_introduce); // filled by the store's reply, with the name
+        ShopTestSupport.waitForFrames(() -> freight.getText().length() > 0
                 && ((RecyclerView) activity.findViewById(R.id.rv_shop_goods)).getChildCount() > 0);
         return activity;
     }
