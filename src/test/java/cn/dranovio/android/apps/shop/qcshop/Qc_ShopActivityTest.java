@@ -56,7 +56,7 @@ public class Qc_ShopActivityTest {
         TextView title = activity.findViewById(R.id.tv_title);
         ListView goods = activity.findViewById(R.id.lv_content);
         ShopTestSupport.waitFor(() -> "新发地自营批发".equals(title.getText().toString()) && goods.getAdapter() != null);
-        Map<?, ?> onSale = (Map<?, ?>) ShopTestSupport.call("/store/goodsByStore?maxId=0&length=50&storeId=" + intent.getStringExtra("storeid"), "", null);
+        Map<?, ?> onSale = (Map<?, ?>) ShopTestSupport.call("/store/goodsByStore?maxId=0&length=50&storeId=" + activity.getIntent().getStringExtra("storeid"), "", null);
         assertEquals(((List<?>) onSale.get("content")).size(), goods.getAdapter().getCount()); // all the store's goods
         boolean found = false;
         for (int i = 0; i < goods.getAdapter().getCount(); i++) {
