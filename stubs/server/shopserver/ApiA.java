@@ -1262,9 +1262,10 @@ final class ApiA {
         });
         on("live/get-chat-config/*", r -> {
             User u = r.user();
-            Live l = live(r.id("@"));
+            // Room 0 names none (the main screen's sign-in): the user's own account, in no group.
+            String chat = r.id("@") == 0 ? "" : "group" + live(r.id("@")).id;
             // Chat stand-in: the IM service is not rebuilt; these are plain identifiers.
-            return m("chat_id", "group" + l.id, "uid", "u" + u.id, "usersig", "stand-in", "liveUsersigBean", m("uid", "u" + u.id, "usersig", "stand-in"));
+            return m("chat_id", chat, "uid", "u" + u.id, "usersig", "stand-in", "liveUsersigBean", m("uid", "u" + u.id, "usersig", "stand-in"));
         });
         on("live/get-live-info/*", r -> {
             Live l = live(r.id("@"));

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 2: the main screen's tabs, cart badge, version check and the extras other screens send. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,15 @@ public class MainActivityTest {
         ShopTestSupport.waitForFrames(() -> family.findViewHolderForAdapterPosition(0) != null);
         family.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_car).performClick();
         ShopTestSupport.waitFor(() -> count(car) == before + 1);
+    }
+
+    /** A signed-in start, in no live room, gets the user's own live-chat account. */
+    @Test
+    public void aSignedInStartGetsTheLiveChatAccount() {
+        ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
+        start("WelcomeActivity");
+        ShopTestSupport.waitFor(() -> ShadowLog.getLogsForTag("TCUserMgr").stream()
+                .anyMatch(l -> l.msg.matches("MainActivity getLiveImLoginSuccess---u\\d+---.*")));
     }
 
     /** A's pay_cancel, sent back by the payment desks, opens the orders. */
