@@ -1008,7 +1008,9 @@ final class ApiA {
             g.weight = r.i("goods_weight", g.weight);
             g.unit = r.s("unit").isEmpty() ? g.unit : r.s("unit");
             if (!r.s("thumbs").isEmpty()) {
-                g.photos = new ArrayList<>(List.of(r.s("thumbs").split(",")));
+                // The app sends [{"url":"…"}, …], in grid order.
+                g.photos = r.list("thumbs").stream().map(x -> String.valueOf(x instanceof Map ? ((Map<?, ?>) x).get("url") : x))
+                        .collect(Collectors.toList());
             }
             return null;
         };

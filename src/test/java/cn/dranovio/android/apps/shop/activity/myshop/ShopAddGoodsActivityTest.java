@@ -97,6 +97,6 @@ public class ShopAddGoodsActivityTest {
         assertEquals(name, added.getTitle());
         assertEquals("12.50", added.getMarketprice());
         assertEquals(30, added.getStock());
-        assertTrue(added.getThumb(), added.getThumb().contains("/uploads/")); // the uploaded photo
+        assertTrue(added.getThumb(), added.getThumb().matches("https?://[\\w.:-]+/uploads/\\w+\\.png")); // the uploaded photo's address
     }
 }
