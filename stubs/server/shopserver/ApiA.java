@@ -981,6 +981,7 @@ final class ApiA {
             Cat c = db.catOrNull(g.catId);
             Map<String, Object> v = goods(g, u);
             v.put("category_pid", c == null ? 0 : c.pid);
+            v.put("thumbs", g.photos); // the edit form reads a list
             v.put("store_category_name", mine(u).cats.stream().filter(x -> x.id == g.storeCatId).map(x -> x.name).findFirst().orElse(""));
             return v;
         });

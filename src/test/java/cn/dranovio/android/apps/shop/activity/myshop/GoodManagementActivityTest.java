@@ -1,9 +1,11 @@
 package cn.dranovio.android.apps.shop.activity.myshop;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,5 +71,18 @@ public class GoodManagementActivityTest {
         });
         ShopTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         ShopTestSupport.waitFor(() -> storeGoods() == before + 2);
+    }
+
+    /** A listed goods item's 编辑 opens the goods form filled with its name and photos. */
+    @Test
+    public void editingAListedGoodsShowsItsNameAndPhotos() {
+        GoodManagementActivity goods = open();
+        RecyclerView all = ShopTestSupport.fragment(goods.getSupportFragmentManager(), ShopInGoodFragment.class).getView().findViewById(R.id.rv_all_order);
+        View row = ShopTestSupport.row(all, 0);
+        String name = ((TextView) row.findViewById(R.id.tv_good_name)).getText().toString();
+        ShopAddGoodsActivity edit = ShopTestSupport.follow(goods, row.findViewById(R.id.tv_editor), ShopAddGoodsActivity.class);
+        ShopTestSupport.waitFor(() -> name.equals(((EditText) edit.findViewById(R.id.ett_good_name)).getText().toString()));
+        RecyclerView photos = edit.findViewById(R.id.rv_image);
+        assertTrue(photos.getAdapter().getItemCount() > 1); // its photos, then the add slot
     }
 }
