@@ -1350,8 +1350,14 @@ final class ApiA {
             return null;
         });
         // data is the HTML itself (AgreementBeen); the shop-in agreement by type: 0 retail, 1 wholesale
-        on("common/getAgreement", r -> "<h3>" + (r.i("type", 0) == 1 ? "批发市场" : "社区零售") + "商家入驻协议</h3><p>入驻商家须如实提交店铺、资质和结算资料，"
-                + (r.i("type", 0) == 1 ? "按批发价向采购商供货" : "为周边居民提供零售配送") + "，平台审核通过并签约后开店。</p>");
+        on("common/getAgreement", r -> {
+            // The agreement read is the applicant's choice of shop: the store opened on signing takes its mode.
+            if (r.who() != null) {
+                db.apply(r.who(), "mode").put("sales_model", r.i("type", 0));
+            }
+            return "<h3>" + (r.i("type", 0) == 1 ? "批发市场" : "社区零售") + "商家入驻协议</h3><p>入驻商家须如实提交店铺、资质和结算资料，"
+                    + (r.i("type", 0) == 1 ? "按批发价向采购商供货" : "为周边居民提供零售配送") + "，平台审核通过并签约后开店。</p>";
+        });
         on("common/getPrivacyAgreement", r -> "<h3>隐私政策</h3><p>我们仅为下单、配送和售后收集您的手机号、收货地址和位置，不向第三方出售。</p>");
         on("common/getServiceAgreement", r -> "<h3>用户协议</h3><p>注册即表示您同意遵守平台的购物、支付和评价规则。</p>");
         on("common/getServiceAgreementCopy", r -> "<h3>服务协议</h3><p>平台为买卖双方提供交易撮合、配送和售后服务。</p>");

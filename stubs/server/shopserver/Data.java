@@ -703,6 +703,7 @@ final class Data {
             u.storeId = s.id;
         }
         s.status = 4;
+        s.salesModel = (int) apply(u, "mode").getOrDefault("sales_model", s.salesModel);
         Object licence = apply(u, "step-two").getOrDefault("store_qualifications_img", st.get("store_qualifications_img"));
         if (licence != null && !String.valueOf(licence).isEmpty()) {
             s.info.put("licenseImg", licence);

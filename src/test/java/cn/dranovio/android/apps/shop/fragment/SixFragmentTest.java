@@ -117,9 +117,13 @@ public class SixFragmentTest {
     }
 
     /** A new account fills the three shop-in steps and commits, as the checklist's screens send them; returns its phone. */
-    @SuppressWarnings("unchecked")
     private static String appliedToOpenAShop() {
-        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        return applied(ShopTestSupport.signUp(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The signed-in account's application, as above. */
+    @SuppressWarnings("unchecked")
+    private static String applied(String token) {
         APIService api = RetrofitClient.getInstance().getApi();
         for (String step : new String[] {"one", "two", "three"}) {
             Map<String, Object> form = new HashMap<>();
@@ -178,15 +182,22 @@ public class SixFragmentTest {
         assertEquals(BohuiActivity.class.getName(), tapMyShop().getComponent().getClassName());
     }
 
-    /** Job 55: a new account's 我的店铺 opens the wholesale market's shop-in agreement. */
+    /** Job 55: a new account's 我的店铺 opens the wholesale market's shop-in agreement; the shop it opens sells wholesale. */
     @Test
-    public void shopInStartsWithTheWholesaleAgreement() {
-        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+    public void shopInStartsWithTheWholesaleAgreementAndOpensAWholesaleShop() {
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Intent intent = tapMyShop();
         AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
         TextView content = page.findViewById(R.id.tv_content);
         ShopTestSupport.waitFor(() -> content.getText().length() > 0);
         assertTrue(content.getText().toString().startsWith("批发市场商家入驻协议"));
+
+        String phone = applied(token);
+        assertTrue(ShopTestSupport.server().review(phone, null));
+        assertTrue(ShopTestSupport.server().review(phone, null)); // signed
+        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class, tapMyShop()).setup().get();
+        ShopTestSupport.waitFor(() -> centre.beans != null);
+        assertEquals(1, centre.beans.getData().getSales_model());
     }
 
     /** Job 44: both reward entries open the referral page under their own title. */
