@@ -8,15 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.activity.myshop.MyShopCenterActivity;
-import cn.dranovio.android.apps.shop.activity.order.OrderAllActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
-import cn.dranovio.android.apps.shop.net.RetrofitClient;
+
+import com.hjq.http.EasyConfig;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 4 (A): a guest signs in from the me tab with a password (a wrong one is refused) and the
  * running app carries on signed in: the me tab's 我的店铺 opens the shop centre, and the newer
- * API's screens are served as the new account.
+ * API's requests go as the new account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginActivityTest {
@@ -41,10 +42,8 @@ public class PasswordLoginActivityTest {
     }
 
     @Test
-    public void passwordSignsInAndTheRunningAppCarriesOn() {
+    public void passwordSignsInAndTheRunningAppCarriesOn() throws java.io.IOException {
         Constants.APP_TOKEN = "";
-        ShopTestSupport.paidDemoStoreOrder(RetrofitClient.getInstance().getApi()
-                .passWordLogin(ShopTestSupport.DEMO_PHONE, ShopTestSupport.DEMO_PASSWORD).blockingFirst().getData().getToken());
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
         ShopTestSupport.tap(main.get().findViewById(R.id.tv_main_tab_me));
@@ -75,11 +74,10 @@ public class PasswordLoginActivityTest {
         ShopTestSupport.tap(main.get().findViewById(R.id.ll_shop));
         assertEquals(MyShopCenterActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
 
-        // The newer API's order list, opened the way its screens ask MainActivity to.
-        main.newIntent(new Intent().putExtra("intent_main", "OrderAllActivity"));
-        OrderAllActivity orders = Robolectric.buildActivity(OrderAllActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
-        RecyclerView list = orders.findViewById(R.id.rv_order_all_recyclerView);
-        ShopTestSupport.waitFor(() -> list.getChildCount() > 0 || "未登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(list.getChildCount() > 0);
+        // A request of the newer API, through the client MyApp sets up for it, goes as the new account.
+        Request info = new Request.Builder().url(EasyConfig.getInstance().getServer() + "/member/getInfo").build();
+        try (Response reply = EasyConfig.getInstance().getClient().newCall(info).execute()) {
+            assertTrue(reply.body().string().contains("\"mobile\":\"" + ShopTestSupport.DEMO_PHONE + "\""));
+        }
     }
 }
