@@ -246,15 +246,14 @@ public final class ShopTestSupport {
     }
 
     /**
-     * The row view at this adapter position. The list is laid out on a phone-sized area first:
-     * lists deep in pagers and refresh layouts may have no room of their own under Robolectric.
-     * The app's repeat-tap filter is cleared first (see {@link #clearTapFilter}).
+     * The row view at this adapter position, as the list lays it out on the screen (scrolled to
+     * it, as a user would). The app's repeat-tap filter is cleared first (see {@link #clearTapFilter}).
      */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         waitFor(() -> list.getAdapter().getItemCount() > position);
         clearTapFilter();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        waitForFrames(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -21,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 13 (A): the wholesale search lists goods for a keyword, keeps it in the history and opens a result. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class HomeSearchActivityTest {
 
     @BeforeClass

@@ -18,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 17 (A, retail): a shop page shows the shop and its goods, follows it and fills its cart bar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class ShopActivityTest {
 
     @BeforeClass
@@ -49,7 +47,7 @@ public class ShopActivityTest {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         String shopId = ShopTestSupport.id(ShopTestSupport.goodsNamed("菠菜").get("storeId"));
         ShopActivity activity = open(shopId);
-        assertEquals("鲜丰自营店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
+        ShopTestSupport.waitFor(() -> "鲜丰自营店".equals(((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString()));
         TextView follow = activity.findViewById(R.id.tv_focusshop);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
@@ -64,7 +62,7 @@ public class ShopActivityTest {
 
         // Both are the server's: a new visit shows them again.
         ShopActivity again = open(shopId);
-        assertEquals("已关注", ((TextView) again.findViewById(R.id.tv_focusshop)).getText().toString());
+        ShopTestSupport.waitFor(() -> "已关注".equals(((TextView) again.findViewById(R.id.tv_focusshop)).getText().toString()));
         ShopTestSupport.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_total_goods_num)).getText().toString()));
     }
 }

@@ -21,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 14: searching inside one shop (retail: its own screen; wholesale: the keyword page). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class ShopSearchGoodsActivityTest {
 
     @BeforeClass

@@ -63,7 +63,8 @@ public class SixFragmentTest {
     public void guestIsAskedToLogIn() {
         Constants.APP_TOKEN = "";
         MainActivity main = openMeTab();
-        assertEquals("登录/注册", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        View me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView();
+        assertEquals("登录/注册", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(OneLoginMainActivity.class.getName(), tap(main, R.id.ll_shou_hou).getComponent().getClassName());
     }
 

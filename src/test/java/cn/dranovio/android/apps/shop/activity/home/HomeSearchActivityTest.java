@@ -22,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 13 (B): search goods by keyword, switch to the store tab, and the keyword stays in the history. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class HomeSearchActivityTest {
 
     @BeforeClass
