@@ -11,6 +11,7 @@ import android.widget.TextView;
 import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.me.AddAddressActivity;
 import cn.dranovio.android.apps.shop.bean.OrderSubmitIntentBean;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
@@ -34,6 +35,10 @@ public class OrderConfirmActivityTest {
     static OrderConfirmActivity confirm() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Buyer.addAddress();
+        return open();
+    }
+
+    private static OrderConfirmActivity open() {
         Buyer.addToCart(Buyer.goods(0), 2);
         String cartId = RetrofitClient.getInstance().getApi().shopCarList("0").blockingFirst().getData().getValid().get(0).getGoods().get(0).getId();
         OrderConfirmActivity activity = Robolectric.buildActivity(OrderConfirmActivity.class,
@@ -56,5 +61,15 @@ public class OrderConfirmActivityTest {
         assertEquals(amount, next.getStringExtra("order_price"));
         OrderSubmitIntentBean submit = (OrderSubmitIntentBean) next.getSerializableExtra("order_submit");
         assertEquals(1, submit.getRemarkList().size());
+    }
+
+    /** A buyer without an address is asked to choose one, and the address row adds a new one. */
+    @Test
+    public void aBuyerWithoutAnAddressAddsOne() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        OrderConfirmActivity activity = open();
+        assertEquals("请选择收货地址", ((TextView) activity.findViewById(R.id.tv_address_info)).getText().toString());
+        activity.findViewById(R.id.rl_user_address).performClick();
+        assertEquals(AddAddressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
