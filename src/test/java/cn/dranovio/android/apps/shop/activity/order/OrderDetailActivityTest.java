@@ -12,6 +12,8 @@ import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.activity.MainActivity;
+import cn.dranovio.android.apps.shop.activity.order.after.AfterGoodsCheckActivity;
+import cn.dranovio.android.apps.shop.activity.order.after.AfterTypeActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 27 (B): the order detail cancels a paid order with a reason, then buys it again into the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +65,23 @@ public class OrderDetailActivityTest {
         assertEquals("2", cart.getStringExtra("intent_main"));
         Map<?, ?> num = (Map<?, ?>) ShopTestSupport.call("/cart/num", token, null);
         assertTrue(((Number) num.get("cartNum")).intValue() > 0);
+    }
+
+    /** Job 30 (B): a refund asked from the order detail is not sent before its reason is chosen. */
+    @Test
+    public void aRefundWaitsForItsReason() {
+        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        ShopTestSupport.paidDemoStoreOrder(token);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", newestOrderId(token))).setup().get();
+        ShopTestSupport.row(detail.findViewById(R.id.rv_order_detail), 0).findViewById(R.id.order_detail_item_after_sale).performClick();
+        ShopTestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        AfterGoodsCheckActivity check = Robolectric.buildActivity(AfterGoodsCheckActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ShopTestSupport.row(check.findViewById(R.id.after_recyclerView), 0).findViewById(R.id.item_after_select).performClick();
+        check.findViewById(R.id.refund_btn).performClick();
+        AfterTypeActivity type = Robolectric.buildActivity(AfterTypeActivity.class, shadowOf(check).getNextStartedActivity()).setup().get();
+        assertEquals("请选择", ((TextView) type.findViewById(R.id.checked_reason_btn)).getText().toString());
+        type.findViewById(R.id.after_type_commit_bt).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
     }
 }
