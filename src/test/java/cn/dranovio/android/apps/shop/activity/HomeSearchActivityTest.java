@@ -23,14 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 13 (A): the wholesale search lists goods for a keyword, keeps it in the history and opens a
  * result; the retail home's search lists goods and shops for a user who has never picked a place.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // a tall phone: the plain layouts stack every view above the list
 public class HomeSearchActivityTest {
 
     @BeforeClass
