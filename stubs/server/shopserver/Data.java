@@ -542,7 +542,7 @@ final class Data {
     void tell(long user, String title, String content) {
         User u = userOrNull(user);
         if (u != null) {
-            u.messages.add(0, ApiB.m("id", next(), "name", title, "title", title, "content", content,
+            u.messages.add(0, ApiB.m("id", next(), "title", title, "content", content,
                     "create_time", time(System.currentTimeMillis())));
         }
     }

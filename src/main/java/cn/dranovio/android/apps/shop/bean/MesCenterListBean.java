@@ -21,8 +21,6 @@ public class MesCenterListBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private int id;
-        private String name;
         private String title;
         private String content;
         private String create_time;
