@@ -73,12 +73,17 @@ final class ApiA {
                 "label", List.of(), "thumbs", String.join(",", g.photos), "category_id", g.catId, "store_category_id", g.storeCatId);
     }
 
+    /** The store's paid orders, its monthly_sales. */
+    private long paidOrders(Store st) {
+        return db.orders.stream().filter(o -> o.storeId == st.id && o.paidAt > 0).count();
+    }
+
     Map<String, Object> store(Store st, User u) {
         return m("id", st.id, "sid", st.id, "name", st.name, "offline_shop_name", st.name, "store_name", st.name, "logo", st.logo(),
                 "store_logo", st.logo(), "in_store_photo", img("inner" + st.id), "address", st.address, "whole_address", st.address,
                 "store_current_address", st.address, "mobile", st.phone, "intro", st.intro, "business_hours", st.hours,
                 "is_close", st.closed ? 1 : 0, "is_self_store", st.self ? 1 : 0, "is_self_extracting", 0, "sales_model", st.salesModel,
-                "star", 5, "monthly_sales", db.orders.stream().filter(o -> o.storeId == st.id && o.paidAt > 0).count(),
+                "star", 5, "monthly_sales", paidOrders(st),
                 "base_freight", yuan(Data.FREIGHT), "send_fees", "0.00", "express_name", "同城配送", "salecate", "生鲜",
                 "distance", "1", "is_collect", u != null && u.follows.contains(st.id), "check", false,
                 "live_id", db.lives.stream().filter(l -> l.storeId == st.id && l.living).mapToLong(l -> l.id).findFirst().orElse(0),
@@ -369,7 +374,7 @@ final class ApiA {
             if (r.s("sort").equals("distance")) {
                 l.sort(Comparator.comparingDouble(km::get));
             } else if (r.s("sort").equals("monthly_sales")) {
-                l.sort(Comparator.comparingLong((Store st) -> -db.orders.stream().filter(o -> o.storeId == st.id && o.paidAt > 0).count()));
+                l.sort(Comparator.comparingLong((Store st) -> -paidOrders(st)));
             }
             return m("dataList", page(r, l).stream().map(st -> {
                 Map<String, Object> v = store(st, r.who());
