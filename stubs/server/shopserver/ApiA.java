@@ -844,9 +844,9 @@ final class ApiA {
             int search = r.b("isContent") ? 5 : r.i("search", 1);
             List<Data.Comment> shown = l.stream().filter(c -> search == 2 ? c.star >= 4 : search == 3 ? c.star < 4
                     : search == 4 ? !c.images.isEmpty() : search != 5 || !c.content.isEmpty()).collect(Collectors.toList());
-            String stars = String.format("%.1f", l.stream().mapToInt(c -> c.star).average().orElse(5));
+            String stars = Data.stars(l);
             return m("count", m("allCount", l.size(), "isContentCount", l.stream().filter(c -> !c.content.isEmpty()).count(),
-                    "praiseRate", l.isEmpty() ? "100%" : good * 100 / l.size() + "%", "start", stars),
+                    "praiseRate", Data.praiseRate(l), "start", stars),
                     "comprehensive", stars, "favorableCount", good, "negative", l.size() - good, "isImg", l.stream().filter(c -> !c.images.isEmpty()).count(),
                     "isHaveContentCount", l.stream().filter(c -> !c.content.isEmpty()).count(),
                     "reply", page(r, shown).stream().map(this::comment).collect(Collectors.toList()));

@@ -68,6 +68,16 @@ final class Data {
         return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 
+    /** The reviews' average stars, "5.0" when there are none. */
+    static String stars(List<Comment> l) {
+        return String.format("%.1f", l.stream().mapToInt(c -> c.star).average().orElse(5));
+    }
+
+    /** The share of good reviews (four stars and up), "100%" when there are none. */
+    static String praiseRate(List<Comment> l) {
+        return l.isEmpty() ? "100%" : l.stream().filter(c -> c.star >= 4).count() * 100 / l.size() + "%";
+    }
+
     static String time(long ms) {
         return ms == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
     }
