@@ -59,6 +59,7 @@ final class ApiA {
         Store st = db.storeOrNull(g.storeId);
         int n = inCart(u, g.id);
         Cat c = db.catOrNull(g.catId);
+        List<Data.Comment> cs = db.reviews(0, g.id);
         return m("id", g.id, "goods_id", g.id, "good_id", g.id, "product_id", g.id, "title", g.title, "good_title", g.title,
                 "thumb", g.image(), "image", g.image(), "discountprice", yuan(g.price), "marketprice", yuan(g.market),
                 "price", yuan(g.price), "ot_price", yuan(g.market), "concessional_price", yuan(g.price), "original_price", yuan(g.market),
@@ -68,8 +69,8 @@ final class ApiA {
                 "logo", st == null ? "" : st.logo(), "offline_shop_name", st == null ? "" : st.name, "is_self_store", st != null && st.self ? 1 : 0,
                 "is_close", st != null && st.closed ? 1 : 0, "is_support", 1, "add_cart_num", n, "cart_num", n, "cartCount", n, "num", n,
                 "role_id", g.storeId, "goods_status", g.enabled ? 1 : 0, "state", g.enabled ? 1 : 0, "retail_postage", yuan(Data.FREIGHT),
-                "base_freight", yuan(Data.FREIGHT), "send_fees", "0.00", "distance", "1.2", "express_name", "同城配送", "star", 5,
-                "category_name", c == null ? "" : c.name, "good_sum", n, "favorable_comments", "100%", "type", 0,
+                "base_freight", yuan(Data.FREIGHT), "send_fees", "0.00", "distance", "1.2", "express_name", "同城配送", "star", Data.starLevel(cs),
+                "category_name", c == null ? "" : c.name, "good_sum", n, "favorable_comments", Data.praiseRate(cs), "type", 0,
                 "label", List.of(), "thumbs", String.join(",", g.photos), "category_id", g.catId, "store_category_id", g.storeCatId);
     }
 
@@ -83,7 +84,7 @@ final class ApiA {
                 "store_logo", st.logo(), "in_store_photo", img("inner" + st.id), "address", st.address, "whole_address", st.address,
                 "store_current_address", st.address, "mobile", st.phone, "intro", st.intro, "business_hours", st.hours,
                 "is_close", st.closed ? 1 : 0, "is_self_store", st.self ? 1 : 0, "is_self_extracting", 0, "sales_model", st.salesModel,
-                "star", 5, "monthly_sales", paidOrders(st),
+                "star", Data.starLevel(db.reviews(st.id, 0)), "monthly_sales", paidOrders(st),
                 "base_freight", yuan(Data.FREIGHT), "send_fees", "0.00", "express_name", "同城配送", "salecate", "生鲜",
                 "distance", "1", "is_collect", u != null && u.follows.contains(st.id), "check", false,
                 "live_id", db.lives.stream().filter(l -> l.storeId == st.id && l.living).mapToLong(l -> l.id).findFirst().orElse(0),
@@ -837,8 +838,8 @@ final class ApiA {
         Handler storeReplies = r -> {
             long sid = r.id("storeId");
             long gid = r.id("goodsId");
-            List<Data.Comment> l = db.comments.stream().filter(c -> (sid <= 0 || c.storeId == sid) && (gid <= 0 || c.goodsId == gid))
-                    .sorted(Comparator.comparingLong((Data.Comment c) -> -c.id)).collect(Collectors.toList());
+            List<Data.Comment> l = db.reviews(sid, gid);
+            l.sort(Comparator.comparingLong((Data.Comment c) -> -c.id));
             long good = l.stream().filter(c -> c.star >= 4).count();
             // search: 2 good, 3 bad, 4 with pictures, 5 with content (else all)
             int search = r.b("isContent") ? 5 : r.i("search", 1);

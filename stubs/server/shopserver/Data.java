@@ -73,6 +73,11 @@ final class Data {
         return String.format("%.1f", l.stream().mapToInt(c -> c.star).average().orElse(5));
     }
 
+    /** The reviews' star level: their average, rounded (5 when there are none). */
+    static int starLevel(List<Comment> l) {
+        return (int) Math.round(l.stream().mapToInt(c -> c.star).average().orElse(5));
+    }
+
     /** The share of good reviews (four stars and up), "100%" when there are none. */
     static String praiseRate(List<Comment> l) {
         return l.isEmpty() ? "100%" : l.stream().filter(c -> c.star >= 4).count() * 100 / l.size() + "%";
@@ -107,7 +112,7 @@ final class Data {
         String name, address, phone, contact, intro = "", hours = "08:00-22:00";
         int salesModel, status = 4;
         boolean self, closed, anchor;
-        double score = 4.8, lat = 39.9, lng = 116.4;
+        double lat = 39.9, lng = 116.4;
         final List<Cat> cats = new ArrayList<>();
         final Map<String, Object> info = new LinkedHashMap<>();
 
@@ -676,6 +681,12 @@ final class Data {
         o.afterId = a.id;
         afters.add(a);
         return a;
+    }
+
+    /** The reviews of a store and of a goods item (0 or less: any). */
+    List<Comment> reviews(long storeId, long goodsId) {
+        return comments.stream().filter(c -> (storeId <= 0 || c.storeId == storeId) && (goodsId <= 0 || c.goodsId == goodsId))
+                .collect(Collectors.toList());
     }
 
     After afterOrNull(long id) {
