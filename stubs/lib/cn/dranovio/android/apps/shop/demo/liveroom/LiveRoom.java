@@ -15,9 +15,9 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * A live room's chat group: entering and leaving, the member list, text and custom messages, and
@@ -133,15 +133,7 @@ public class LiveRoom {
             return;
         }
         if (mSelfRoleType == 1) {
-            for (final LiveRoom other : others) {
-                final String id = closed;
-                other.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        other.listener.onRoomClosed(id);
-                    }
-                });
-            }
+            tell(others, l -> l.onRoomClosed(closed));
         }
         callback.onSuccess();
     }
@@ -192,14 +184,7 @@ public class LiveRoom {
             }
             return;
         }
-        for (final LiveRoom other : others) {
-            other.post(new Runnable() {
-                @Override
-                public void run() {
-                    other.listener.onRecvRoomTextMsg(id, userName, userAvatar, "", message);
-                }
-            });
-        }
+        tell(others, l -> l.onRecvRoomTextMsg(id, userName, userAvatar, "", message));
         if (callback != null) {
             callback.onSuccess();
         }
@@ -214,14 +199,7 @@ public class LiveRoom {
             }
             return;
         }
-        for (final LiveRoom other : others) {
-            other.post(new Runnable() {
-                @Override
-                public void run() {
-                    other.listener.onRecvRoomCustomMsg(id, userName, userAvatar, "", cmd, message);
-                }
-            });
-        }
+        tell(others, l -> l.onRecvRoomCustomMsg(id, userName, userAvatar, "", cmd, message));
         if (callback != null) {
             callback.onSuccess();
         }
@@ -276,23 +254,24 @@ public class LiveRoom {
                 return null;
             }
             List<LiveRoom> others = new ArrayList<>(members);
-            for (Iterator<LiveRoom> it = others.iterator(); it.hasNext(); ) {
-                if (it.next() == this) {
-                    it.remove();
-                }
-            }
+            others.remove(this);
             return others;
         }
     }
 
-    private void post(final Runnable delivery) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    delivery.run();
+    /**
+     * Hands a message to each member's listener, on the main thread.
+     */
+    private static void tell(List<LiveRoom> members, final Consumer<ILiveRoomListener> message) {
+        for (final LiveRoom member : members) {
+            member.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (member.listener != null) {
+                        message.accept(member.listener);
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 }
