@@ -452,9 +452,10 @@ final class ApiA {
                 deal.put("original_price_every_catty", yuan(g.market));
                 activity.put("limit_time_good", deal);
             }
-            return m("is_coll", u != null && u.collects.contains(g.id), "add_cart_num", inCart(u, g.id), "is_support", 1,
+            int n = inCart(u, g.id);
+            return m("is_coll", u != null && u.collects.contains(g.id), "add_cart_num", n, "is_support", 1,
                     "live_id", db.lives.stream().filter(l -> l.storeId == st.id && l.living).mapToLong(l -> l.id).findFirst().orElse(0),
-                    "productValue", List.of(m("num", inCart(u, g.id), "unique", String.valueOf(g.id), "suk", g.spec, "price", yuan(g.price),
+                    "productValue", List.of(m("num", n, "unique", String.valueOf(g.id), "suk", g.spec, "price", yuan(g.price),
                             "product_id", String.valueOf(g.id))), "shopInfo", store(st, u), "storeInfo", info,
                     "wholesale_activities", activity);
         });
