@@ -254,10 +254,9 @@ final class ApiA {
                         "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "unsigned")));
     }
 
-    /** The seckill's window: it runs from an hour ago to an hour ahead, and the server's time now (seconds). */
-    private static Map<String, Object> seckillTimes() {
-        long now = System.currentTimeMillis() / 1000;
-        return m("start_time", now - 3600, "end_time", now + 3600, "service_time", now);
+    /** The seckill's window (Data's) and the server's time now, in seconds. */
+    private Map<String, Object> seckillTimes() {
+        return m("start_time", db.seckillStart, "end_time", db.seckillEnd, "service_time", System.currentTimeMillis() / 1000);
     }
 
     private Map<String, Object> address(Data.Address a) {

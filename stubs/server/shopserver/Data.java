@@ -40,6 +40,8 @@ final class Data {
     /** The home pages' found-goods categories (index_category_id): {top category id, sales mode} by id. */
     final Map<Long, long[]> indexCats = new LinkedHashMap<>();
     final Map<String, String> checks = new HashMap<>();
+    /** The seckill's window in seconds: it opened an hour before the server started and runs for a day. */
+    final long seckillStart = System.currentTimeMillis() / 1000 - 3600, seckillEnd = seckillStart + 24 * 3600;
 
     long next() {
         return seq.incrementAndGet();
