@@ -146,23 +146,9 @@ public final class ShopTestSupport {
     }
 
     /**
-     * The first goods that the server's search lists (fields as the server sends them: id,
-     * storeId, name, ...). Read straight from the server, to pick what a test opens.
+     * The first goods whose name holds this word, as the server's search lists it (fields as the
+     * server sends them: id, storeId, name, ...); read straight from the server, to pick what a test opens.
      */
-    @SuppressWarnings("unchecked")
-    public static Map<String, Object> firstGoods() {
-        server();
-        Request request = new Request.Builder().url("https://web.shop.example/goods/search?keyWords=&maxId=0&length=10").build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            Map<String, Object> body = new Gson().fromJson(response.body().string(), Map.class);
-            Map<String, Object> data = (Map<String, Object>) body.get("data");
-            return ((List<Map<String, Object>>) data.get("content")).get(0);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The first goods whose name holds this word, as the server's search lists it (see firstGoods). */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> goodsNamed(String word) {
         Map<String, Object> page = (Map<String, Object>) call("/goods/search?keyWords=" + word + "&maxId=0&length=10", "", null);
