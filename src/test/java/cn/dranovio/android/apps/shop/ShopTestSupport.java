@@ -7,7 +7,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
+import cn.dranovio.android.apps.shop.fragment.SixFragment;
 import cn.dranovio.android.apps.shop.bean.LogininfoBean;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import cn.dranovio.android.apps.shop.util.UtilsData;
@@ -24,6 +26,8 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.robolectric.Robolectric;
 
 import shopserver.ShopServer;
 
@@ -51,7 +55,7 @@ public final class ShopTestSupport {
      * Called inside tests, where the main looper exists.
      */
     public static void resetAppStatics() {
-        cn.dranovio.android.apps.shop.activity.MainActivity.TYPE_IS_RETAIL = 0;
+        MainActivity.TYPE_IS_RETAIL = 0;
         enableButterKnifeTaps();
         clearTapFilter();
         try {
@@ -114,6 +118,17 @@ public final class ShopTestSupport {
         enableButterKnifeTaps();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** MainActivity as the app starts it, once a tap on 我的 shows its me tab (SixFragment). */
+    public static MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tv_main_tab_me));
+        waitFor(() -> {
+            SixFragment me = fragment(main.getSupportFragmentManager(), SixFragment.class);
+            return me != null && me.getView() != null;
+        });
+        return main;
     }
 
     /**

@@ -17,7 +17,6 @@ import cn.dranovio.android.apps.shop.fragment.AllOrderFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,8 +50,7 @@ public class AllOrderActivityTest {
 
     /** The order list that an order row of the me tab opens. */
     private static AllOrderActivity open(int entry) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        MainActivity main = ShopTestSupport.meTab();
         return ShopTestSupport.follow(main, main.findViewById(entry), AllOrderActivity.class);
     }
 

@@ -1,9 +1,7 @@
 package cn.dranovio.android.apps.shop.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,7 +11,6 @@ import cn.dranovio.android.apps.shop.ShopTestSupport;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,14 +26,8 @@ public class CouponActivityTest {
     @Test
     public void couponsAreListedAndOneIsReceived() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_main_tab_me).performClick();
-        ShopTestSupport.waitFor(() -> main.findViewById(R.id.ll_coupon) != null);
-        main.findViewById(R.id.ll_coupon).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CouponActivity.class.getName(), intent.getComponent().getClassName());
-
-        CouponActivity page = Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
+        MainActivity main = ShopTestSupport.meTab();
+        CouponActivity page = ShopTestSupport.follow(main, main.findViewById(R.id.ll_coupon), CouponActivity.class);
         ListView list = page.findViewById(R.id.lv_content);
         ShopTestSupport.waitForFrames(() -> list.getChildCount() > 0);
         assertEquals(3, list.getCount());

@@ -11,7 +11,6 @@ import cn.dranovio.android.apps.shop.ShopTestSupport;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,8 +27,7 @@ public class FeedbackActivityTest {
     @Test
     public void blankFeedbackIsRefusedThenTextIsSent() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        MainActivity main = ShopTestSupport.meTab();
         FeedbackActivity page = ShopTestSupport.follow(main, main.findViewById(R.id.ll_feedback), FeedbackActivity.class);
         ((EditText) page.findViewById(R.id.ett_feed)).setText("   ");
         ShopTestSupport.tap(page.findViewById(R.id.tv_submit_feed));

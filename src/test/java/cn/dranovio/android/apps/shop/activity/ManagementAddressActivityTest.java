@@ -36,8 +36,7 @@ public class ManagementAddressActivityTest {
     }
 
     private static ManagementAddressActivity openList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        MainActivity main = ShopTestSupport.meTab();
         return ShopTestSupport.follow(main, main.findViewById(R.id.ll_my_address), ManagementAddressActivity.class);
     }
 

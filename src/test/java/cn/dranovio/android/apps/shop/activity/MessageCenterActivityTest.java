@@ -1,10 +1,7 @@
 package cn.dranovio.android.apps.shop.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +13,6 @@ import cn.dranovio.android.apps.shop.fragment.SixFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,14 +29,9 @@ public class MessageCenterActivityTest {
     public void aPaidOrdersMessageShowsItsTitleTextAndTime() {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.paidDemoStoreOrder(token);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_main_tab_me).performClick();
-        ShopTestSupport.waitFor(() -> ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView() != null);
-        ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView().findViewById(R.id.iv_message).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(MessageCenterActivity.class.getName(), intent.getComponent().getClassName());
-
-        MessageCenterActivity page = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+        MainActivity main = ShopTestSupport.meTab();
+        MessageCenterActivity page = ShopTestSupport.follow(main,
+                ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView().findViewById(R.id.iv_message), MessageCenterActivity.class);
         ListView list = page.findViewById(R.id.lv_content);
         ShopTestSupport.waitForFrames(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);

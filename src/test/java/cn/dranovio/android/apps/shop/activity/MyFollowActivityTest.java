@@ -14,7 +14,6 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,8 +33,7 @@ public class MyFollowActivityTest {
         String goodsId = ShopTestSupport.id(ShopTestSupport.demoStoreGoods(token).get("id"));
         RetrofitClient.getInstance().getApi().xfdGoodsDetailsData(goodsId).blockingFirst();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        MainActivity main = ShopTestSupport.meTab();
         MyFollowActivity page = ShopTestSupport.follow(main, main.findViewById(R.id.ll_follow), MyFollowActivity.class);
         RecyclerView rows = page.findViewById(R.id.recycle_focus);
         // one date header and the goods

@@ -14,7 +14,6 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,8 +32,7 @@ public class ShopFocusActivityTest {
         String storeId = ShopTestSupport.id(ShopTestSupport.demoStoreGoods(token).get("storeId"));
         RetrofitClient.getInstance().getApi().getCollectShop(storeId).blockingFirst();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        MainActivity main = ShopTestSupport.meTab();
         ShopFocusActivity page = ShopTestSupport.follow(main, main.findViewById(R.id.ll_shopfocus), ShopFocusActivity.class);
         RecyclerView rows = page.findViewById(R.id.recycle_focus);
         ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);

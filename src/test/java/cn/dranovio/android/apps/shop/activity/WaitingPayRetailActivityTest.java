@@ -15,7 +15,6 @@ import cn.dranovio.android.apps.shop.ShopTestSupport;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,8 +32,7 @@ public class WaitingPayRetailActivityTest {
     public void aPaidOrderIsCancelledWithTheChosenReason() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.server().markPaid(Buyer.order(0));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        MainActivity main = ShopTestSupport.meTab();
         AllOrderActivity orders = ShopTestSupport.follow(main, main.findViewById(R.id.ll_dai_shou), AllOrderActivity.class);
         WaitingPayRetailActivity detail = ShopTestSupport.follow(orders,
                 AllOrderActivityTest.list(orders, "2").getChildAt(0).findViewById(R.id.rv_bg), WaitingPayRetailActivity.class);

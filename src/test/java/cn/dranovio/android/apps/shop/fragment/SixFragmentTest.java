@@ -66,13 +66,6 @@ public class SixFragmentTest {
         ShopTestSupport.server();
     }
 
-    private static MainActivity openMeTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_main_tab_me).performClick();
-        ShopTestSupport.waitFor(() -> main.findViewById(R.id.ll_shou_hou) != null);
-        return main;
-    }
-
     private static Intent tap(MainActivity main, int id) {
         main.findViewById(id).performClick();
         return shadowOf(main).getNextStartedActivity();
@@ -83,7 +76,7 @@ public class SixFragmentTest {
     public void orderBadgesShowTheAccountsOrders() {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.paidDemoStoreOrder(token);
-        MainActivity main = openMeTab();
+        MainActivity main = ShopTestSupport.meTab();
         TextView waiting = main.findViewById(R.id.tv_dai_fa);
         ShopTestSupport.waitFor(() -> waiting.getText().length() > 0);
         assertEquals("1", waiting.getText().toString());
@@ -96,7 +89,7 @@ public class SixFragmentTest {
     @Test
     public void guestIsAskedToLogIn() {
         Constants.APP_TOKEN = "";
-        MainActivity main = openMeTab();
+        MainActivity main = ShopTestSupport.meTab();
         View me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView();
         assertEquals("登录/注册", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(OneLoginMainActivity.class.getName(), tap(main, R.id.ll_shou_hou).getComponent().getClassName());
@@ -105,7 +98,7 @@ public class SixFragmentTest {
     /** Job 41: customer service opens the dialer with the service number. */
     @Test
     public void customerServiceOpensTheDialer() {
-        Intent dial = tap(openMeTab(), R.id.ll_contact_kefu);
+        Intent dial = tap(ShopTestSupport.meTab(), R.id.ll_contact_kefu);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345678901", dial.getDataString());
     }
@@ -119,7 +112,7 @@ public class SixFragmentTest {
         after.put("afterReason", "不想要了");
         Object afterId = ((Map<?, ?>) ShopTestSupport.call("/order/after/commit", token, after)).get("afterId");
         assertTrue(ShopTestSupport.server().decideAfterSale(((Number) afterId).longValue(), "商品已发出"));
-        Intent intent = tap(openMeTab(), R.id.iv_message);
+        Intent intent = tap(ShopTestSupport.meTab(), R.id.iv_message);
         MessageCenterActivity page = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
         ListView list = page.findViewById(R.id.lv_content);
         ShopTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
@@ -161,7 +154,7 @@ public class SixFragmentTest {
 
     /** Taps 我的店铺 once the account's shop-in state and result have come; returns what it opens. */
     private static Intent tapMyShop() {
-        MainActivity main = openMeTab();
+        MainActivity main = ShopTestSupport.meTab();
         TextView follows = main.findViewById(R.id.tv_shop_focus_num);
         SixFragment me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class);
         ShopTestSupport.waitFor(() -> follows.getText().length() > 0 && shopInResult(me) != null);
@@ -226,7 +219,7 @@ public class SixFragmentTest {
     /** Job 44: both reward entries open the referral page under their own title. */
     @Test
     public void referralPageTakesItsTitle() {
-        Intent intent = tap(openMeTab(), R.id.ll_yaoqing);
+        Intent intent = tap(ShopTestSupport.meTab(), R.id.ll_yaoqing);
         RecommendedActivity page = Robolectric.buildActivity(RecommendedActivity.class, intent).setup().get();
         assertEquals("邀请有礼", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
@@ -238,7 +231,7 @@ public class SixFragmentTest {
     @Test
     public void everyEntryShowsAndOpensItsScreen() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        MainActivity main = openMeTab();
+        MainActivity main = ShopTestSupport.meTab();
         View me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView();
         TextView focus = me.findViewById(R.id.tv_shop_focus_num);
         ShopTestSupport.waitFor(() -> focus.getText().length() > 0); // the account's state, which the shop-in entry reads

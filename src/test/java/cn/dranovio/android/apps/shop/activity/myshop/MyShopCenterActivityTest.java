@@ -50,9 +50,7 @@ public class MyShopCenterActivityTest {
         ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
         int before = RetrofitClient.getInstance().getApi().store_details().blockingFirst().getData().getOrderStatusNum().getTo_be_delivered_count();
         ShopTestSupport.paidDemoStoreOrder(buyer);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_main_tab_me).performClick();
-        ShopTestSupport.waitFor(() -> main.findViewById(R.id.ll_shop) != null);
+        MainActivity main = ShopTestSupport.meTab();
         ShopTestSupport.waitFor(() -> { // taps count once the account's shop state is in
             ShopTestSupport.tap(main.findViewById(R.id.ll_shop));
             return shadowOf(main).peekNextStartedActivity() != null;

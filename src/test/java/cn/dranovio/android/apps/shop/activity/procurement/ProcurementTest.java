@@ -41,13 +41,9 @@ public class ProcurementTest {
     @Test
     public void pickedGoodsAreSubmittedAndShownForConfirmation() {
         // The me tab's second poster opens procurement.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_main_tab_me).performClick();
-        ShopTestSupport.waitFor(() -> main.findViewById(R.id.iv_activity_2) != null && main.findViewById(R.id.iv_activity_2).hasOnClickListeners());
-        main.findViewById(R.id.iv_activity_2).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(ProcurementHomeActivity.class.getName(), open.getComponent().getClassName());
-        ProcurementHomeActivity home = Robolectric.buildActivity(ProcurementHomeActivity.class, open).setup().get();
+        MainActivity main = ShopTestSupport.meTab();
+        ShopTestSupport.waitFor(() -> main.findViewById(R.id.iv_activity_2).hasOnClickListeners());
+        ProcurementHomeActivity home = ShopTestSupport.follow(main, main.findViewById(R.id.iv_activity_2), ProcurementHomeActivity.class);
         TextView manager = home.findViewById(R.id.tv_name);
         ShopTestSupport.waitFor(() -> manager.getText().toString().startsWith("采购经理："));
         home.findViewById(R.id.tv_dinggou).performClick();

@@ -24,7 +24,6 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,8 +41,7 @@ public class OrderRemakeRetailActivityTest {
     private static MainActivity receivedOrder() {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.call("/order/confirmReceipt/" + ShopTestSupport.paidDemoStoreOrder(token), token, new HashMap<>());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        MainActivity main = ShopTestSupport.meTab();
         return main;
     }
 

@@ -47,9 +47,7 @@ public class ShopInTest {
     @Test
     public void theMeTabsShopEntryOpensTheAgreementThenTheChecklist() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_main_tab_me).performClick();
-        ShopTestSupport.waitFor(() -> main.findViewById(R.id.ll_shop) != null);
+        MainActivity main = ShopTestSupport.meTab();
         Intent intent = tapUntilStarted(main, R.id.ll_shop); // taps count once the account's shop state is in
         assertEquals(AgreementActivity.class.getName(), intent.getComponent().getClassName());
 
