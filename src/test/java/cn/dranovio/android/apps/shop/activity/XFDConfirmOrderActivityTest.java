@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.bean.AddAddressBeen;
@@ -37,20 +36,30 @@ public class XFDConfirmOrderActivityTest {
         ShopTestSupport.server();
     }
 
-    @Test
-    public void anAddressAddedAtCheckoutIsTheOneTheOrderGoesTo() {
+    private XFDConfirmOrderActivity activity;
+
+    /**
+     * A new buyer's checkout of a wholesale cart: its address row opens the address form, which
+     * hands back this address after saving it (the server's reply to address/store), as returned.
+     */
+    private AddAddressBeen addAtCheckout(String name, String mobile, String lng, String lat, String street, String house,
+                                         String province, String city, String district) {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        XFDConfirmOrderActivity activity = Robolectric.buildActivity(XFDConfirmOrderActivity.class,
+        activity = Robolectric.buildActivity(XFDConfirmOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XFDConfirmOrderActivity.class)
                         .putExtra("data", ConfirmOrderActivityTest.settle(1))).setup().get();
         activity.findViewById(R.id.ll_select_address).performClick();
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddAddressActivity.class.getName(), add.getComponent().getClassName());
-
-        // What AddAddressActivity hands back after saving: the server's reply to address/store.
-        AddAddressBeen saved = RetrofitClient.getInstance().getApi().addAddress("李四", "13911112222", "116.4", "39.9", "1",
-                "新发地路9号", "3号楼", "", "2", "北京市", "北京市", "丰台区").blockingFirst();
+        AddAddressBeen saved = RetrofitClient.getInstance().getApi().addAddress(name, mobile, lng, lat, "1",
+                street, house, "", "2", province, city, district).blockingFirst();
         shadowOf(activity).receiveResult(add, Activity.RESULT_OK, new Intent().putExtra("data", saved.getData()));
+        return saved;
+    }
+
+    @Test
+    public void anAddressAddedAtCheckoutIsTheOneTheOrderGoesTo() {
+        AddAddressBeen saved = addAtCheckout("李四", "13911112222", "116.4", "39.9", "新发地路9号", "3号楼", "北京市", "北京市", "丰台区");
         assertEquals("李四        13911112222", ((TextView) activity.findViewById(R.id.tv_user_info)).getText().toString());
         ShopTestSupport.waitFor(() -> {
             activity.findViewById(R.id.tv_submit_order).performClick();
@@ -71,15 +80,7 @@ public class XFDConfirmOrderActivityTest {
     /** Delivery reaches Beijing only: an order to an address elsewhere is not submitted. */
     @Test
     public void anAddressOutsideBeijingIsRefused() {
-        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        XFDConfirmOrderActivity activity = Robolectric.buildActivity(XFDConfirmOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), XFDConfirmOrderActivity.class)
-                        .putExtra("data", ConfirmOrderActivityTest.settle(1))).setup().get();
-        activity.findViewById(R.id.ll_select_address).performClick();
-        Intent add = shadowOf(activity).getNextStartedActivity();
-        AddAddressBeen saved = RetrofitClient.getInstance().getApi().addAddress("王五", "13933334444", "114.5", "38.0", "1",
-                "中山路1号", "", "", "2", "河北省", "石家庄市", "长安区").blockingFirst();
-        shadowOf(activity).receiveResult(add, Activity.RESULT_OK, new Intent().putExtra("data", saved.getData()));
+        addAtCheckout("王五", "13933334444", "114.5", "38.0", "中山路1号", "", "河北省", "石家庄市", "长安区");
         ShopTestSupport.waitFor(() -> !ProgressDialog.getInstance().materialDialog.isShowing()); // the range check's reply
         activity.findViewById(R.id.tv_submit_order).performClick();
         assertEquals("超出配送范围，请选择北京范围内", ShadowToast.getTextOfLatestToast());
