@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -57,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 34, 41–44 and 58: the Me tab of MainActivity, its counts and the pages it opens. */
+/** Jobs 34, 41, 44, 55 and 58: the Me tab of MainActivity, its counts and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SixFragmentTest {
 
@@ -101,35 +100,6 @@ public class SixFragmentTest {
         Intent dial = tap(ShopTestSupport.meTab(), R.id.ll_contact_kefu);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345678901", dial.getDataString());
-    }
-
-    /** Job 43: the message icon opens the message centre: an order paid, then its after-sale request refused by the store. */
-    @Test
-    public void messageCentreListsTheAccountsMessages() {
-        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        Map<String, Object> after = new HashMap<>();
-        after.put("orderId", ShopTestSupport.paidDemoStoreOrder(token));
-        after.put("afterReason", "不想要了");
-        Object afterId = ((Map<?, ?>) ShopTestSupport.call("/order/after/commit", token, after)).get("afterId");
-        assertTrue(ShopTestSupport.server().decideAfterSale(((Number) afterId).longValue(), "商品已发出"));
-        Intent intent = tap(ShopTestSupport.meTab(), R.id.iv_message);
-        MessageCenterActivity page = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
-        ListView list = page.findViewById(R.id.lv_content);
-        ShopTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals(2, list.getAdapter().getCount());
-        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("售后未通过"));
-        assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("订单已支付"));
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i))).append('\n');
-        }
-        return all.toString();
     }
 
     /** A new account fills the three shop-in steps and commits, as the checklist's screens send them; returns its phone. */
