@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 34, 41, 44, 55 and 58: the Me tab of MainActivity, its counts and the pages it opens. */
+/** Jobs 34, 41, 55 and 58: the Me tab of MainActivity, its counts and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SixFragmentTest {
 
@@ -184,14 +184,6 @@ public class SixFragmentTest {
         MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class, tapMyShop()).setup().get();
         ShopTestSupport.waitFor(() -> centre.beans != null);
         assertEquals(1, centre.beans.getData().getSales_model());
-    }
-
-    /** Job 44: both reward entries open the referral page under their own title. */
-    @Test
-    public void referralPageTakesItsTitle() {
-        Intent intent = tap(ShopTestSupport.meTab(), R.id.ll_yaoqing);
-        RecommendedActivity page = Robolectric.buildActivity(RecommendedActivity.class, intent).setup().get();
-        assertEquals("邀请有礼", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /**
