@@ -1,6 +1,7 @@
 package cn.dranovio.android.apps.shop.activity.myshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 53 (A): the shop centre's account page lists a received order to withdraw; after the request nothing is left to withdraw. */
+/**
+ * Job 53 (A): the merchant's 我的 → 我的账户 shows the store's balance, beside the way to withdraw,
+ * which lists a received order to withdraw; after the request nothing is left to withdraw.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalListActivityTest {
 
@@ -30,14 +35,20 @@ public class WithdrawalListActivityTest {
     }
 
     @Test
-    public void withdrawingAllReceivedOrdersEmptiesTheList() {
+    public void theBalanceIsShownAndWithdrawingAllReceivedOrdersEmptiesTheList() {
         String token = ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
         ShopTestSupport.call("/order/confirmReceipt/" + ShopTestSupport.paidDemoStoreOrder(token), token, null);
+        String money = RetrofitClient.getInstance().getApi().getStoreAmount("").blockingFirst().getData().getMoney();
+        assertNotEquals("0.00", money);
+
         MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
         ShopTestSupport.waitFor(() -> centre.beans != null);
         ShopTestSupport.tap(centre.findViewById(R.id.rb_shop_2));
         ShopTestSupport.waitFor(() -> centre.findViewById(R.id.rl_account) != null);
         ShopMyAccountActivity account = ShopTestSupport.follow(centre, centre.findViewById(R.id.rl_account), ShopMyAccountActivity.class);
+        TextView balance = account.findViewById(R.id.tv_content);
+        ShopTestSupport.waitFor(() -> balance.getText().length() > 0);
+        assertEquals("账户余额：¥" + money, balance.getText().toString());
         WithdrawalListActivity list = ShopTestSupport.follow(account, account.findViewById(R.id.tv_action), WithdrawalListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 0);
