@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.activity.MainActivity;
+import cn.dranovio.android.apps.shop.activity.myshop.MyShopCenterActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
 import cn.dranovio.android.apps.shop.fragment.SixFragment;
 import cn.dranovio.android.apps.shop.bean.LogininfoBean;
@@ -129,6 +131,14 @@ public final class ShopTestSupport {
             return me != null && me.getView() != null;
         });
         return main;
+    }
+
+    /** The signed-in store's shop centre, once its first page (the manager's) shows the store's code. */
+    public static MyShopCenterActivity shopCentre() {
+        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
+        View page = centre.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> ((TextView) page.findViewById(R.id.tv_shop_id)).getText().toString().startsWith("门店编码："));
+        return centre;
     }
 
     /**

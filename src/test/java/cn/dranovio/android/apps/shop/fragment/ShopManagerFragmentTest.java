@@ -20,7 +20,6 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,11 +35,10 @@ public class ShopManagerFragmentTest {
     @Test
     public void theLiveTileAppliesAndOpensTheLiveSetUp() {
         ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
-        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
         Fragment manager = centre.getSupportFragmentManager().getFragments().get(0);
         assertTrue(manager instanceof ShopManagerFragment);
         View page = manager.getView();
-        ShopTestSupport.waitFor(() -> ((TextView) page.findViewById(R.id.tv_shop_id)).getText().toString().startsWith("门店编码："));
 
         ShopTestSupport.clearTapFilter();
         page.findViewById(R.id.rl_zhibo).performClick();

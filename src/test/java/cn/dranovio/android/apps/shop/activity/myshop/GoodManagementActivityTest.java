@@ -1,7 +1,6 @@
 package cn.dranovio.android.apps.shop.activity.myshop;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,7 +19,6 @@ import cn.dranovio.android.apps.shop.widget.ChooseShopCatgoryDialog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,12 +35,9 @@ public class GoodManagementActivityTest {
     /** The demo store's goods management, opened from the shop centre's 商品管理 tile. */
     private static GoodManagementActivity open() {
         ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
-        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
         View page = centre.getSupportFragmentManager().getFragments().get(0).getView();
-        ShopTestSupport.waitFor(() -> ((TextView) page.findViewById(R.id.tv_shop_id)).getText().toString().startsWith("门店编码："));
-        ShopTestSupport.clearTapFilter();
-        page.findViewById(R.id.rl_goods).performClick();
-        return Robolectric.buildActivity(GoodManagementActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        return ShopTestSupport.follow(centre, page.findViewById(R.id.rl_goods), GoodManagementActivity.class);
     }
 
     /** The store's goods, on and off the shelf, as the live set-up counts them. */

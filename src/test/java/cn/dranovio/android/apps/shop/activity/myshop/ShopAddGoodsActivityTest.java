@@ -53,11 +53,8 @@ public class ShopAddGoodsActivityTest {
     @Test
     public void aNewGoodsItemIsPutOnSale() {
         ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
-        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
-        ShopTestSupport.waitFor(() -> ((TextView) centre.findViewById(R.id.tv_shop_id)).getText().length() > 0);
-        ShopTestSupport.clearTapFilter();
-        ShopTestSupport.tap(centre.findViewById(R.id.tv_add_good));
-        ShopAddGoodsActivity add = Robolectric.buildActivity(ShopAddGoodsActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
+        ShopAddGoodsActivity add = ShopTestSupport.follow(centre, centre.findViewById(R.id.tv_add_good), ShopAddGoodsActivity.class);
 
         ShopTestSupport.waitFor(() -> { // the category tree loads on start
             ShopTestSupport.tap(add.findViewById(R.id.tv_type));

@@ -1,7 +1,6 @@
 package cn.dranovio.android.apps.shop.activity.ruzhu;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -17,7 +16,6 @@ import cn.dranovio.android.apps.shop.fragment.ShopInOrderFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,12 +33,9 @@ public class OrderManagementActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ShopTestSupport.paidDemoStoreOrder(ShopTestSupport.signUp(app));
         ShopTestSupport.signIn(app);
-        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
         View page = centre.getSupportFragmentManager().getFragments().get(0).getView();
-        ShopTestSupport.waitFor(() -> ((TextView) page.findViewById(R.id.tv_shop_id)).getText().toString().startsWith("门店编码："));
-        ShopTestSupport.clearTapFilter();
-        page.findViewById(R.id.ll_order_state_1).performClick();
-        OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        OrderManagementActivity orders = ShopTestSupport.follow(centre, page.findViewById(R.id.ll_order_state_1), OrderManagementActivity.class);
         RecyclerView all = ShopTestSupport.fragment(orders.getSupportFragmentManager(), ShopInOrderFragment.class).getView().findViewById(R.id.rv_all_order);
         String time = ((TextView) ShopTestSupport.row(all, 0).findViewById(R.id.tv_order_time)).getText().toString();
         assertTrue(time, time.matches("支付时间:\\d{4}.+"));
