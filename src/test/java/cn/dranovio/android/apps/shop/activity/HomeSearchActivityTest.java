@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.adapter.SearchShopListRetailAdapter;
+import cn.dranovio.android.apps.shop.fragment.home.HomeCommunityRetailFragment;
 import cn.dranovio.android.apps.shop.view.WordWrapView;
 
 import org.junit.After;
@@ -45,10 +47,8 @@ public class HomeSearchActivityTest {
     public void aNewUsersRetailSearchListsGoodsAndShops() {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        ShopTestSupport.clearTapFilter();
-        ShopTestSupport.tap(main.findViewById(R.id.ll_home_search));
-        HomeSearch_NewRetailActivity search = Robolectric.buildActivity(HomeSearch_NewRetailActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        View retailHome = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class).getView();
+        HomeSearch_NewRetailActivity search = ShopTestSupport.follow(main, retailHome.findViewById(R.id.ll_home_search), HomeSearch_NewRetailActivity.class);
         EditText input = search.findViewById(R.id.et_home_search);
         shadowOf(search).setCurrentFocus(input);
         input.setText("果");
