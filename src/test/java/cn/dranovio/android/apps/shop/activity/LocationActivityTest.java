@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -43,11 +42,10 @@ public class LocationActivityTest {
     }
 
     private static LocationActivity openFromHome(MainActivity main) {
-        ShopTestSupport.clearTapFilter();
-        ShopTestSupport.tap(ShopTestSupport.fragment(main.getSupportFragmentManager(), OneFragment.class).getView().findViewById(R.id.ll_home_location));
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals("first", open.getStringExtra("pageForm"));
-        return Robolectric.buildActivity(LocationActivity.class, open).setup().get();
+        LocationActivity location = ShopTestSupport.follow(main,
+                ShopTestSupport.fragment(main.getSupportFragmentManager(), OneFragment.class).getView().findViewById(R.id.ll_home_location), LocationActivity.class);
+        assertEquals("first", location.getIntent().getStringExtra("pageForm"));
+        return location;
     }
 
     @Test
