@@ -58,12 +58,8 @@ public class ShopSearchGoodsActivityTest {
 
     @Test
     public void wholesaleShopSearchPageReturnsTheKeywordThatFiltersTheShop() {
-        Map<String, Object> goods = ShopTestSupport.goodsNamed("香菇");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XFDShopDetailsActivity.class)
-                .putExtra("shop_id", ShopTestSupport.id(goods.get("storeId")));
-        XFDShopDetailsActivity shop = Robolectric.buildActivity(XFDShopDetailsActivity.class, intent).setup().get();
+        XFDShopDetailsActivity shop = XFDShopDetailsActivityTest.open();
         RecyclerView list = shop.findViewById(R.id.rv_xfd_shop_goods);
-        ShopTestSupport.waitForFrames(() -> list.getAdapter().getItemCount() > 1);
 
         ShopTestSupport.clearTapFilter();
         shop.findViewById(R.id.rl_search_shop_goods).performClick();

@@ -36,7 +36,8 @@ public class XFDShopDetailsActivityTest {
         ShopTestSupport.resetAppStatics();
     }
 
-    private static XFDShopDetailsActivity open() {
+    /** The wholesale store of the goods named 香菇, once its name and its goods have come. */
+    static XFDShopDetailsActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XFDShopDetailsActivity.class)
                 .putExtra("shop_id", ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("storeId")));
         XFDShopDetailsActivity activity = Robolectric.buildActivity(XFDShopDetailsActivity.class, intent).setup().get();
