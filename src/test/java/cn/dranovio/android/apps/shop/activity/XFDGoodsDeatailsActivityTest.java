@@ -39,9 +39,14 @@ public class XFDGoodsDeatailsActivityTest {
         ShopTestSupport.resetAppStatics();
     }
 
-    private static XFDGoodsDeatailsActivity open(String goodsId) {
+    private static XFDGoodsDeatailsActivity start(String goodsId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XFDGoodsDeatailsActivity.class).putExtra("good_id", goodsId);
-        XFDGoodsDeatailsActivity activity = Robolectric.buildActivity(XFDGoodsDeatailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(XFDGoodsDeatailsActivity.class, intent).setup().get();
+    }
+
+    /** The page of the goods named 香菇, once its reply has come. */
+    private static XFDGoodsDeatailsActivity open(String goodsId) {
+        XFDGoodsDeatailsActivity activity = start(goodsId);
         ShopTestSupport.waitForFrames(() -> activity.findViewById(R.id.tv_collection) != null
                 && ((TextView) activity.findViewById(R.id.tv_goods_name)).getText().toString().contains("香菇"));
         return activity;
@@ -102,8 +107,7 @@ public class XFDGoodsDeatailsActivityTest {
     @Test
     public void aSeckillGoodsShowsItsSeckill() {
         String goodsId = RetrofitClient.getInstance().getApi().getGoodsMiaoShaList(1, "10").blockingFirst().getData().getGoods().get(0).getGood_id();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XFDGoodsDeatailsActivity.class).putExtra("good_id", goodsId);
-        XFDGoodsDeatailsActivity activity = Robolectric.buildActivity(XFDGoodsDeatailsActivity.class, intent).setup().get();
+        XFDGoodsDeatailsActivity activity = start(goodsId);
         ShopTestSupport.waitForFrames(() -> activity.findViewById(R.id.tv_activestate) != null
                 && ((TextView) activity.findViewById(R.id.tv_activestate)).getText().length() > 0);
         assertEquals("进行中", ((TextView) activity.findViewById(R.id.tv_activestate)).getText().toString());
