@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import cn.dranovio.android.apps.shop.R;
@@ -13,6 +14,7 @@ import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.activity.myshop.MyShopCenterActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
+import cn.dranovio.android.apps.shop.fragment.SixFragment;
 
 import com.hjq.http.EasyConfig;
 
@@ -47,8 +49,10 @@ public class PasswordLoginActivityTest {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launch).setup();
         ShopTestSupport.tap(main.get().findViewById(R.id.tv_main_tab_me));
-        ShopTestSupport.tap(main.get().findViewById(R.id.tv_name));
+        View me = ShopTestSupport.fragment(main.get().getSupportFragmentManager(), SixFragment.class).getView();
+        ShopTestSupport.tap(me.findViewById(R.id.tv_name)); // the me tab's own: the market home's store rows have a tv_name too
         Intent oneTap = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(OneLoginMainActivity.class.getName(), oneTap.getComponent().getClassName());
         main.pause().stop();
         Intent sms = shadowOf(Robolectric.buildActivity(OneLoginMainActivity.class, oneTap).setup().get()).getNextStartedActivity();
         MobileLoginActivity smsLogin = Robolectric.buildActivity(MobileLoginActivity.class, sms).setup().get();
