@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import cn.dranovio.android.apps.shop.activity.MainActivity;
+import cn.dranovio.android.apps.shop.activity.myshop.MyShopCenterActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
+import cn.dranovio.android.apps.shop.fragment.SixFragment;
 import cn.dranovio.android.apps.shop.bean.LogininfoBean;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import cn.dranovio.android.apps.shop.util.UtilsData;
@@ -24,6 +28,8 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.robolectric.Robolectric;
 
 import shopserver.ShopServer;
 
@@ -51,7 +57,7 @@ public final class ShopTestSupport {
      * Called inside tests, where the main looper exists.
      */
     public static void resetAppStatics() {
-        cn.dranovio.android.apps.shop.activity.MainActivity.TYPE_IS_RETAIL = 0;
+        MainActivity.TYPE_IS_RETAIL = 0;
         enableButterKnifeTaps();
         clearTapFilter();
         try {
@@ -116,6 +122,25 @@ public final class ShopTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** MainActivity as the app starts it, once a tap on 我的 shows its me tab (SixFragment). */
+    public static MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tv_main_tab_me));
+        waitFor(() -> {
+            SixFragment me = fragment(main.getSupportFragmentManager(), SixFragment.class);
+            return me != null && me.getView() != null;
+        });
+        return main;
+    }
+
+    /** The signed-in store's shop centre, once its first page (the manager's) shows the store's code. */
+    public static MyShopCenterActivity shopCentre() {
+        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
+        View page = centre.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> ((TextView) page.findViewById(R.id.tv_shop_id)).getText().toString().startsWith("门店编码："));
+        return centre;
+    }
+
     /**
      * Signs the demo account in through the app's own client, and stores what the login screens
      * store (see {@link #signedIn}).
@@ -146,23 +171,9 @@ public final class ShopTestSupport {
     }
 
     /**
-     * The first goods that the server's search lists (fields as the server sends them: id,
-     * storeId, name, ...). Read straight from the server, to pick what a test opens.
+     * The first goods whose name holds this word, as the server's search lists it (fields as the
+     * server sends them: id, storeId, name, ...); read straight from the server, to pick what a test opens.
      */
-    @SuppressWarnings("unchecked")
-    public static Map<String, Object> firstGoods() {
-        server();
-        Request request = new Request.Builder().url("https://web.shop.example/goods/search?keyWords=&maxId=0&length=10").build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            Map<String, Object> body = new Gson().fromJson(response.body().string(), Map.class);
-            Map<String, Object> data = (Map<String, Object>) body.get("data");
-            return ((List<Map<String, Object>>) data.get("content")).get(0);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The first goods whose name holds this word, as the server's search lists it (see firstGoods). */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> goodsNamed(String word) {
         Map<String, Object> page = (Map<String, Object>) call("/goods/search?keyWords=" + word + "&maxId=0&length=10", "", null);

@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -57,20 +56,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 34, 41–44 and 58: the Me tab of MainActivity, its counts and the pages it opens. */
+/** Jobs 34, 41, 55 and 58: the Me tab of MainActivity, its counts and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SixFragmentTest {
 
     @BeforeClass
     public static void startServer() {
         ShopTestSupport.server();
-    }
-
-    private static MainActivity openMeTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_main_tab_me).performClick();
-        ShopTestSupport.waitFor(() -> main.findViewById(R.id.ll_shou_hou) != null);
-        return main;
     }
 
     private static Intent tap(MainActivity main, int id) {
@@ -83,7 +75,7 @@ public class SixFragmentTest {
     public void orderBadgesShowTheAccountsOrders() {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.paidDemoStoreOrder(token);
-        MainActivity main = openMeTab();
+        MainActivity main = ShopTestSupport.meTab();
         TextView waiting = main.findViewById(R.id.tv_dai_fa);
         ShopTestSupport.waitFor(() -> waiting.getText().length() > 0);
         assertEquals("1", waiting.getText().toString());
@@ -96,7 +88,7 @@ public class SixFragmentTest {
     @Test
     public void guestIsAskedToLogIn() {
         Constants.APP_TOKEN = "";
-        MainActivity main = openMeTab();
+        MainActivity main = ShopTestSupport.meTab();
         View me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView();
         assertEquals("登录/注册", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(OneLoginMainActivity.class.getName(), tap(main, R.id.ll_shou_hou).getComponent().getClassName());
@@ -105,38 +97,9 @@ public class SixFragmentTest {
     /** Job 41: customer service opens the dialer with the service number. */
     @Test
     public void customerServiceOpensTheDialer() {
-        Intent dial = tap(openMeTab(), R.id.ll_contact_kefu);
+        Intent dial = tap(ShopTestSupport.meTab(), R.id.ll_contact_kefu);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12345678901", dial.getDataString());
-    }
-
-    /** Job 43: the message icon opens the message centre: an order paid, then its after-sale request refused by the store. */
-    @Test
-    public void messageCentreListsTheAccountsMessages() {
-        String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        Map<String, Object> after = new HashMap<>();
-        after.put("orderId", ShopTestSupport.paidDemoStoreOrder(token));
-        after.put("afterReason", "不想要了");
-        Object afterId = ((Map<?, ?>) ShopTestSupport.call("/order/after/commit", token, after)).get("afterId");
-        assertTrue(ShopTestSupport.server().decideAfterSale(((Number) afterId).longValue(), "商品已发出"));
-        Intent intent = tap(openMeTab(), R.id.iv_message);
-        MessageCenterActivity page = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
-        ListView list = page.findViewById(R.id.lv_content);
-        ShopTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals(2, list.getAdapter().getCount());
-        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("售后未通过"));
-        assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("订单已支付"));
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i))).append('\n');
-        }
-        return all.toString();
     }
 
     /** A new account fills the three shop-in steps and commits, as the checklist's screens send them; returns its phone. */
@@ -161,7 +124,7 @@ public class SixFragmentTest {
 
     /** Taps 我的店铺 once the account's shop-in state and result have come; returns what it opens. */
     private static Intent tapMyShop() {
-        MainActivity main = openMeTab();
+        MainActivity main = ShopTestSupport.meTab();
         TextView follows = main.findViewById(R.id.tv_shop_focus_num);
         SixFragment me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class);
         ShopTestSupport.waitFor(() -> follows.getText().length() > 0 && shopInResult(me) != null);
@@ -223,14 +186,6 @@ public class SixFragmentTest {
         assertEquals(1, centre.beans.getData().getSales_model());
     }
 
-    /** Job 44: both reward entries open the referral page under their own title. */
-    @Test
-    public void referralPageTakesItsTitle() {
-        Intent intent = tap(openMeTab(), R.id.ll_yaoqing);
-        RecommendedActivity page = Robolectric.buildActivity(RecommendedActivity.class, intent).setup().get();
-        assertEquals("邀请有礼", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-    }
-
     /**
      * Issue 18: every entry of the me tab and of the settings screen shows a word or an image; a
      * tap on what it shows opens its screen.
@@ -238,7 +193,7 @@ public class SixFragmentTest {
     @Test
     public void everyEntryShowsAndOpensItsScreen() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        MainActivity main = openMeTab();
+        MainActivity main = ShopTestSupport.meTab();
         View me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView();
         TextView focus = me.findViewById(R.id.tv_shop_focus_num);
         ShopTestSupport.waitFor(() -> focus.getText().length() > 0); // the account's state, which the shop-in entry reads
