@@ -6,13 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.bean.CategoryAllBeen;
-import cn.dranovio.android.apps.shop.fragment.RetailLevelFragment;
 import cn.dranovio.android.apps.shop.fragment.market.ProductFragment;
 import cn.dranovio.android.apps.shop.fragment.market.ShopFragment;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
@@ -49,8 +50,9 @@ public class RetailLevelActivityTest {
         assertEquals(top.getChild().size(), pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
 
-        ShopTestSupport.waitForFrames(() -> ShopTestSupport.fragment(level.getSupportFragmentManager(), RetailLevelFragment.class) != null);
-        RecyclerView shops = ShopTestSupport.fragment(level.getSupportFragmentManager(), RetailLevelFragment.class).getView().findViewById(R.id.rv_shop);
+        Fragment shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()); // the selected tab's list
+        ShopTestSupport.waitForFrames(() -> shown.getView() != null);
+        RecyclerView shops = shown.getView().findViewById(R.id.rv_shop);
         ShopTestSupport.row(shops, 0).performClick();
         Intent shop = shadowOf(level).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
