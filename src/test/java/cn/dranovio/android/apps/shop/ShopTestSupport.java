@@ -277,6 +277,21 @@ public final class ShopTestSupport {
     }
 
     /**
+     * The first row of the list (as it loads) whose text view textId shows this word, laid out on
+     * the screen as by {@link #row}; fails if no row shows it.
+     */
+    public static View rowShowing(androidx.recyclerview.widget.RecyclerView list, int textId, String word) {
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (((TextView) row.findViewById(textId)).getText().toString().contains(word)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + word);
+    }
+
+    /**
      * Clears the app's repeat-tap filter (Utils.isFastClick): its last-tap time is static and on
      * the real clock, so a test's tap within half a second of an earlier one would be dropped,
      * where a user's taps come further apart.

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.fragment.home.RetailFoundGoodFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -34,9 +34,12 @@ public class ShopActivityTest {
         ShopTestSupport.resetAppStatics();
     }
 
-    private static ShopActivity open(String shopId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("shop_id", shopId);
-        ShopActivity activity = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+    /** The shop of the goods named 菠菜, opened from its row in the retail home's found goods. */
+    private static ShopActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView found = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailFoundGoodFragment.class)
+                .getView().findViewById(R.id.rv_found_good);
+        ShopActivity activity = ShopTestSupport.follow(main, ShopTestSupport.rowShowing(found, R.id.tv_content, "菠菜"), ShopActivity.class);
         TextView freight = activity.findViewById(R.id.tv_introduce); // filled by the store's reply, with the name
         ShopTestSupport.waitForFrames(() -> freight.getText().length() > 0
                 && ((RecyclerView) activity.findViewById(R.id.rv_shop_goods)).getChildCount() > 0);
@@ -46,8 +49,7 @@ public class ShopActivityTest {
     @Test
     public void followTheShopAndAddItsGoodsToTheCartBar() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        String shopId = ShopTestSupport.id(ShopTestSupport.goodsNamed("菠菜").get("storeId"));
-        ShopActivity activity = open(shopId);
+        ShopActivity activity = open();
         ShopTestSupport.waitFor(() -> "鲜丰自营店".equals(((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString()));
         TextView follow = activity.findViewById(R.id.tv_focusshop);
         assertEquals("关注", follow.getText().toString());
@@ -62,7 +64,7 @@ public class ShopActivityTest {
                 && "1".equals(((TextView) goods.getChildAt(0).findViewById(R.id.tv_goods_num)).getText().toString()));
 
         // Both are the server's: a new visit shows them again.
-        ShopActivity again = open(shopId);
+        ShopActivity again = open();
         ShopTestSupport.waitFor(() -> "已关注".equals(((TextView) again.findViewById(R.id.tv_focusshop)).getText().toString()));
         ShopTestSupport.waitFor(() -> "1".equals(((TextView) again.findViewById(R.id.tv_total_goods_num)).getText().toString()));
 
