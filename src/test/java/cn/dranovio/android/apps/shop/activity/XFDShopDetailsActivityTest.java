@@ -8,11 +8,13 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.activity.login.OneLoginMainActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
+import cn.dranovio.android.apps.shop.fragment.home.MarketNearShopFagment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -36,11 +38,14 @@ public class XFDShopDetailsActivityTest {
         ShopTestSupport.resetAppStatics();
     }
 
-    /** The wholesale store of the goods named 香菇, once its name and its goods have come. */
+    /** The wholesale store 新发地自营批发, opened from its row among the market home's near shops, once its name and its goods have come. */
     static XFDShopDetailsActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XFDShopDetailsActivity.class)
-                .putExtra("shop_id", ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("storeId")));
-        XFDShopDetailsActivity activity = Robolectric.buildActivity(XFDShopDetailsActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp_main_one)).setCurrentItem(1);
+        RecyclerView shops = ShopTestSupport.fragment(main.getSupportFragmentManager(), MarketNearShopFagment.class)
+                .getView().findViewById(R.id.recycle_shop);
+        XFDShopDetailsActivity activity = ShopTestSupport.follow(main,
+                ShopTestSupport.rowShowing(shops, R.id.tv_shop_name, "新发地自营批发"), XFDShopDetailsActivity.class);
         RecyclerView goods = activity.findViewById(R.id.rv_xfd_shop_goods);
         ShopTestSupport.waitFor(() -> goods.getAdapter().getItemCount() > 2
                 && ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().length() > 0);
