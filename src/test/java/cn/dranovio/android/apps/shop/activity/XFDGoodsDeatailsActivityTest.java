@@ -12,8 +12,12 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.After;
@@ -39,14 +43,26 @@ public class XFDGoodsDeatailsActivityTest {
         ShopTestSupport.resetAppStatics();
     }
 
-    private static XFDGoodsDeatailsActivity start(String goodsId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XFDGoodsDeatailsActivity.class).putExtra("good_id", goodsId);
-        return Robolectric.buildActivity(XFDGoodsDeatailsActivity.class, intent).setup().get();
+    /**
+     * The goods page opened from the market home, by the first row of list listId whose text view
+     * textId shows word; a title first shows the found goods of that category.
+     */
+    private static XFDGoodsDeatailsActivity start(String title, int listId, int textId, String word) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp_main_one)).setCurrentItem(1);
+        View market = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeMarketPurchaseFragment.class).getView();
+        RecyclerView list = market.findViewById(listId);
+        if (title != null) {
+            ShopTestSupport.tap(market.findViewById(R.id.rl_found_good));
+            ShopTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0); // the default category's goods first
+            ShopTestSupport.tap(ShopTestSupport.rowShowing(market.findViewById(R.id.rv_found_good_title), R.id.tv_tablayout_title, title));
+        }
+        return ShopTestSupport.follow(main, ShopTestSupport.rowShowing(list, textId, word), XFDGoodsDeatailsActivity.class);
     }
 
-    /** The page of the goods named 香菇, once its reply has come. */
-    private static XFDGoodsDeatailsActivity open(String goodsId) {
-        XFDGoodsDeatailsActivity activity = start(goodsId);
+    /** The page of the goods named 香菇, from its row in the market home's found goods of 蔬菜, once its reply has come. */
+    private static XFDGoodsDeatailsActivity open() {
+        XFDGoodsDeatailsActivity activity = start("蔬菜", R.id.rv_found_good, R.id.tv_content, "香菇");
         ShopTestSupport.waitForFrames(() -> activity.findViewById(R.id.tv_collection) != null
                 && ((TextView) activity.findViewById(R.id.tv_goods_name)).getText().toString().contains("香菇"));
         return activity;
@@ -59,12 +75,11 @@ public class XFDGoodsDeatailsActivityTest {
     @Test
     public void collectAddToCartAndBuyNow() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        String goodsId = ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("id"));
-        XFDGoodsDeatailsActivity activity = open(goodsId);
+        XFDGoodsDeatailsActivity activity = open();
         activity.findViewById(R.id.tv_collection).performClick();
         waitForToast("收藏成功");
         // The server keeps it: a new page starts collected, so the next tap takes it back.
-        XFDGoodsDeatailsActivity again = open(goodsId);
+        XFDGoodsDeatailsActivity again = open();
         ShopTestSupport.clearTapFilter();
         again.findViewById(R.id.tv_collection).performClick();
         waitForToast("取消收藏");
@@ -84,7 +99,7 @@ public class XFDGoodsDeatailsActivityTest {
 
     @Test
     public void shareOffersWeChatFriendsOnly() {
-        XFDGoodsDeatailsActivity activity = open(ShopTestSupport.id(ShopTestSupport.goodsNamed("香菇").get("id")));
+        XFDGoodsDeatailsActivity activity = open();
         activity.findViewById(R.id.iv_details_share).performClick();
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
@@ -106,8 +121,8 @@ public class XFDGoodsDeatailsActivityTest {
     /** Job 16: a goods in the running seckill shows the seckill's price and state. */
     @Test
     public void aSeckillGoodsShowsItsSeckill() {
-        String goodsId = RetrofitClient.getInstance().getApi().getGoodsMiaoShaList(1, "10").blockingFirst().getData().getGoods().get(0).getGood_id();
-        XFDGoodsDeatailsActivity activity = start(goodsId);
+        String title = RetrofitClient.getInstance().getApi().getGoodsMiaoShaList(1, "10").blockingFirst().getData().getGoods().get(0).getGood_title();
+        XFDGoodsDeatailsActivity activity = start(null, R.id.recycle_ms, R.id.tv_title, title);
         ShopTestSupport.waitForFrames(() -> activity.findViewById(R.id.tv_activestate) != null
                 && ((TextView) activity.findViewById(R.id.tv_activestate)).getText().length() > 0);
         assertEquals("进行中", ((TextView) activity.findViewById(R.id.tv_activestate)).getText().toString());
