@@ -87,6 +87,7 @@ public class AfterSalesActivityTest {
         MainActivity.TYPE_IS_RETAIL = 1;
         AfterSalesActivity list = Robolectric.buildActivity(AfterSalesActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_all_order);
+        ShopTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1); // the list's reply, not its empty view
         ShopTestSupport.tap(ShopTestSupport.row(rows, 0).findViewById(R.id.tv_lookprocess));
         AfterServiceInfoMarketActivity info = Robolectric.buildActivity(AfterServiceInfoMarketActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         TextView amount = info.findViewById(R.id.tv_returnmoney);

@@ -48,7 +48,7 @@ public class XFDShopDetailsActivityTest {
                 ShopTestSupport.rowShowing(shops, R.id.tv_shop_name, "新发地自营批发"), XFDShopDetailsActivity.class);
         RecyclerView goods = activity.findViewById(R.id.rv_xfd_shop_goods);
         ShopTestSupport.waitFor(() -> goods.getAdapter().getItemCount() > 2
-                && ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().length() > 0);
+                && "新发地自营批发".equals(((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString()));
         return activity;
     }
 
