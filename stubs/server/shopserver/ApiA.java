@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -164,7 +165,7 @@ final class ApiA {
                 "goods_unit", g == null ? "" : g.unit, "user", user, "quality", c.quality, "packing", c.packing,
                 "replay", m("id", c.id, "comment", c.content, "created_at", time(c.created), "pics", c.images, "service_score", c.service,
                         "quality", c.quality, "packing", c.packing, "rider_evaluate", c.express),
-                "goods", List.of(m("goods_name", g == null ? "" : g.name, "is_fabulous", c.star >= 4 ? 1 : 0)),
+                "goods", List.of(m("goods_name", g == null ? "" : g.name, "is_fabulous", c.fabulous > 0 ? c.fabulous : c.star >= 4 ? 1 : 0)),
                 "store", m("store_id", c.storeId, "store_logo", st == null ? "" : st.logo(), "store_name", st == null ? "" : st.name));
     }
 
@@ -798,14 +799,15 @@ final class ApiA {
         on("shop/order/refund/reason", reasons);
 
         // ---- comments
-        Handler addReply = r -> {
+        Function<Boolean, Handler> addReply = retail -> r -> {
             User u = r.user();
             List<Order> l = db.mine(u, r.s("orderId"));
             if (l.stream().anyMatch(o -> o.status != 4)) {
                 throw new Fail(400, "订单当前不能评价");
             }
             List<Object> imgs = r.list("img");
-            // each goods' own stars, text and pictures: goods [{goods_id, star, content, img}]
+            // wholesale: each goods' own stars, text and pictures: goods [{goods_id, star, content, img}];
+            // retail: goods [{goods_id, star, content}] with star the goods' 赞 (1) / 踩 (2) and content its name
             Map<String, Map<?, ?>> each = new LinkedHashMap<>();
             r.list("goods").forEach(x -> each.put(String.valueOf(((Map<?, ?>) x).get("goods_id")), (Map<?, ?>) x));
             for (Order o : l) {
@@ -817,12 +819,13 @@ final class ApiA {
                     c.goodsId = x.goodsId;
                     c.storeId = o.storeId;
                     c.user = u.id;
-                    c.star = g.get("star") == null ? Math.max(1, r.i("quality", r.i("all", 5))) : (int) Double.parseDouble(String.valueOf(g.get("star")));
+                    c.fabulous = retail && g.get("star") != null ? (int) Double.parseDouble(String.valueOf(g.get("star"))) : 0;
+                    c.star = g.get("star") == null || retail ? Math.max(1, r.i("quality", r.i("all", 5))) : (int) Double.parseDouble(String.valueOf(g.get("star")));
                     c.service = r.i("all", c.star);
                     c.express = r.i("rider", 5);
                     c.quality = r.i("quality", 5);
                     c.packing = r.i("packing", 5);
-                    c.content = g.get("content") == null || String.valueOf(g.get("content")).isEmpty() ? r.s("storeDesc") : String.valueOf(g.get("content"));
+                    c.content = retail || g.get("content") == null || String.valueOf(g.get("content")).isEmpty() ? r.s("storeDesc") : String.valueOf(g.get("content"));
                     List<Object> pics = g.get("img") == null ? imgs : Req.listOf(String.valueOf(g.get("img")));
                     pics.forEach(i -> c.images.add(String.valueOf(i)));
                     c.created = System.currentTimeMillis();
@@ -832,8 +835,8 @@ final class ApiA {
             }
             return null;
         };
-        on("shop/order/replies/add", addReply);
-        on("shop/order/replies/wholesale/add", addReply);
+        on("shop/order/replies/add", addReply.apply(true));
+        on("shop/order/replies/wholesale/add", addReply.apply(false));
         on("shop/order/replies/dissatisfied", r -> List.of(m("title", "配送慢", "check", false), m("title", "包装破损", "check", false), m("title", "商品不新鲜", "check", false)));
         Handler storeReplies = r -> {
             long sid = r.id("storeId");

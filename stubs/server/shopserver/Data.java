@@ -182,6 +182,7 @@ final class Data {
     static final class Comment {
         long id, orderId, goodsId, storeId, user, created;
         int star = 5, service = 5, express = 5, quality = 5, packing = 5;
+        int fabulous; // a retail goods' 赞 (1) / 踩 (2), 0 when not given
         String content = "";
         List<String> images = new ArrayList<>();
     }

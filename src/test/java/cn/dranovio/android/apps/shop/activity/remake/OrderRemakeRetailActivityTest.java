@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +53,7 @@ public class OrderRemakeRetailActivityTest {
         AllOrderActivity orders = ShopTestSupport.follow(main, main.findViewById(R.id.ll_dai_ping), AllOrderActivity.class);
         OrderRemakeRetailActivity page = ShopTestSupport.follow(orders,
                 AllOrderActivityTest.list(orders, "3").getChildAt(0).findViewById(R.id.tv_evaluation), OrderRemakeRetailActivity.class);
+        String goods = ((TextView) ShopTestSupport.row(page.findViewById(R.id.recycler_goods), 0).findViewById(R.id.tv_goods_title)).getText().toString();
         ShopTestSupport.tap(page.findViewById(R.id.tv_submit));
         assertEquals("请对骑手评价", ShadowToast.getTextOfLatestToast());
 
@@ -63,6 +66,15 @@ public class OrderRemakeRetailActivityTest {
         Intent done = shadowOf(page).getNextStartedActivity();
         assertEquals(OrderRemakeFinishActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(5, done.getIntExtra("starnum", 0));
+
+        // 查看评价 on the finish page: 我的评价 shows the typed text and the goods, liked (no 踩 given)
+        OrderRemakeFinishActivity finish = Robolectric.buildActivity(OrderRemakeFinishActivity.class, done).setup().get();
+        MyRemakeActivity mine = ShopTestSupport.follow(finish, finish.findViewById(R.id.tv_lookremake), MyRemakeActivity.class);
+        RecyclerView rows = mine.findViewById(R.id.recycle_remake);
+        ShopTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        android.view.View row = ShopTestSupport.row(rows, 0);
+        assertEquals("新鲜，送得快", ((TextView) row.findViewById(R.id.tv_remakecontent)).getText().toString());
+        assertEquals(goods, ((TextView) row.findViewById(R.id.tv_goodszan)).getText().toString().trim());
     }
 
     @Test
