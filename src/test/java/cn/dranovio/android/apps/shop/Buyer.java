@@ -58,6 +58,11 @@ public final class Buyer {
         }
     }
 
+    /** The id of the first goods of a store, as the store's page lists them. */
+    public static String goodsOf(Object storeId) {
+        return first(get("shop/goods/storeGoodsList?page=1&limit=1&store_id=" + storeId));
+    }
+
     /** Puts num of the goods into the signed-in buyer's cart. */
     public static void addToCart(String goodsId, int num) {
         api().confirmGood("0", "", goodsId, num + "").blockingFirst();
@@ -68,7 +73,8 @@ public final class Buyer {
         return order(goods(salesModel), salesModel);
     }
 
-    private static String order(String goodsId, int salesModel) {
+    /** As above, for this goods. */
+    public static String order(String goodsId, int salesModel) {
         addToCart(goodsId, 1);
         String cartId = api().shopCarList(salesModel + "").blockingFirst().getData().getValid().get(0).getGoods().get(0).getId() + "";
         String key = api().confirm(cartId, "116.4", "39.9").blockingFirst().getData().getOrderKey();
@@ -86,7 +92,7 @@ public final class Buyer {
         String demo = api().passWordLogin(ShopTestSupport.DEMO_PHONE, ShopTestSupport.DEMO_PASSWORD).blockingFirst().getData().getToken();
         Object storeId = ((Map<String, Object>) ShopTestSupport.call("/member/getInfo", demo, null)).get("storeId");
         ShopTestSupport.useToken(context, buyer);
-        String no = order(first(get("shop/goods/storeGoodsList?page=1&limit=1&store_id=" + storeId)), 0);
+        String no = order(goodsOf(storeId), 0);
         ShopTestSupport.server().markPaid(no);
         ShopTestSupport.useToken(context, demo);
         api().confirmShou(no).blockingFirst();

@@ -206,6 +206,23 @@ public final class ShopTestSupport {
     }
 
     /**
+     * The signed-in account (holder of token) fills the three shop-in steps and commits, as the
+     * checklist's screens send them; returns its phone, for ShopServer.review.
+     */
+    @SuppressWarnings("unchecked")
+    public static String shopInApplied(String token) {
+        for (String step : new String[] {"one", "two", "three"}) {
+            Map<String, Object> form = new HashMap<>();
+            form.put("step", step);
+            form.put("name", "小李果蔬");
+            form.put("mobile", "13955556666");
+            RetrofitClient.getInstance().getApi().getRuzhu_state(form).blockingFirst();
+        }
+        RetrofitClient.getInstance().getApi().conmitData("").blockingFirst();
+        return (String) ((Map<String, Object>) call("/member/getInfo", token, null)).get("mobile");
+    }
+
+    /**
      * The holder of token buys one goods item of the demo account's store and the order is marked
      * paid (waiting for delivery); returns the combined order number.
      */

@@ -73,6 +73,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 //搜索Activity
 public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPresenter> implements HomeSearchContract.View {
@@ -813,7 +814,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
         map.put("page",page);
         map.put("limit",limit);
         map.put("keyWord",keyWrod);
-        map.values().removeIf(java.util.Objects::isNull);
+        map.values().removeIf(Objects::isNull);
         mPresenter.getSearchGoodsList(isRefresh,isShowDialog,map);
         tv_shopabout.setText("\"" + keyWrod + "\"");
     }
@@ -823,7 +824,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
         map.put("keyWord",keyWrod);
         map.put("lng",user_curent_lng);
         map.put("lat",user_curent_lat);
-        map.values().removeIf(java.util.Objects::isNull);
+        map.values().removeIf(Objects::isNull);
         mPresenter.getSearchShopList(map);
         tv_shopabout.setText("\"" + keyWrod + "\"");
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31 (A): a refund request shows in the after-sales list, its progress opens, and it can be cancelled; a wholesale one too. */
+/** Job 31 (A): a refund request shows in the me tab's after-sales list, its progress opens, and it can be cancelled; a wholesale one too. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesActivityTest {
 
@@ -47,7 +48,8 @@ public class AfterSalesActivityTest {
         apply.put("desc", "买多了");
         RetrofitClient.getInstance().getApi().getAfterServiceRequestRetail(apply).blockingFirst();
 
-        AfterSalesActivity list = Robolectric.buildActivity(AfterSalesActivity.class).setup().get();
+        MainActivity main = ShopTestSupport.meTab();
+        AfterSalesActivity list = ShopTestSupport.follow(main, main.findViewById(R.id.ll_shou_hou), AfterSalesActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_all_order);
         ShopTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1
                 && rows.findViewHolderForAdapterPosition(0) != null);
@@ -84,8 +86,11 @@ public class AfterSalesActivityTest {
         apply.put("goods", "[{\"goods_id\":\"" + goodsId + "\",\"num\":2}]");
         RetrofitClient.getInstance().getApi().getMarketAfterServiceRequest(apply).blockingFirst();
 
-        MainActivity.TYPE_IS_RETAIL = 1;
-        AfterSalesActivity list = Robolectric.buildActivity(AfterSalesActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_car));
+        ((ViewPager) main.findViewById(R.id.vp_fragment_four)).setCurrentItem(1); // the wholesale cart: the after-sales list follows it
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        AfterSalesActivity list = ShopTestSupport.follow(main, main.findViewById(R.id.ll_shou_hou), AfterSalesActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_all_order);
         ShopTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1); // the list's reply, not its empty view
         ShopTestSupport.tap(ShopTestSupport.row(rows, 0).findViewById(R.id.tv_lookprocess));

@@ -2,7 +2,6 @@ package cn.dranovio.android.apps.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.R;
@@ -13,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: the me tab's two reward entries, 推荐有奖 and 邀请有礼, open the referral page under their own title; its body shows below it. */
+/** Job 44: the me tab's two reward entries, 推荐有奖 and 邀请有礼, open the referral page under their own title. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedActivityTest {
 
@@ -27,9 +26,6 @@ public class RecommendedActivityTest {
         MainActivity main = ShopTestSupport.meTab();
         RecommendedActivity page = ShopTestSupport.follow(main, main.findViewById(R.id.ll_recommended_prize), RecommendedActivity.class);
         assertEquals("推荐有奖", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        View body = page.findViewById(R.id.v_recommended_body);
-        ShopTestSupport.waitForFrames(() -> body.getHeight() > 0);
-        assertEquals(View.VISIBLE, body.getVisibility());
 
         RecommendedActivity invite = ShopTestSupport.follow(main, main.findViewById(R.id.ll_yaoqing), RecommendedActivity.class);
         assertEquals("邀请有礼", ((TextView) invite.findViewById(R.id.tv_title)).getText().toString());

@@ -1,19 +1,24 @@
 package cn.dranovio.android.apps.shop.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.myshop.MyShopCenterActivity;
 import cn.dranovio.android.apps.shop.activity.myshop.SalePiFaAfterDetailsActivity;
 import cn.dranovio.android.apps.shop.activity.ruzhu.OrderManagementActivity;
-import cn.dranovio.android.apps.shop.util.UtilsData;
+import cn.dranovio.android.apps.shop.net.APIService;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 51 (A, wholesale): a row of the merchant's wholesale after-sales tab opens that request's detail. */
+/** Job 51 (A, wholesale): a row of the shop centre's after-sales tab, for a wholesale store, opens that request's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInPiFaOrderAfterSalesFragmentTest {
 
@@ -36,20 +41,32 @@ public class ShopInPiFaOrderAfterSalesFragmentTest {
 
     @Test
     public void aRowOpensItsRequest() {
-        String token = ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
-        Map<String, Object> after = new HashMap<>();
-        after.put("orderId", ShopTestSupport.paidDemoStoreOrder(token));
-        after.put("afterType", 2);
-        after.put("afterReason", "包装破损");
-        ShopTestSupport.call("/order/after/commit", token, after);
-        // the shop centre keeps the store id where the tab reads it
-        Object storeId = ((Map<?, ?>) ShopTestSupport.call("/member/getInfo", token, null)).get("storeId");
-        UtilsData.getPreference(RuntimeEnvironment.getApplication(), "login").put("storeId", storeId);
+        Application app = RuntimeEnvironment.getApplication();
+        APIService api = RetrofitClient.getInstance().getApi();
+        // A new account opens a wholesale store (it read the wholesale agreement) and lists one goods.
+        String merchant = ShopTestSupport.signUp(app);
+        api.agreement("1").blockingFirst();
+        String phone = ShopTestSupport.shopInApplied(merchant);
+        assertTrue(ShopTestSupport.server().review(phone, null));
+        assertTrue(ShopTestSupport.server().review(phone, null)); // signed
+        api.store_add_good("1", "整箱砂糖橘", "", "60", "50", "100", "", "", "", "箱").blockingFirst();
+        Object storeId = ((Map<?, ?>) ShopTestSupport.call("/member/getInfo", merchant, null)).get("storeId");
 
-        // As the shop centre's after-sales tile opens it for a wholesale store (type "1").
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderManagementActivity.class)
-                .putExtra("position", 5).putExtra("type", "1");
-        OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class, intent).setup().get();
+        // A buyer's paid order of it, and a wholesale after-sale request.
+        ShopTestSupport.signUp(app);
+        String goodsId = Buyer.goodsOf(storeId);
+        String no = Buyer.order(goodsId, 1);
+        assertTrue(ShopTestSupport.server().markPaid(no));
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("orderId", no);
+        apply.put("reason", "包装破损");
+        apply.put("goods", "[{\"goods_id\":\"" + goodsId + "\",\"num\":1}]");
+        api.getMarketAfterServiceRequest(apply).blockingFirst();
+
+        ShopTestSupport.useToken(app, merchant);
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
+        View page = centre.getSupportFragmentManager().getFragments().get(0).getView();
+        OrderManagementActivity orders = ShopTestSupport.follow(centre, page.findViewById(R.id.ll_order_state_4), OrderManagementActivity.class);
         ShopInPiFaOrderAfterSalesFragment tab = ShopTestSupport.fragment(orders.getSupportFragmentManager(), ShopInPiFaOrderAfterSalesFragment.class);
         RecyclerView list = tab.getView().findViewById(R.id.rv_all_order);
         View row = ShopTestSupport.row(list, 0);

@@ -34,13 +34,11 @@ import cn.dranovio.android.apps.shop.activity.login.OneLoginMainActivity;
 import cn.dranovio.android.apps.shop.activity.myshop.MyShopCenterActivity;
 import cn.dranovio.android.apps.shop.activity.ruzhu.AgreementActivity;
 import cn.dranovio.android.apps.shop.activity.ruzhu.BohuiActivity;
+import cn.dranovio.android.apps.shop.activity.ruzhu.InformationActivity;
 import cn.dranovio.android.apps.shop.activity.ruzhu.QianYueActivity;
 import cn.dranovio.android.apps.shop.activity.remake.MyRemakeActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
-import cn.dranovio.android.apps.shop.net.APIService;
-import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import java.util.ArrayList;
@@ -102,24 +100,9 @@ public class SixFragmentTest {
         assertEquals("tel:12345678901", dial.getDataString());
     }
 
-    /** A new account fills the three shop-in steps and commits, as the checklist's screens send them; returns its phone. */
+    /** A new account fills the three shop-in steps and commits (ShopTestSupport.shopInApplied); returns its phone. */
     private static String appliedToOpenAShop() {
-        return applied(ShopTestSupport.signUp(RuntimeEnvironment.getApplication()));
-    }
-
-    /** The signed-in account's application, as above. */
-    @SuppressWarnings("unchecked")
-    private static String applied(String token) {
-        APIService api = RetrofitClient.getInstance().getApi();
-        for (String step : new String[] {"one", "two", "three"}) {
-            Map<String, Object> form = new HashMap<>();
-            form.put("step", step);
-            form.put("name", "小李果蔬");
-            form.put("mobile", "13955556666");
-            api.getRuzhu_state(form).blockingFirst();
-        }
-        api.conmitData("").blockingFirst();
-        return (String) ((Map<String, Object>) ShopTestSupport.call("/member/getInfo", token, null)).get("mobile");
+        return ShopTestSupport.shopInApplied(ShopTestSupport.signUp(RuntimeEnvironment.getApplication()));
     }
 
     /** Taps 我的店铺 once the account's shop-in state and result have come; returns what it opens. */
@@ -168,17 +151,26 @@ public class SixFragmentTest {
         assertEquals(BohuiActivity.class.getName(), tapMyShop().getComponent().getClassName());
     }
 
-    /** Job 55: a new account's 我的店铺 opens the wholesale market's shop-in agreement; the shop it opens sells wholesale. */
+    /**
+     * Job 55: a new account's 我的店铺 opens the wholesale market's shop-in agreement, whose 同意并继续
+     * opens the checklist; the shop it opens sells wholesale.
+     */
     @Test
     public void shopInStartsWithTheWholesaleAgreementAndOpensAWholesaleShop() {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Intent intent = tapMyShop();
+        assertEquals(AgreementActivity.class.getName(), intent.getComponent().getClassName());
         AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
         TextView content = page.findViewById(R.id.tv_content);
         ShopTestSupport.waitFor(() -> content.getText().length() > 0);
         assertTrue(content.getText().toString().startsWith("批发市场商家入驻协议"));
+        TextView agree = page.findViewById(R.id.tv_action);
+        ShopTestSupport.waitFor(() -> agree.getVisibility() == View.VISIBLE);
+        assertEquals("同意并继续", agree.getText().toString());
+        ShopTestSupport.tap(agree);
+        assertEquals(InformationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
-        String phone = applied(token);
+        String phone = ShopTestSupport.shopInApplied(token);
         assertTrue(ShopTestSupport.server().review(phone, null));
         assertTrue(ShopTestSupport.server().review(phone, null)); // signed
         MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class, tapMyShop()).setup().get();

@@ -2,20 +2,19 @@ package cn.dranovio.android.apps.shop.activity.remake;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.AllOrderActivity;
+import cn.dranovio.android.apps.shop.activity.AllOrderActivityTest;
 import cn.dranovio.android.apps.shop.activity.MainActivity;
-import cn.dranovio.android.apps.shop.bean.OrderListBeen;
-import cn.dranovio.android.apps.shop.net.APIService;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 32 and 33 (A, wholesale): a received wholesale order is reviewed goods by goods, and "my reviews" lists it. */
+/** Jobs 32 and 33 (A, wholesale): a received wholesale order is reviewed goods by goods from the me tab's order list, and the me tab's "my reviews" lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRemakeMarketActivityTest {
 
@@ -38,15 +37,17 @@ public class OrderRemakeMarketActivityTest {
 
     @Test
     public void aGoodsReviewIsKeptAndListedUnderMyReviews() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShopTestSupport.signUp(app);
-        APIService api = RetrofitClient.getInstance().getApi();
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         String no = Buyer.order(1);
         ShopTestSupport.server().markPaid(no);
-        api.confirmShou(no).blockingFirst();
-        OrderListBeen.DataBean order = api.orderList("3", "1", "1", "10").blockingFirst().getData().get(0);
-        Intent intent = new Intent(app, OrderRemakeMarketActivity.class).putExtra("pageposition", "3").putExtra("data", order);
-        OrderRemakeMarketActivity page = Robolectric.buildActivity(OrderRemakeMarketActivity.class, intent).setup().get();
+        RetrofitClient.getInstance().getApi().confirmShou(no).blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_car));
+        ((ViewPager) main.findViewById(R.id.vp_fragment_four)).setCurrentItem(1); // the wholesale cart: the order lists and reviews follow it
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_me));
+        AllOrderActivity orders = ShopTestSupport.follow(main, main.findViewById(R.id.ll_dai_ping), AllOrderActivity.class);
+        OrderRemakeMarketActivity page = ShopTestSupport.follow(orders,
+                AllOrderActivityTest.list(orders, "3").getChildAt(0).findViewById(R.id.tv_evaluation), OrderRemakeMarketActivity.class);
         View goods = ShopTestSupport.row(page.findViewById(R.id.recycler_goods), 0);
         ShopTestSupport.tap(goods.findViewById(R.id.star04));
         ((EditText) goods.findViewById(R.id.ed_des)).setText("个头大，很甜");
@@ -55,8 +56,7 @@ public class OrderRemakeMarketActivityTest {
         ShopTestSupport.tap(page.findViewById(R.id.tv_submit));
         ShopTestSupport.waitFor(page::isFinishing);
 
-        MainActivity.TYPE_IS_RETAIL = 1;
-        MyRemakeActivity mine = Robolectric.buildActivity(MyRemakeActivity.class).setup().get();
+        MyRemakeActivity mine = ShopTestSupport.follow(main, main.findViewById(R.id.ll_my_evaluation), MyRemakeActivity.class);
         RecyclerView stores = mine.findViewById(R.id.recycle_remake);
         ShopTestSupport.waitFor(() -> !((BaseQuickAdapter<?, ?>) stores.getAdapter()).getData().isEmpty());
         View review = ShopTestSupport.row(ShopTestSupport.row(stores, 0).findViewById(R.id.recycler_remake), 0);

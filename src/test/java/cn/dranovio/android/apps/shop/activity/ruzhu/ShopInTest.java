@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.PickedPhoto;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
-import cn.dranovio.android.apps.shop.activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 55 and 56 (A): a new account starts the shop-in from the me tab; the checklist's store step. */
+/** Job 56 (A): the checklist's store step. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInTest {
 
@@ -42,21 +40,6 @@ public class ShopInTest {
             return shadowOf(screen).peekNextStartedActivity() != null;
         });
         return shadowOf(screen).getNextStartedActivity();
-    }
-
-    @Test
-    public void theMeTabsShopEntryOpensTheAgreementThenTheChecklist() {
-        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        MainActivity main = ShopTestSupport.meTab();
-        Intent intent = tapUntilStarted(main, R.id.ll_shop); // taps count once the account's shop state is in
-        assertEquals(AgreementActivity.class.getName(), intent.getComponent().getClassName());
-
-        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
-        TextView agree = agreement.findViewById(R.id.tv_action);
-        ShopTestSupport.waitFor(() -> agree.getVisibility() == View.VISIBLE);
-        assertEquals("同意并继续", agree.getText().toString());
-        ShopTestSupport.tap(agree);
-        assertEquals(InformationActivity.class.getName(), shadowOf(agreement).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
