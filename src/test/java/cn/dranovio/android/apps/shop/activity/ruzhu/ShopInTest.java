@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.PickedPhoto;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56 (A): the checklist's store step. */
+/** Job 56 (A): the checklist's store step, reached from the me tab's 我的店铺 and the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInTest {
 
@@ -45,7 +47,17 @@ public class ShopInTest {
     @Test
     public void theStoreStepIsFilledWithPhotosAndTheChecklistShowsIt() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        InformationActivity<?> checklist = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        MainActivity main = ShopTestSupport.meTab();
+        TextView follows = main.findViewById(R.id.tv_shop_focus_num);
+        ShopTestSupport.waitFor(() -> follows.getText().length() > 0);
+        ShopTestSupport.waitFor(() -> { // 我的店铺 goes on once the account's shop-in state is read
+            main.findViewById(R.id.ll_shop).performClick();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView agree = agreement.findViewById(R.id.tv_action);
+        ShopTestSupport.waitFor(() -> agree.getVisibility() == View.VISIBLE);
+        InformationActivity<?> checklist = ShopTestSupport.follow(agreement, agree, InformationActivity.class);
         TextView storeStep = checklist.findViewById(R.id.ett_retail_information_name);
         int red = checklist.getResources().getColor(R.color.color_FA0303);
         ShopTestSupport.waitFor(() -> storeStep.getCurrentTextColor() == red);
@@ -63,9 +75,10 @@ public class ShopInTest {
         type(form, R.id.ett_peroid_count, "1");
         ShopTestSupport.tap(form.findViewById(R.id.tv_select_cooperation_term));
         ShopTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queren));
-        assertEquals(InformationActivity.class.getName(), tapUntilStarted(form, R.id.tv_yi_du).getComponent().getClassName());
+        Intent back = tapUntilStarted(form, R.id.tv_yi_du);
+        assertEquals(InformationActivity.class.getName(), back.getComponent().getClassName());
 
-        InformationActivity<?> again = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        InformationActivity<?> again = Robolectric.buildActivity(InformationActivity.class, back).setup().get();
         TextView step = again.findViewById(R.id.ett_retail_information_name);
         ShopTestSupport.waitFor(() -> step.getText().toString().equals("已完善"));
         ShopTestSupport.tap(again.findViewById(R.id.tv_yi_du));
