@@ -4,10 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -18,9 +26,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
 /**
- * A photo "picked" by the user, handed to the screen the way PictureSelector does: through the
- * result listener that the screen registered.
+ * A photo "picked" by the user, handed to the screens the way each picker does: PictureSelector
+ * through the result listener that the screen registered, the EasyPhotos stand-in through the
+ * device's media store, which it reads.
  */
 public final class PickedPhoto {
 
@@ -61,5 +73,53 @@ public final class PickedPhoto {
         media.setCompressPath(path);
         media.setCompressed(true);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+    }
+
+    /** Makes the device's media store hold one new photo, where the album picker looks. */
+    private static void intoMediaStore(Context context) {
+        String path = file(context).getPath();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+                cursor.addRow(new Object[] {path});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+    }
+
+    /**
+     * Taps the add tile of a screen's photo list, then the album button of the popup it opens, with
+     * one new photo in the media store.
+     */
+    public static void viaAlbum(RecyclerView photos) {
+        intoMediaStore(photos.getContext());
+        ShopTestSupport.tap(ShopTestSupport.row(photos, 0).findViewById(R.id.add_img));
+        ShopTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_message));
     }
 }

@@ -315,6 +315,15 @@ public final class ShopTestSupport {
         clearTapFilter();
         tap(view);
         clearTapFilter();
+        return started(from, type);
+    }
+
+    /**
+     * Starts the screen that a running screen asked for (once it has, as after a reply), as
+     * Android would; fails if it asked for another screen or none.
+     */
+    public static <T extends android.app.Activity> T started(android.app.Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         android.content.Intent next = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
         return org.robolectric.Robolectric.buildActivity(type, next).setup().get();

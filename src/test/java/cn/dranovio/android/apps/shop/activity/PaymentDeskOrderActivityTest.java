@@ -28,18 +28,23 @@ public class PaymentDeskOrderActivityTest {
         ShopTestSupport.server();
     }
 
-    @Test
-    public void payingCreatesTheOrderWhichStaysUnpaid() {
+    /** A fresh buyer's retail cart settled, and the payment desk it is submitted to (WeChat chosen). */
+    public static PaymentDeskOrderActivity desk() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         String addressId = Buyer.addAddress();
         ConfirmGoodBeen.DataBean confirm = ConfirmOrderActivityTest.settle(0);
-        String money = confirm.getPriceGroup().getPaymentPrice();
         // The extras ConfirmOrderActivity sends on submit.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentDeskOrderActivity.class).putExtra("from", "submit")
                 .putExtra("orderKey", confirm.getOrderKey()).putExtra("address_id", addressId).putExtra("order_express_type", "1")
                 .putExtra("rightName", "09:00-12:00").putExtra("marks", "{}").putExtra("logistics_type", "1")
-                .putExtra("totalMoney", money).putExtra("delivery_method", "");
-        PaymentDeskOrderActivity desk = Robolectric.buildActivity(PaymentDeskOrderActivity.class, intent).setup().get();
+                .putExtra("totalMoney", confirm.getPriceGroup().getPaymentPrice()).putExtra("delivery_method", "");
+        return Robolectric.buildActivity(PaymentDeskOrderActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void payingCreatesTheOrderWhichStaysUnpaid() {
+        PaymentDeskOrderActivity desk = desk();
+        String money = desk.getIntent().getStringExtra("totalMoney");
         assertEquals("¥ " + money, ((TextView) desk.findViewById(R.id.tv_total_money)).getText().toString());
 
         desk.findViewById(R.id.bt_pay).performClick();
