@@ -4,23 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.WeChatApp;
 import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
 import cn.dranovio.android.apps.shop.fragment.SixFragment;
 import cn.dranovio.android.apps.shop.util.UtilsData;
 import cn.dranovio.android.apps.shop.wxapi.WXEntryActivity;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -31,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,8 +36,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneLoginMainActivityTest {
-
-    private static final String WECHAT = "com.tencent.mm";
 
     @BeforeClass
     public static void startServer() {
@@ -66,17 +59,15 @@ public class OneLoginMainActivityTest {
 
         ShopTestSupport.tap(sms.findViewById(R.id.tv_mobile_wx_login));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = WECHAT;
-        shadowOf(sms.getPackageManager()).installPackage(weChat);
+        WeChatApp.install();
         ShopTestSupport.tap(sms.findViewById(R.id.tv_mobile_wx_login));
         Intent request = shadowOf(sms).getNextStartedActivity();
-        assertEquals(WECHAT, request.getComponent().getPackageName());
+        assertEquals(ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME, request.getComponent().getPackageName());
 
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx" + System.nanoTime();
         resp.state = new SendAuth.Req(request.getExtras()).state;
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, weChatAnswers(request, resp)).setup().get();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.answer(WXEntryActivity.class, resp)).setup().get();
         assertTrue(entry.isFinishing());
         ShopTestSupport.waitFor(() -> shadowOf(sms).peekNextStartedActivity() != null);
         Intent bindIntent = shadowOf(sms).getNextStartedActivity();
@@ -95,28 +86,5 @@ public class OneLoginMainActivityTest {
         assertEquals(Constants.APP_TOKEN, UtilsData.getPreference(bind, "login").getString("token"));
         Map<?, ?> account = (Map<?, ?>) ShopTestSupport.call("/member/getInfo", Constants.APP_TOKEN, null);
         assertEquals(phone, account.get("mobile"));
-    }
-
-    /**
-     * The intent the WeChat app answers with, made by the SDK's own channel as WeChat sends it: to
-     * the package that asked, on its wxapi.WXEntryActivity, with WeChat's token and checksum.
-     */
-    private static Intent weChatAnswers(Intent request, SendAuth.Resp resp) {
-        Application app = RuntimeEnvironment.getApplication();
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.targetPkgName = request.getStringExtra(ConstantsAPI.APP_PACKAGE);
-        answer.content = request.getStringExtra(ConstantsAPI.CONTENT);
-        answer.bundle = new Bundle();
-        resp.toBundle(answer.bundle);
-        answer.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        assertTrue(MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return WECHAT;
-            }
-        }, answer));
-        Intent answered = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), answered.getComponent().getClassName());
-        return answered;
     }
 }
