@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,11 @@ public class ShopRemake_RetailActivityTest {
         return ((TextView) ShopTestSupport.row(list, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()).findViewById(R.id.tv_remakecontent)).getText().toString();
     }
 
+    /** The list's header (score and filters), scrolled back into view: reading a review scrolls it away. */
+    private static View head(ShopRemake_RetailActivity activity) {
+        return ShopTestSupport.row(activity.findViewById(R.id.recycle_remake), 0);
+    }
+
     @Test
     public void aBuyersReviewShowsOnTheShopsReviewPage() {
         String words = "很新鲜，下次还买 " + System.nanoTime();
@@ -77,11 +83,9 @@ public class ShopRemake_RetailActivityTest {
         reviewed(5, good);
         ShopRemake_RetailActivity activity = open(reviewed(2, bad));
         assertTrue(Double.parseDouble(((TextView) activity.findViewById(R.id.tv_allstar)).getText().toString()) < 5);
-        ShopTestSupport.clearTapFilter();
-        ShopTestSupport.tap(activity.findViewById(R.id.tv_remakegood));
+        ShopTestSupport.tap(head(activity).findViewById(R.id.tv_remakegood));
         ShopTestSupport.waitFor(() -> firstReview(activity).equals(good));
-        ShopTestSupport.clearTapFilter();
-        ShopTestSupport.tap(activity.findViewById(R.id.tv_remakebad));
+        ShopTestSupport.tap(head(activity).findViewById(R.id.tv_remakebad));
         ShopTestSupport.waitFor(() -> firstReview(activity).equals(bad));
     }
 }
