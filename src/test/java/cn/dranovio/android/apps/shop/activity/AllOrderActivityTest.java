@@ -57,7 +57,6 @@ public class AllOrderActivityTest {
     @Test
     public void aPaidOrderMovesFromToPayToToReceive() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        MainActivity.TYPE_IS_RETAIL = 0;
         String no = Buyer.order(0);
         View row = list(open(R.id.ll_dai_zhi), "0").getChildAt(0);
         assertEquals("待支付", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());

@@ -11,11 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.adapter.SearchShopListRetailAdapter;
 import cn.dranovio.android.apps.shop.fragment.home.HomeCommunityRetailFragment;
+import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
 import cn.dranovio.android.apps.shop.view.WordWrapView;
 
 import org.junit.After;
@@ -63,8 +65,12 @@ public class HomeSearchActivityTest {
 
     @Test
     public void searchingWholesaleGoodsListsThemAndOpensTheDetail() {
-        MainActivity.TYPE_IS_RETAIL = 1;
-        HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_car));
+        ((ViewPager) main.findViewById(R.id.vp_fragment_four)).setCurrentItem(1); // the wholesale cart: the home tab follows it
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_home));
+        View wholesaleHome = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeMarketPurchaseFragment.class).getView();
+        HomeSearchActivity activity = ShopTestSupport.follow(main, wholesaleHome.findViewById(R.id.ll_home_search), HomeSearchActivity.class);
         WordWrapView hot = activity.findViewById(R.id.wwv_view_resou);
         ShopTestSupport.waitForFrames(() -> hot.getChildCount() > 0);
         assertEquals("苹果", ((TextView) hot.getChildAt(0)).getText().toString());

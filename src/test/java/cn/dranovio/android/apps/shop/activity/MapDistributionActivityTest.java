@@ -28,13 +28,11 @@ public class MapDistributionActivityTest {
     }
 
     @Test
-    public void aShippedOrderShowsItsRiderWhoCanBeCalled() throws InterruptedException {
+    public void aShippedOrderShowsItsRiderWhoCanBeCalled() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         String no = Buyer.shippedOrder(RuntimeEnvironment.getApplication());
-        MainActivity.TYPE_IS_RETAIL = 0;
-        AllOrderActivity orders = Robolectric.buildActivity(AllOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllOrderActivity.class)
-                .putExtra("from", "my_center").putExtra("position", 2)).setup().get();
-        Thread.sleep(600); // a row tap within the fast-click gap of another is ignored
+        MainActivity main = ShopTestSupport.meTab();
+        AllOrderActivity orders = ShopTestSupport.follow(main, main.findViewById(R.id.ll_dai_shou), AllOrderActivity.class);
         AllOrderActivityTest.list(orders, "2").getChildAt(0).findViewById(R.id.rv_bg).performClick();
         Intent open = shadowOf(orders).getNextStartedActivity();
         assertEquals(MapDistributionActivity.class.getName(), open.getComponent().getClassName());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,8 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.bean.CategoryAllBeen;
+import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
 import cn.dranovio.android.apps.shop.fragment.market.ProductFragment;
 import cn.dranovio.android.apps.shop.fragment.market.ShopFragment;
+import cn.dranovio.android.apps.shop.fragment.type.TypeCommunityRetailFragment;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.BeforeClass;
@@ -23,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 9: category drill-down, retail (sub-category tabs of shops) and wholesale (products and shops). */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +44,12 @@ public class RetailLevelActivityTest {
     @Test
     public void retailSubCategoryTabsListShops() {
         CategoryAllBeen.DataBean top = topCategory();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RetailLevelActivity.class)
-                .putExtra("title_name", top.getName()).putExtra("type_id", top.getId()).putExtra("index", 1);
-        RetailLevelActivity level = Robolectric.buildActivity(RetailLevelActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_type));
+        RecyclerView categories = ShopTestSupport.fragment(main.getSupportFragmentManager(), TypeCommunityRetailFragment.class)
+                .getView().findViewById(R.id.rv_type_goods);
+        RecyclerView children = ShopTestSupport.row(categories, 0).findViewById(R.id.rv_main_type_goods);
+        RetailLevelActivity level = ShopTestSupport.follow(main, ShopTestSupport.row(children, 1), RetailLevelActivity.class);
         ViewPager pager = level.findViewById(R.id.vp_fragment);
         ShopTestSupport.waitFor(() -> pager.getAdapter() != null);
         assertEquals(top.getChild().size(), pager.getAdapter().getCount());
@@ -62,9 +67,14 @@ public class RetailLevelActivityTest {
     /** Wholesale: the category's products open the wholesale goods page, its shops the wholesale shop page. */
     @Test
     public void wholesaleCategoryListsProductsAndShops() {
-        CategoryAllBeen.DataBean top = topCategory();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassMarketPurchaseActivity.class)
-                .putExtra("title_name", top.getName()).putExtra("id", top.getId());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp_main_one)).setCurrentItem(1);
+        GridView categories = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeMarketPurchaseFragment.class)
+                .getView().findViewById(R.id.gv_market_class);
+        ShopTestSupport.waitFor(() -> categories.getOnItemClickListener() != null);
+        categories.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassMarketPurchaseActivity.class.getName(), intent.getComponent().getClassName());
         ClassMarketPurchaseActivity market = Robolectric.buildActivity(ClassMarketPurchaseActivity.class, intent).setup().get();
         RecyclerView products = ShopTestSupport.fragment(market.getSupportFragmentManager(), ProductFragment.class).getView().findViewById(R.id.rv_product);
         ShopTestSupport.row(products, 0).performClick();

@@ -35,7 +35,7 @@ public class ShopActivityTest {
     }
 
     /** The shop of the goods named 菠菜, opened from its row in the retail home's found goods. */
-    private static ShopActivity open() {
+    static ShopActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView found = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailFoundGoodFragment.class)
                 .getView().findViewById(R.id.rv_found_good);

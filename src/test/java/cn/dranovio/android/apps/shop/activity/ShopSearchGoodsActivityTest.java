@@ -35,9 +35,8 @@ public class ShopSearchGoodsActivityTest {
     public void retailShopSearchFindsTheGoodsAndAddsItToTheCartBar() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Map<String, Object> goods = ShopTestSupport.goodsNamed("菠菜");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopSearchGoodsActivity.class)
-                .putExtra("shop_id", ShopTestSupport.id(goods.get("storeId")));
-        ShopSearchGoodsActivity activity = Robolectric.buildActivity(ShopSearchGoodsActivity.class, intent).setup().get();
+        ShopActivity shop = ShopActivityTest.open();
+        ShopSearchGoodsActivity activity = ShopTestSupport.follow(shop, shop.findViewById(R.id.rl_shop_search), ShopSearchGoodsActivity.class);
         ((EditText) activity.findViewById(R.id.et_home_search)).setText("菠菜");
         activity.findViewById(R.id.tv_search).performClick();
         RecyclerView list = activity.findViewById(R.id.rv_list);

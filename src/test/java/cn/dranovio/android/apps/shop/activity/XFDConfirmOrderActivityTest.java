@@ -16,6 +16,7 @@ import cn.dranovio.android.apps.shop.bean.AddAddressBeen;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import cn.dranovio.android.apps.shop.util.ProgressDialog;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class XFDConfirmOrderActivityTest {
         ShopTestSupport.server();
     }
 
+    @After
+    public void resetAppStatics() {
+        ShopTestSupport.resetAppStatics();
+    }
+
     private XFDConfirmOrderActivity activity;
 
     /**
@@ -45,9 +51,7 @@ public class XFDConfirmOrderActivityTest {
     private AddAddressBeen addAtCheckout(String name, String mobile, String lng, String lat, String street, String house,
                                          String province, String city, String district) {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(XFDConfirmOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), XFDConfirmOrderActivity.class)
-                        .putExtra("data", ConfirmOrderActivityTest.settle(1))).setup().get();
+        activity = ConfirmOrderActivityTest.checkout(1, XFDConfirmOrderActivity.class);
         activity.findViewById(R.id.ll_select_address).performClick();
         Intent add = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddAddressActivity.class.getName(), add.getComponent().getClassName());

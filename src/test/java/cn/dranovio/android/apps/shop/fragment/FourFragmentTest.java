@@ -36,9 +36,8 @@ public class FourFragmentTest {
     public void raisingAQuantityThenSettlingOpensTheCheckoutWithIt() throws InterruptedException {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Buyer.addToCart(Buyer.goods(0), 1);
-        MainActivity.TYPE_IS_RETAIL = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabBar.setSelectTab(3);
+        ShopTestSupport.tap(main.findViewById(R.id.tv_main_tab_car));
         ShopTestSupport.waitFor(() -> main.findViewById(R.id.rv_retail) != null);
         RecyclerView shops = main.findViewById(R.id.rv_retail);
         ShopTestSupport.waitFor(() -> shops.getChildCount() == 1 && goodsRow(shops) != null);

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
+import cn.dranovio.android.apps.shop.fragment.SixFragment;
 import cn.dranovio.android.apps.shop.util.UtilsData;
 
 import org.junit.BeforeClass;
@@ -34,7 +37,10 @@ public class MobileLoginActivityTest {
     @Test
     public void smsCodeSignsInAfterAWrongCodeIsRefused() {
         Constants.APP_TOKEN = "";
-        ActivityController<MobileLoginActivity> controller = Robolectric.buildActivity(MobileLoginActivity.class).setup();
+        MainActivity main = ShopTestSupport.meTab();
+        View me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class).getView();
+        OneLoginMainActivity oneTap = ShopTestSupport.follow(main, me.findViewById(R.id.tv_name), OneLoginMainActivity.class);
+        ActivityController<MobileLoginActivity> controller = Robolectric.buildActivity(MobileLoginActivity.class, shadowOf(oneTap).getNextStartedActivity()).setup();
         MobileLoginActivity login = controller.get();
         String phone = "134" + String.format("%08d", System.nanoTime() % 100_000_000L);
         ((EditText) login.findViewById(R.id.et_mobile_phone)).setText(phone);

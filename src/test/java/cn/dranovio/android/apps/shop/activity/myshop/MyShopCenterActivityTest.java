@@ -32,13 +32,6 @@ public class MyShopCenterActivityTest {
         ShopTestSupport.server();
     }
 
-    private static MyShopCenterActivity open() {
-        MyShopCenterActivity activity = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
-        TextView title = activity.findViewById(R.id.tv_shop_name_title);
-        ShopTestSupport.waitFor(() -> title.getText().length() > 0);
-        return activity;
-    }
-
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -71,7 +64,7 @@ public class MyShopCenterActivityTest {
     @Test
     public void hoursAreSavedAndTheShopRests() {
         ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
-        MyShopCenterActivity activity = open();
+        MyShopCenterActivity activity = ShopTestSupport.shopCentre();
         assertEquals("社区果蔬店", ((TextView) activity.findViewById(R.id.tv_shop_name_title)).getText().toString());
 
         activity.findViewById(R.id.rl_settime).performClick();
@@ -96,7 +89,7 @@ public class MyShopCenterActivityTest {
         assertEquals(View.VISIBLE, state.findViewById(R.id.img_worktime).getVisibility());
 
         // Read back: a new shop centre shows the saved hours.
-        MyShopCenterActivity again = open();
+        MyShopCenterActivity again = ShopTestSupport.shopCentre();
         again.findViewById(R.id.rl_settime).performClick();
         assertEquals("营业时间:07:00-21:00", ((TextView) popup().findViewById(R.id.tv_setworktime)).getText().toString());
     }

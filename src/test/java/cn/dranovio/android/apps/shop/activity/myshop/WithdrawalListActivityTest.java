@@ -18,7 +18,6 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,8 +40,7 @@ public class WithdrawalListActivityTest {
         String money = RetrofitClient.getInstance().getApi().getStoreAmount("").blockingFirst().getData().getMoney();
         assertNotEquals("0.00", money);
 
-        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
-        ShopTestSupport.waitFor(() -> centre.beans != null);
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
         ShopTestSupport.tap(centre.findViewById(R.id.rb_shop_2));
         ShopTestSupport.waitFor(() -> centre.findViewById(R.id.rl_account) != null);
         ShopMyAccountActivity account = ShopTestSupport.follow(centre, centre.findViewById(R.id.rl_account), ShopMyAccountActivity.class);

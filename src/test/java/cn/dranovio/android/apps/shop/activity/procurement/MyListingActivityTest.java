@@ -21,7 +21,6 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +50,7 @@ public class MyListingActivityTest {
         order.getGoods_list().add(line);
         api.purchaseSubmit(order).blockingFirst();
 
-        ProcurementHomeActivity home = Robolectric.buildActivity(ProcurementHomeActivity.class).setup().get();
+        ProcurementHomeActivity home = ProcurementTest.home();
         MyListingActivity activity = ShopTestSupport.follow(home, home.findViewById(R.id.tv_qingdan), MyListingActivity.class);
         ListingToPayFragment toPay = (ListingToPayFragment) activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = toPay.getView().findViewById(R.id.rv_listing_topay);

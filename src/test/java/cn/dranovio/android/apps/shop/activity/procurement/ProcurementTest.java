@@ -40,10 +40,7 @@ public class ProcurementTest {
 
     @Test
     public void pickedGoodsAreSubmittedAndShownForConfirmation() {
-        // The me tab's second poster opens procurement.
-        MainActivity main = ShopTestSupport.meTab();
-        ShopTestSupport.waitFor(() -> main.findViewById(R.id.iv_activity_2).hasOnClickListeners());
-        ProcurementHomeActivity home = ShopTestSupport.follow(main, main.findViewById(R.id.iv_activity_2), ProcurementHomeActivity.class);
+        ProcurementHomeActivity home = home();
         TextView manager = home.findViewById(R.id.tv_name);
         ShopTestSupport.waitFor(() -> manager.getText().toString().startsWith("采购经理："));
         home.findViewById(R.id.tv_dinggou).performClick();
@@ -73,13 +70,21 @@ public class ProcurementTest {
 
     @Test
     public void submittingNothingAsksForGoodsAndStays() {
-        ProcurementTypeListActivity list = Robolectric.buildActivity(ProcurementTypeListActivity.class).setup().get();
+        ProcurementHomeActivity home = home();
+        ProcurementTypeListActivity list = ShopTestSupport.follow(home, home.findViewById(R.id.tv_dinggou), ProcurementTypeListActivity.class);
         RecyclerView types = list.findViewById(R.id.rv_procurement_type_list);
         ShopTestSupport.waitFor(() -> types.getChildCount() > 0);
         list.findViewById(R.id.tv_go_dinggou).performClick();
         ShopTestSupport.waitFor(() -> true);
         assertEquals("请选择品种数量", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** The me tab's second poster opens procurement. */
+    static ProcurementHomeActivity home() {
+        MainActivity main = ShopTestSupport.meTab();
+        ShopTestSupport.waitFor(() -> main.findViewById(R.id.iv_activity_2).hasOnClickListeners());
+        return ShopTestSupport.follow(main, main.findViewById(R.id.iv_activity_2), ProcurementHomeActivity.class);
     }
 
     private static RecyclerView goods(RecyclerView types) {

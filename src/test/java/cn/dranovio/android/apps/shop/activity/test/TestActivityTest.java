@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
+import cn.dranovio.android.apps.shop.fragment.home.HomeCommunityRetailFragment;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.BeforeClass;
@@ -25,7 +27,9 @@ public class TestActivityTest {
 
     @Test
     public void showsTheDownloadAddressOfTheVersionInfo() {
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeCommunityRetailFragment home = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class);
+        TestActivity activity = ShopTestSupport.follow(main, home.getView().findViewById(R.id.iv_message), TestActivity.class);
         TextView text = activity.findViewById(R.id.text);
         String url = RetrofitClient.getInstance().getApi().getVers().blockingFirst().getData().getDownloadUrl();
         assertTrue(url.startsWith("https://"));

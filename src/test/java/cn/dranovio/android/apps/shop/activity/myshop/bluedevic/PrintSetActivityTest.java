@@ -30,7 +30,7 @@ public class PrintSetActivityTest {
     @SuppressWarnings("deprecation")
     public void bluetoothIsAskedForThenNoPrinterIsListed() {
         ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
-        MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class).setup().get();
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         bluetooth.disable();
         PrintSetActivity off = ShopTestSupport.follow(centre, centre.findViewById(R.id.rl_setbluedevic), PrintSetActivity.class);
