@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
@@ -54,9 +53,10 @@ public class AfterServiceReturnMoneyActivityTest {
         ShopTestSupport.signUp(app);
         String no = Buyer.shippedOrder(app);
         RetrofitClient.getInstance().getApi().confirmShou(no).blockingFirst();
-        Intent data = new Intent(app, WaitingPayRetailActivity.class).putExtra("pageposition", "3")
-                .putExtra("data", RetrofitClient.getInstance().getApi().orderList("3", "0", "1", "10").blockingFirst().getData().get(0));
-        WaitingPayRetailActivity detail = Robolectric.buildActivity(WaitingPayRetailActivity.class, data).setup().get();
+        MainActivity main = ShopTestSupport.meTab();
+        AllOrderActivity orders = ShopTestSupport.follow(main, main.findViewById(R.id.ll_dai_ping), AllOrderActivity.class);
+        WaitingPayRetailActivity detail = ShopTestSupport.follow(orders,
+                AllOrderActivityTest.list(orders, "3").getChildAt(0).findViewById(R.id.rv_bg), WaitingPayRetailActivity.class);
         ShopTestSupport.tap(detail.findViewById(R.id.tv_refund));
         ShopTestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
@@ -91,7 +91,7 @@ public class AfterServiceReturnMoneyActivityTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvw_dialog_cancel) != null);
         assertEquals("查看进度", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvw_dialog_cancel)).getText().toString());
 
-        AfterSalesActivity list = Robolectric.buildActivity(AfterSalesActivity.class).setup().get();
+        AfterSalesActivity list = ShopTestSupport.follow(main, main.findViewById(R.id.ll_shou_hou), AfterSalesActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_all_order);
         ShopTestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         assertEquals("退款处理中", ((TextView) ShopTestSupport.row(rows, 0).findViewById(R.id.tv_state)).getText().toString());

@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 25 (A): after the bank app reports an order paid, the main screen opens the result page
- * with the amount the desk announced; it lists goods to buy again and leads to the orders.
+ * Job 25 (A): a wholesale order paid from the me tab's unpaid orders: after the bank app reports
+ * it paid, the main screen opens the result page with the amount the desk announced; it lists
+ * goods to buy again and leads to the orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessfulNewActivityTest {
@@ -34,15 +38,23 @@ public class PaySuccessfulNewActivityTest {
         ShopTestSupport.server();
     }
 
+    @After
+    public void resetAppStatics() {
+        ShopTestSupport.resetAppStatics();
+    }
+
     @Test
     public void aPaidOrderShowsItsAmountAndLeadsToTheOrders() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        String no = Buyer.order(1);
+        String money = RetrofitClient.getInstance().getApi().orderList("0", "1", "1", "10").blockingFirst().getData().get(0).getPay_price();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        String no = Buyer.order(0);
-        String money = RetrofitClient.getInstance().getApi().orderList("0", "0", "1", "10").blockingFirst().getData().get(0).getPay_price();
-        ActivityController<PaymentDeskOrderActivity> desk = Robolectric.buildActivity(PaymentDeskOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PaymentDeskOrderActivity.class)
-                        .putExtra("from", "routine").putExtra("orderKey", no).putExtra("totalMoney", money)).setup();
+        ShopTestSupport.tap(main.get().findViewById(R.id.tv_main_tab_car));
+        ((ViewPager) main.get().findViewById(R.id.vp_fragment_four)).setCurrentItem(1); // the wholesale cart: the order lists follow it
+        ShopTestSupport.tap(main.get().findViewById(R.id.tv_main_tab_me));
+        AllOrderActivity unpaid = ShopTestSupport.follow(main.get(), main.get().findViewById(R.id.ll_dai_zhi), AllOrderActivity.class);
+        ShopTestSupport.tap(AllOrderActivityTest.list(unpaid, "0").getChildAt(0).findViewById(R.id.tv_to_pay)); // the order's 去支付
+        ActivityController<PaymentDeskOrderActivity> desk = Robolectric.buildActivity(PaymentDeskOrderActivity.class, shadowOf(unpaid).getNextStartedActivity()).setup();
         desk.get().findViewById(R.id.bt_pay).performClick();
         ShopTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 

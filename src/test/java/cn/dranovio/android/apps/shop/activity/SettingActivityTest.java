@@ -30,9 +30,16 @@ public class SettingActivityTest {
         ShopTestSupport.server();
     }
 
+    /** The me tab's settings icon, which opens the settings for a signed-in user. */
+    private static SettingActivity open() {
+        MainActivity main = ShopTestSupport.meTab();
+        return ShopTestSupport.follow(main, main.findViewById(R.id.iv_set), SettingActivity.class);
+    }
+
     @Test
     public void aboutPageOpensThePrivacyPolicyFromTheServer() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
+        SettingActivity settings = open();
         ShopTestSupport.tap(settings.findViewById(R.id.rl_aboutour));
         Intent about = shadowOf(settings).getNextStartedActivity();
         AboutActivity aboutPage = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
@@ -48,7 +55,7 @@ public class SettingActivityTest {
     @Test
     public void logoutForgetsTheToken() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = open();
         ShopTestSupport.tap(settings.findViewById(R.id.tvLogout));
         ShopTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvw_dialog_determine));
         assertTrue(settings.isFinishing());

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.activity.ClassMarketPurchaseActivity;
+import cn.dranovio.android.apps.shop.activity.LocationActivity;
 import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.activity.RetailLevelActivity;
 import cn.dranovio.android.apps.shop.activity.ShopActivity;
@@ -26,13 +27,14 @@ import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
 import cn.dranovio.android.apps.shop.fragment.home.MarketViewPageFragment;
 import cn.dranovio.android.apps.shop.fragment.home.RetailFoundGoodFragment;
 import cn.dranovio.android.apps.shop.fragment.home.RetailNearShopFragment;
-import cn.dranovio.android.apps.shop.util.UtilsData;
+import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 5 and 6: the home tab's two pages, community retail and the wholesale market. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,9 @@ public class OneFragmentTest {
     /** Job 5: categories, found goods and nearby shops load; each opens its screen. */
     @Test
     public void retailHomeListsGoodsShopsAndCategories() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        RetrofitClient.getInstance().getApi().addAddress("张三", "13912345678", "116.38", "39.88", "1", "新发地路2号", "", "", "1",
+                "北京市", "北京市", "丰台区").blockingFirst(); // where 社区果蔬店 stands
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class).getView();
         RecyclerView goods = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailFoundGoodFragment.class)
@@ -63,9 +68,10 @@ public class OneFragmentTest {
         assertEquals(RetailLevelActivity.class.getName(), level.getComponent().getClassName());
         assertTrue(level.getStringExtra("type_id").length() > 0);
 
-        // Nearby shops, for a user standing at 社区果蔬店: 综合 lists them as the platform does, 距离 nearest first.
-        UtilsData.getPreference(main, "coordinates").put("coordinates_lng", "116.38");
-        UtilsData.getPreference(main, "coordinates").put("coordinates_lat", "39.88");
+        // Nearby shops, for a user who picks the saved address at 社区果蔬店 as the home's location: 综合 lists them as the platform does, 距离 nearest first.
+        LocationActivity location = ShopTestSupport.follow(main,
+                ShopTestSupport.fragment(main.getSupportFragmentManager(), OneFragment.class).getView().findViewById(R.id.ll_home_location), LocationActivity.class);
+        ShopTestSupport.row(location.findViewById(R.id.rv_my_address), 0).performClick();
         home.findViewById(R.id.rl_near_shop).performClick();
         RecyclerView shops = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailNearShopFragment.class)
                 .getView().findViewById(R.id.rv_shops);

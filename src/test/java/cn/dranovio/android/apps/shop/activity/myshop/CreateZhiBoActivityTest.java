@@ -45,10 +45,13 @@ public class CreateZhiBoActivityTest {
     public void goLiveWithARoomGoodThenEndShowsTheSummary() {
         String demo = ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
         APIService api = RetrofitClient.getInstance().getApi();
-        api.anchor_apply().blockingFirst();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateZhiBoActivity.class).putExtra("type", "0").putExtra("name", "演示店");
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
+        ShopTestSupport.clearTapFilter();
+        ShopTestSupport.tap(centre.findViewById(R.id.rl_zhibo)); // the live tile applies to be an anchor, then opens the set-up
+        ShopTestSupport.waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        Intent start = shadowOf(centre).getNextStartedActivity();
         CreateZhiBoActivity setUp = Robolectric.buildActivity(CreateZhiBoActivity.class, start).setup().get();
         TextView roomId = setUp.findViewById(R.id.tv_zhibo_id);
         ShopTestSupport.waitFor(() -> roomId.getText().toString().matches("直播ID：[1-9]\\d*"));

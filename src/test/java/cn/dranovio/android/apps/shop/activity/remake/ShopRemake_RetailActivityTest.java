@@ -3,13 +3,16 @@ package cn.dranovio.android.apps.shop.activity.remake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
+import cn.dranovio.android.apps.shop.activity.MainActivity;
+import cn.dranovio.android.apps.shop.activity.ShopActivity;
+import cn.dranovio.android.apps.shop.fragment.home.HomeCommunityRetailFragment;
+import cn.dranovio.android.apps.shop.fragment.home.RetailNearShopFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -33,8 +36,8 @@ public class ShopRemake_RetailActivityTest {
         ShopTestSupport.server();
     }
 
-    /** A buyer of the demo store receives the order and reviews it with these stars (through the server's API); returns the shop's id. */
-    private static String reviewed(int stars, String words) {
+    /** A buyer of the demo store (社区果蔬店) receives the order and reviews it with these stars (through the server's API). */
+    private static void reviewed(int stars, String words) {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Map<String, Object> goods = ShopTestSupport.demoStoreGoods(token);
         String no = ShopTestSupport.paidDemoStoreOrder(token);
@@ -47,12 +50,15 @@ public class ShopRemake_RetailActivityTest {
         review.put("orderId", no);
         review.put("commentList", List.of(line));
         ShopTestSupport.call("/comment/addComment", token, review);
-        return ShopTestSupport.id(goods.get("storeId"));
     }
 
-    private static ShopRemake_RetailActivity open(String storeId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopRemake_RetailActivity.class).putExtra("storeId", storeId);
-        ShopRemake_RetailActivity activity = Robolectric.buildActivity(ShopRemake_RetailActivity.class, intent).setup().get();
+    /** The demo store's reviews page, from its shop page, opened from its row among the retail home's nearby shops. */
+    private static ShopRemake_RetailActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopTestSupport.tap(ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class).getView().findViewById(R.id.rl_near_shop));
+        RecyclerView shops = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailNearShopFragment.class).getView().findViewById(R.id.rv_shops);
+        ShopActivity shop = ShopTestSupport.follow(main, ShopTestSupport.rowShowing(shops, R.id.tv_home_shop_list_title, "社区果蔬店"), ShopActivity.class);
+        ShopRemake_RetailActivity activity = ShopTestSupport.follow(shop, shop.findViewById(R.id.ll_all_evaluation), ShopRemake_RetailActivity.class);
         ShopTestSupport.waitFor(() -> !((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recycle_remake)).getAdapter()).getData().isEmpty());
         return activity;
     }
@@ -66,7 +72,8 @@ public class ShopRemake_RetailActivityTest {
     @Test
     public void aBuyersReviewShowsOnTheShopsReviewPage() {
         String words = "很新鲜，下次还买 " + System.nanoTime();
-        assertEquals(words, firstReview(open(reviewed(5, words))));
+        reviewed(5, words);
+        assertEquals(words, firstReview(open()));
     }
 
     /** A 2-star review lowers the shop's score; 好评 lists the good ones and 差评 the bad one. */
@@ -75,7 +82,8 @@ public class ShopRemake_RetailActivityTest {
         String good = "个大味甜 " + System.nanoTime();
         String bad = "不新鲜 " + System.nanoTime();
         reviewed(5, good);
-        ShopRemake_RetailActivity activity = open(reviewed(2, bad));
+        reviewed(2, bad);
+        ShopRemake_RetailActivity activity = open();
         assertTrue(Double.parseDouble(((TextView) activity.findViewById(R.id.tv_allstar)).getText().toString()) < 5);
         ShopTestSupport.clearTapFilter();
         ShopTestSupport.tap(activity.findViewById(R.id.tv_remakegood));
