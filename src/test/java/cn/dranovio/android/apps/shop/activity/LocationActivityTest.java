@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.fragment.OneFragment;
+import cn.dranovio.android.apps.shop.fragment.home.RetailNearShopFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +49,15 @@ public class LocationActivityTest {
         return location;
     }
 
+    /**
+     * Waits until the home's nearby shops are measured from the picked place (the reply to the
+     * pick), so that no reply of this test is left to land in the next one.
+     */
+    private static void nearbyShopsMeasuredFromIt(MainActivity main) {
+        RecyclerView shops = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailNearShopFragment.class).getView().findViewById(R.id.rv_shops);
+        ShopTestSupport.waitFor(() -> ((TextView) ShopTestSupport.row(shops, 0).findViewById(R.id.tv_home_shop_list_send_distance)).getText().toString().endsWith("km"));
+    }
+
     @Test
     public void aNearbyPlaceOfTheDevicePositionBecomesTheHomeAddress() {
         Context app = RuntimeEnvironment.getApplication();
@@ -68,6 +78,7 @@ public class LocationActivityTest {
         ShopTestSupport.row(nearby, 0).findViewById(R.id.rl_map_down_location).performClick();
         assertEquals("故宫博物院", homeAddress(main).getText().toString());
         assertEquals(MainActivity.class.getName(), shadowOf(location).getNextStartedActivity().getComponent().getClassName());
+        nearbyShopsMeasuredFromIt(main);
     }
 
     @Test
@@ -87,5 +98,6 @@ public class LocationActivityTest {
         ShopTestSupport.row(location.findViewById(R.id.rv_my_address), 0).performClick();
         assertEquals("景山前街4号", homeAddress(main).getText().toString());
         assertEquals(MainActivity.class.getName(), shadowOf(location).getNextStartedActivity().getComponent().getClassName());
+        nearbyShopsMeasuredFromIt(main);
     }
 }

@@ -69,13 +69,13 @@ public class OneFragmentTest {
         assertTrue(level.getStringExtra("type_id").length() > 0);
 
         // Nearby shops, for a user who picks the saved address at 社区果蔬店 as the home's location: 综合 lists them as the platform does, 距离 nearest first.
-        LocationActivity location = ShopTestSupport.follow(main,
-                ShopTestSupport.fragment(main.getSupportFragmentManager(), OneFragment.class).getView().findViewById(R.id.ll_home_location), LocationActivity.class);
-        ShopTestSupport.row(location.findViewById(R.id.rv_my_address), 0).performClick();
         home.findViewById(R.id.rl_near_shop).performClick();
         RecyclerView shops = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailNearShopFragment.class)
                 .getView().findViewById(R.id.rv_shops);
-        ShopTestSupport.waitFor(() -> shops.getAdapter().getItemCount() > 0);
+        LocationActivity location = ShopTestSupport.follow(main,
+                ShopTestSupport.fragment(main.getSupportFragmentManager(), OneFragment.class).getView().findViewById(R.id.ll_home_location), LocationActivity.class);
+        ShopTestSupport.row(location.findViewById(R.id.rv_my_address), 0).performClick();
+        ShopTestSupport.waitFor(() -> ((TextView) ShopTestSupport.row(shops, 0).findViewById(R.id.tv_home_shop_list_send_distance)).getText().toString().endsWith("km"));
         assertEquals("鲜丰自营店", firstShop(shops));
         home.findViewById(R.id.tv_home_shop_distance).performClick();
         ShopTestSupport.waitFor(() -> "社区果蔬店".equals(firstShop(shops)));

@@ -85,11 +85,10 @@ public class ShopRemake_RetailActivityTest {
         reviewed(2, bad);
         ShopRemake_RetailActivity activity = open();
         assertTrue(Double.parseDouble(((TextView) activity.findViewById(R.id.tv_allstar)).getText().toString()) < 5);
-        ShopTestSupport.clearTapFilter();
-        ShopTestSupport.tap(activity.findViewById(R.id.tv_remakegood));
+        RecyclerView list = activity.findViewById(R.id.recycle_remake);
+        ShopTestSupport.tap(ShopTestSupport.row(list, 0).findViewById(R.id.tv_remakegood)); // the header, scrolled back to
         ShopTestSupport.waitFor(() -> firstReview(activity).equals(good));
-        ShopTestSupport.clearTapFilter();
-        ShopTestSupport.tap(activity.findViewById(R.id.tv_remakebad));
+        ShopTestSupport.tap(ShopTestSupport.row(list, 0).findViewById(R.id.tv_remakebad));
         ShopTestSupport.waitFor(() -> firstReview(activity).equals(bad));
     }
 }
