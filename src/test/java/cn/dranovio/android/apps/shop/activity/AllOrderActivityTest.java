@@ -49,7 +49,7 @@ public class AllOrderActivityTest {
     }
 
     /** The order list that an order row of the me tab opens. */
-    private static AllOrderActivity open(int entry) {
+    static AllOrderActivity open(int entry) {
         MainActivity main = ShopTestSupport.meTab();
         return ShopTestSupport.follow(main, main.findViewById(entry), AllOrderActivity.class);
     }

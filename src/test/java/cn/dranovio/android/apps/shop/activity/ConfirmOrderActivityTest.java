@@ -18,7 +18,6 @@ import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.bean.ConfirmGoodBeen;
 import cn.dranovio.android.apps.shop.fragment.car.CarCommunityRetailFragment;
 import cn.dranovio.android.apps.shop.fragment.car.CarMarketPurchaseFragment;
-import cn.dranovio.android.apps.shop.net.RetrofitClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,14 +34,6 @@ public class ConfirmOrderActivityTest {
     @BeforeClass
     public static void startServer() {
         ShopTestSupport.server();
-    }
-
-    /** The cart's settle reply for a fresh buyer's retail cart, as the cart tab hands it on. */
-    static ConfirmGoodBeen.DataBean settle(int salesModel) {
-        Buyer.addToCart(Buyer.goods(salesModel), 2);
-        String cartId = RetrofitClient.getInstance().getApi().shopCarList(salesModel + "").blockingFirst()
-                .getData().getValid().get(0).getGoods().get(0).getId() + "";
-        return RetrofitClient.getInstance().getApi().confirm(cartId, "116.4", "39.9").blockingFirst().getData();
     }
 
     /**
