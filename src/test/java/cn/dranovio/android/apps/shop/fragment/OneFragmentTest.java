@@ -72,6 +72,7 @@ public class OneFragmentTest {
         home.findViewById(R.id.rl_near_shop).performClick();
         RecyclerView shops = ShopTestSupport.fragment(main.getSupportFragmentManager(), RetailNearShopFragment.class)
                 .getView().findViewById(R.id.rv_shops);
+        ShopTestSupport.waitFor(() -> shops.getAdapter().getItemCount() > 0); // the list shows before the user picks a place
         LocationActivity location = ShopTestSupport.follow(main,
                 ShopTestSupport.fragment(main.getSupportFragmentManager(), OneFragment.class).getView().findViewById(R.id.ll_home_location), LocationActivity.class);
         ShopTestSupport.row(location.findViewById(R.id.rv_my_address), 0).performClick();
