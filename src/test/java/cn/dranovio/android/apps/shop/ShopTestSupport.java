@@ -336,6 +336,18 @@ public final class ShopTestSupport {
     }
 
     /**
+     * Taps a view until its screen asks for another (a tap may count only once a reply is in);
+     * returns what it asked for, not yet started.
+     */
+    public static android.content.Intent tapUntilStarted(android.app.Activity from, View view) {
+        waitFor(() -> {
+            tap(view);
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
      * Starts the screen that a running screen asked for (once it has, as after a reply), as
      * Android would; fails if it asked for another screen or none.
      */

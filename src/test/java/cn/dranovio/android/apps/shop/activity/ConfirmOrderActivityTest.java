@@ -53,12 +53,7 @@ public class ConfirmOrderActivityTest {
             settle = ShopTestSupport.fragment(main.getSupportFragmentManager(), CarMarketPurchaseFragment.class).getView().findViewById(R.id.tv_settlement);
             ShopTestSupport.waitFor(settle::hasOnClickListeners); // set with the cart's reply
         }
-        ShopTestSupport.clearTapFilter();
-        ShopTestSupport.tap(settle);
-        ShopTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return ShopTestSupport.follow(main, settle, type);
     }
 
     @Test
@@ -70,11 +65,7 @@ public class ConfirmOrderActivityTest {
         assertEquals("张三        13912345678", ((TextView) activity.findViewById(R.id.tv_user_info)).getText().toString());
 
         // Submitting waits for the freight of the address; until then a tap only shows a message.
-        ShopTestSupport.waitFor(() -> {
-            activity.findViewById(R.id.tv_submit_order).performClick();
-            return shadowOf(activity).peekNextStartedActivity() != null;
-        });
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = ShopTestSupport.tapUntilStarted(activity, activity.findViewById(R.id.tv_submit_order));
         assertEquals(PaymentDeskOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("submit", next.getStringExtra("from"));
         assertEquals(confirm.getOrderKey(), next.getStringExtra("orderKey"));

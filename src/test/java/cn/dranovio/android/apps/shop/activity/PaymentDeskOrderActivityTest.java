@@ -1,8 +1,8 @@
 package cn.dranovio.android.apps.shop.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,11 +32,8 @@ public class PaymentDeskOrderActivityTest {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         Buyer.addAddress();
         ConfirmOrderActivity checkout = ConfirmOrderActivityTest.checkout(0, ConfirmOrderActivity.class);
-        ShopTestSupport.waitFor(() -> { // submitting waits for the freight of the address
-            checkout.findViewById(R.id.tv_submit_order).performClick();
-            return shadowOf(checkout).peekNextStartedActivity() != null;
-        });
-        return Robolectric.buildActivity(PaymentDeskOrderActivity.class, shadowOf(checkout).getNextStartedActivity()).setup().get();
+        Intent submitted = ShopTestSupport.tapUntilStarted(checkout, checkout.findViewById(R.id.tv_submit_order)); // once the address's freight is in
+        return Robolectric.buildActivity(PaymentDeskOrderActivity.class, submitted).setup().get();
     }
 
     @Test

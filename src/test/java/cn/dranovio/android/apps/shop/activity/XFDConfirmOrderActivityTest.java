@@ -65,11 +65,7 @@ public class XFDConfirmOrderActivityTest {
     public void anAddressAddedAtCheckoutIsTheOneTheOrderGoesTo() {
         AddAddressBeen saved = addAtCheckout("李四", "13911112222", "116.4", "39.9", "新发地路9号", "3号楼", "北京市", "北京市", "丰台区");
         assertEquals("李四        13911112222", ((TextView) activity.findViewById(R.id.tv_user_info)).getText().toString());
-        ShopTestSupport.waitFor(() -> {
-            activity.findViewById(R.id.tv_submit_order).performClick();
-            return shadowOf(activity).peekNextStartedActivity() != null;
-        });
-        Intent pay = shadowOf(activity).getNextStartedActivity();
+        Intent pay = ShopTestSupport.tapUntilStarted(activity, activity.findViewById(R.id.tv_submit_order));
         assertEquals(PaymentDeskOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(saved.getData().getId(), pay.getStringExtra("address_id"));
 

@@ -111,11 +111,7 @@ public class SixFragmentTest {
         TextView follows = main.findViewById(R.id.tv_shop_focus_num);
         SixFragment me = ShopTestSupport.fragment(main.getSupportFragmentManager(), SixFragment.class);
         ShopTestSupport.waitFor(() -> follows.getText().length() > 0 && shopInResult(me) != null);
-        ShopTestSupport.waitFor(() -> {
-            main.findViewById(R.id.ll_shop).performClick();
-            return shadowOf(main).peekNextStartedActivity() != null;
-        });
-        return shadowOf(main).getNextStartedActivity();
+        return ShopTestSupport.tapUntilStarted(main, main.findViewById(R.id.ll_shop));
     }
 
     /** What the me tab read from stores/applyResult (a tap on 我的店铺 in state 3 reads it). */

@@ -44,11 +44,7 @@ public class MyShopCenterActivityTest {
         int before = RetrofitClient.getInstance().getApi().store_details().blockingFirst().getData().getOrderStatusNum().getTo_be_delivered_count();
         ShopTestSupport.paidDemoStoreOrder(buyer);
         MainActivity main = ShopTestSupport.meTab();
-        ShopTestSupport.waitFor(() -> { // taps count once the account's shop state is in
-            ShopTestSupport.tap(main.findViewById(R.id.ll_shop));
-            return shadowOf(main).peekNextStartedActivity() != null;
-        });
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = ShopTestSupport.tapUntilStarted(main, main.findViewById(R.id.ll_shop)); // taps count once the account's shop state is in
         assertEquals(MyShopCenterActivity.class.getName(), next.getComponent().getClassName());
 
         MyShopCenterActivity centre = Robolectric.buildActivity(MyShopCenterActivity.class, next).setup().get();

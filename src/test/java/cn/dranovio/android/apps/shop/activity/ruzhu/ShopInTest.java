@@ -35,26 +35,14 @@ public class ShopInTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Taps the button until the screen goes on (the photo uploads come back meanwhile); returns what it started. */
-    private static Intent tapUntilStarted(Activity screen, int button) {
-        ShopTestSupport.waitFor(() -> {
-            ShopTestSupport.tap(screen.findViewById(button));
-            return shadowOf(screen).peekNextStartedActivity() != null;
-        });
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     @Test
     public void theStoreStepIsFilledWithPhotosAndTheChecklistShowsIt() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         MainActivity main = ShopTestSupport.meTab();
         TextView follows = main.findViewById(R.id.tv_shop_focus_num);
         ShopTestSupport.waitFor(() -> follows.getText().length() > 0);
-        ShopTestSupport.waitFor(() -> { // 我的店铺 goes on once the account's shop-in state is read
-            main.findViewById(R.id.ll_shop).performClick();
-            return shadowOf(main).peekNextStartedActivity() != null;
-        });
-        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent open = ShopTestSupport.tapUntilStarted(main, main.findViewById(R.id.ll_shop)); // once the account's shop-in state is read
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, open).setup().get();
         TextView agree = agreement.findViewById(R.id.tv_action);
         ShopTestSupport.waitFor(() -> agree.getVisibility() == View.VISIBLE);
         InformationActivity<?> checklist = ShopTestSupport.follow(agreement, agree, InformationActivity.class);
@@ -75,7 +63,7 @@ public class ShopInTest {
         type(form, R.id.ett_peroid_count, "1");
         ShopTestSupport.tap(form.findViewById(R.id.tv_select_cooperation_term));
         ShopTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queren));
-        Intent back = tapUntilStarted(form, R.id.tv_yi_du);
+        Intent back = ShopTestSupport.tapUntilStarted(form, form.findViewById(R.id.tv_yi_du)); // once the photo uploads are in
         assertEquals(InformationActivity.class.getName(), back.getComponent().getClassName());
 
         InformationActivity<?> again = Robolectric.buildActivity(InformationActivity.class, back).setup().get();
