@@ -165,7 +165,7 @@ final class ApiA {
                 "goods_unit", g == null ? "" : g.unit, "user", user, "quality", c.quality, "packing", c.packing,
                 "replay", m("id", c.id, "comment", c.content, "created_at", time(c.created), "pics", c.images, "service_score", c.service,
                         "quality", c.quality, "packing", c.packing, "rider_evaluate", c.express),
-                "goods", List.of(m("goods_name", g == null ? "" : g.name, "is_fabulous", c.fabulous > 0 ? c.fabulous : c.star >= 4 ? 1 : 0)),
+                "goods", List.of(m("goods_name", g == null ? "" : g.name, "is_fabulous", c.fabulous > 0 ? c.fabulous : c.good() ? 1 : 0)),
                 "store", m("store_id", c.storeId, "store_logo", st == null ? "" : st.logo(), "store_name", st == null ? "" : st.name));
     }
 
@@ -843,10 +843,10 @@ final class ApiA {
             long gid = r.id("goodsId");
             List<Data.Comment> l = db.reviews(sid, gid);
             l.sort(Comparator.comparingLong((Data.Comment c) -> -c.id));
-            long good = l.stream().filter(c -> c.star >= 4).count();
+            long good = l.stream().filter(Data.Comment::good).count();
             // search: 2 good, 3 bad, 4 with pictures, 5 with content (else all)
             int search = r.b("isContent") ? 5 : r.i("search", 1);
-            List<Data.Comment> shown = l.stream().filter(c -> search == 2 ? c.star >= 4 : search == 3 ? c.star < 4
+            List<Data.Comment> shown = l.stream().filter(c -> search == 2 ? c.good() : search == 3 ? !c.good()
                     : search == 4 ? !c.images.isEmpty() : search != 5 || !c.content.isEmpty()).collect(Collectors.toList());
             String stars = Data.stars(l);
             return m("count", m("allCount", l.size(), "isContentCount", l.stream().filter(c -> !c.content.isEmpty()).count(),

@@ -82,7 +82,7 @@ final class Data {
 
     /** The share of good reviews (four stars and up), "100%" when there are none. */
     static String praiseRate(List<Comment> l) {
-        return l.isEmpty() ? "100%" : l.stream().filter(c -> c.star >= 4).count() * 100 / l.size() + "%";
+        return l.isEmpty() ? "100%" : l.stream().filter(Comment::good).count() * 100 / l.size() + "%";
     }
 
     static String time(long ms) {
@@ -185,6 +185,11 @@ final class Data {
         int fabulous; // a retail goods' 赞 (1) / 踩 (2), 0 when not given
         String content = "";
         List<String> images = new ArrayList<>();
+
+        /** A good review: four stars and up. */
+        boolean good() {
+            return star >= 4;
+        }
     }
 
     static final class Live {
