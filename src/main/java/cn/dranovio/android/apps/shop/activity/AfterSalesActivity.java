@@ -221,6 +221,8 @@ public class AfterSalesActivity extends BaseMvpActivity<OrderListPresenter> impl
                     // a refresh can page again.
                     mRefreshLayout.setNoMoreData(false);
                     orderListAdapter.refreshDatas(afterListBean.getData().getApply());
+                } else {
+                    orderListAdapter.refreshDatas(new ArrayList<>());
                 }
             } else {
                 if (EmptyUtil.isNotEmpty(afterListBean.getData().getApply())) {
@@ -276,6 +278,8 @@ public class AfterSalesActivity extends BaseMvpActivity<OrderListPresenter> impl
                     // The field now points at the response list that was handed to the adapter.
                     marketAfterListdata = afterListBean.getData();
                     salesListMarketAdapter.refreshDatas(marketAfterListdata);
+                } else {
+                    salesListMarketAdapter.refreshDatas(new ArrayList<>());
                 }
             } else {
                 if (EmptyUtil.isNotEmpty(afterListBean.getData())) {
