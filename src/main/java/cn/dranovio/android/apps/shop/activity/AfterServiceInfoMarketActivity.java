@@ -175,9 +175,10 @@ public class AfterServiceInfoMarketActivity extends BaseMvpActivity<AfterService
         // leaves the screen as it is.
         if (bean.getStatus()==200){
             Toast.makeText(this,"已取消售后",Toast.LENGTH_SHORT).show();
+            tv_cancle.setVisibility(View.GONE);
             Map<String,Object> map=new HashMap<>();
             map.put("applyId",applyId);
-            mPresenter.getAfterServiceProgress(map);
+            mPresenter.getMarketAfterServiceInfo(map);
         }else Toast.makeText(this,bean.getMsg(),Toast.LENGTH_SHORT).show();
     }
 
