@@ -182,7 +182,7 @@ public class AfterServiceMaraketGoods_RequestActivity extends BaseMvpActivity<Af
         recycler_imgs.setAdapter(adapter);
         for (int i = 0; i < selGoodsBeans.size(); i++) {
             Log.e("totalPrice==", Double.parseDouble(selGoodsBeans.get(i).getGoodsPrice()) * selGoodsBeans.get(i).getNum() + "==");
-            totalPrice = Utils.addDouble(totalPrice, Double.parseDouble(selGoodsBeans.get(i).getGoodsPrice()) * 1);
+            totalPrice = Utils.addDouble(totalPrice, Double.parseDouble(selGoodsBeans.get(i).getGoodsPrice()) * selGoodsBeans.get(i).getNum());
         }
         tv_returnmoney.setText("¥" + totalPrice);
         goodsAdapter.setItemAddMoveListener(new AfterServiceMarketGoodsRequestAdapter.OnItemOnClickListener() {
@@ -219,6 +219,10 @@ public class AfterServiceMaraketGoods_RequestActivity extends BaseMvpActivity<Af
             public void onClick(View v) {
                 // Indexes reasonDate by the wheel position. reasonDate stays null until
                 // getReturnReasonSuccess stores a non-empty list.
+                if (reasonDate == null) {
+                    popupWindow.shareClose();
+                    return;
+                }
                 selReason = reasonDate.get(wheelPicker.getCurrentPosition());
                 tv_selreason.setText(selReason);
                 popupWindow.shareClose();
@@ -309,6 +313,7 @@ public class AfterServiceMaraketGoods_RequestActivity extends BaseMvpActivity<Af
     private void requestAfterServiceMore(AfterServiceUpLoadMoreImgBean bean) {
         imgPathJson = new Gson().toJson(bean.getData().getSrc());
         Log.e("selGoodsList", imgPathJson + "-imgPathJson-");
+        upGoodsList.clear();
 
         for (int i = 0; i < selGoodsBeans.size(); i++) {
             // Only goods id and quantity are sent for each good.
@@ -332,6 +337,7 @@ public class AfterServiceMaraketGoods_RequestActivity extends BaseMvpActivity<Af
         // JSON array in both paths. For example, src "a.jpg" becomes ["a.jpg"].
         imgPathJson ="["+ new Gson().toJson(bean.getData().getSrc())+"]";
         Log.e("selGoodsList", imgPathJson + "-imgPathJson-");
+        upGoodsList.clear();
 
         for (int i = 0; i < selGoodsBeans.size(); i++) {
             upGoodsList.add(new AfterMarketSelGoodsBean(selGoodsBeans.get(i).getGoods_id(), selGoodsBeans.get(i).getNum()));
@@ -508,14 +514,16 @@ public class AfterServiceMaraketGoods_RequestActivity extends BaseMvpActivity<Af
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } finally {
-                    // runs with a null stream when the compressed file could not be opened
+                    // a missing or unreadable compressed file is skipped
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
-                        // Re-encodes the decoded image to a file named from its position, which
-                        // also becomes the uploaded file name.
-                        File tempFile = FileUtils.getFile(bitmap, "afterserviceImg" + media.position);
-                        Log.e("filelengh", media.position + "==" + tempFile.length() + "图片大小");
-                        uploadImg(tempFile,"afterserviceImg" + media.position);
+                        Bitmap bitmap = fis == null ? null : BitmapFactory.decodeStream(fis);
+                        if (bitmap != null) {
+                            // Re-encodes the decoded image to a file named from its position, which
+                            // also becomes the uploaded file name.
+                            File tempFile = FileUtils.getFile(bitmap, "afterserviceImg" + media.position);
+                            Log.e("filelengh", media.position + "==" + tempFile.length() + "图片大小");
+                            uploadImg(tempFile,"afterserviceImg" + media.position);
+                        }
                         if (fis != null) {
                             fis.close();
                         }
