@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.text.Editable;
@@ -246,6 +247,10 @@ public class AfterServiceReturnMoneyActivity extends BaseMvpActivity<AfterServic
             public void onClick(View v) {
                 // Relies on reasonDate having been set by getReturnReasonSuccess; the wheel's
                 // current position indexes that same list.
+                if (reasonDate == null || reasonDate.isEmpty()) {
+                    popupWindow.shareClose();
+                    return;
+                }
                 selReason = reasonDate.get(wheelPicker.getCurrentPosition());
                 tv_reason.setText(selReason);
                 popupWindow.shareClose();
@@ -429,22 +434,32 @@ public class AfterServiceReturnMoneyActivity extends BaseMvpActivity<AfterServic
         }
     }
 
+    private boolean hasSelGoods() {
+        for (AfterServiceGoodsListBeen goods : selGoodsList) {
+            if (goods.getNumber() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void requestAfterServiceMore(AfterServiceUpLoadMoreImgBean afterServiceUpLoadMoreImgBean) {
         Gson gson = new Gson();
         // The src value is serialized as returned, unlike the single-image path, which adds
         // brackets itself.
         imgPathJson = gson.toJson(afterServiceUpLoadMoreImgBean.getData().getSrc()); //图片集合
         Log.e("selGoodsList", imgPathJson + "-imgPathJson-");
-        // The removal is permanent. Afterwards selGoodsList no longer lines up index for index
+        // Entries are removed from a copy, so selGoodsList still lines up index for index
         // with cartInfo.
-        for (Iterator<AfterServiceGoodsListBeen> it = selGoodsList.iterator(); it.hasNext(); ) {
+        List<AfterServiceGoodsListBeen> sendGoodsList = new ArrayList<>(selGoodsList);
+        for (Iterator<AfterServiceGoodsListBeen> it = sendGoodsList.iterator(); it.hasNext(); ) {
             AfterServiceGoodsListBeen trips = it.next();
             if (trips.getNumber() == 0) {
                 it.remove();  //删除时移动迭代器
             }
         }//商品集合
-        selGoodsListJson = gson.toJson(selGoodsList);
-        Log.e("selGoodsList", selGoodsList.size() + "----");
+        selGoodsListJson = gson.toJson(sendGoodsList);
+        Log.e("selGoodsList", sendGoodsList.size() + "----");
 
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderid);
@@ -464,14 +479,15 @@ public class AfterServiceReturnMoneyActivity extends BaseMvpActivity<AfterServic
         // one-element JSON array.
         imgPathJson = "[" + gson.toJson(afterServiceUpLoadSingImgBean.getData().getSrc()) + "]"; //图片集合
         Log.e("selGoodsList", imgPathJson + "-imgPathJson-");
-        for (Iterator<AfterServiceGoodsListBeen> it = selGoodsList.iterator(); it.hasNext(); ) {
+        List<AfterServiceGoodsListBeen> sendGoodsList = new ArrayList<>(selGoodsList);
+        for (Iterator<AfterServiceGoodsListBeen> it = sendGoodsList.iterator(); it.hasNext(); ) {
             AfterServiceGoodsListBeen trips = it.next();
             if (trips.getNumber() == 0) {
                 it.remove();  //删除时移动迭代器
             }
         }//商品集合
-        selGoodsListJson = gson.toJson(selGoodsList);
-        Log.e("selGoodsList", selGoodsList.size() + "----");
+        selGoodsListJson = gson.toJson(sendGoodsList);
+        Log.e("selGoodsList", sendGoodsList.size() + "----");
 
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderid);
@@ -521,7 +537,7 @@ public class AfterServiceReturnMoneyActivity extends BaseMvpActivity<AfterServic
                     ToastUtils.s(this, "请输入问题描述");
                 } else if (!isFirstadd) {
                     ToastUtils.s(AfterServiceReturnMoneyActivity.this, "请点击右上方加号按钮选择售后商品数量");
-                } else if (selGoodsList.size() < 0) {
+                } else if (!hasSelGoods()) {
                     ToastUtils.s(AfterServiceReturnMoneyActivity.this, "请点击右上方加号按钮选择售后商品数量");
                 } else if (EmptyUtil.isEmpty(selectList)) {
                     ToastUtils.s(this, "请上传图片");
@@ -607,10 +623,13 @@ public class AfterServiceReturnMoneyActivity extends BaseMvpActivity<AfterServic
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } finally {
-                        // 打开失败时 in 为 null，仍会生成文件并加入上传列表
-                        File file = FileUtils.getFile(BitmapFactory.decodeStream(in), "afterserviceImg" + media.position);
-                        Log.e("filelengh", media.position + "==" + file.length() + "图片大小");
-                        uploadImg(file, "afterserviceImg" + media.position);
+                        // 打开或解码失败的图片跳过
+                        Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+                        if (bitmap != null) {
+                            File file = FileUtils.getFile(bitmap, "afterserviceImg" + media.position);
+                            Log.e("filelengh", media.position + "==" + file.length() + "图片大小");
+                            uploadImg(file, "afterserviceImg" + media.position);
+                        }
                     }
                     if (in != null) {
                         in.close();
