@@ -60,6 +60,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmRetailPresenter
     private String order_express_type = "1";
     private String rightName = "";
     private boolean isCanSubmitOrder;
+    private boolean isFreightPending;
     private String submitOrderErrorMessage = "";
 
     @Override
@@ -162,6 +163,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmRetailPresenter
         tvUserInfo.setText(name + "        " + mobile);
         // Submitting waits for the freight of the new address.
         isCanSubmitOrder = false;
+        isFreightPending = true;
         mPresenter.logistics(address_id, dataBean.getOrderKey());
     }
 
@@ -227,6 +229,10 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmRetailPresenter
     private void submit() {
         if (address_id.isEmpty()) {
             Toast.makeText(this, "请选择收货地址", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (isFreightPending) {
+            mPresenter.logistics(address_id, dataBean.getOrderKey());
             return;
         }
         if (!isCanSubmitOrder) {
@@ -307,6 +313,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmRetailPresenter
 
     @Override
     public void onLogisticsSuccess(LogisticsBeen logisticsBeen) {
+        isFreightPending = false;
         if (logisticsBeen.getStatus() == 200 && logisticsBeen.getData() != null) {
             LogisticsBeen.DataBean.PriceBean price = logisticsBeen.getData().getPrice();
             isCanSubmitOrder = price.isIs_can_submit_order();
