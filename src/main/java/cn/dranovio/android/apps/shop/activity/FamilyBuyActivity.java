@@ -214,6 +214,7 @@ public class FamilyBuyActivity extends BaseMvpActivity<FamilyPresenter> implemen
             mList.get(addType).setCart_num(num);
             familyGoodListAdapter.notifyDataSetChanged();
             tvCarNum.setText("" + bean.getData().getCount().getLscount());
+            tvCarNum.setVisibility(View.VISIBLE);
         } else if (bean.getStatus() == 401) {
             UtilsData.getPreference(this, "login").remove("head_url");
             UtilsData.getPreference(this, "login").remove("nickname");
