@@ -625,12 +625,14 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ShopRetailPresenter> i
             mPresenter.shopCarList(shopID, "0");  //重新获取购物车列表
             deafult_view();
         } else {
+            size = 0;
             for (ShopCarListBeen.DataBean.ValidBean.GoodsBeanX bean : carList){
                 if (good_id.equals(bean.getProduct_id() + "")) {
                     size = bean.getCart_num();
                     tvGoodsNum.setText(bean.getCart_num() + "");
                 }
             }
+            deafult_view();
             if (been.getStatus() == 401) {
                 UtilsData.getPreference(this,"login").remove("head_url");
                 UtilsData.getPreference(this,"login").remove("nickname");
@@ -653,7 +655,8 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ShopRetailPresenter> i
             if (been.getData().getValid().size() != 0) {
                 carList.addAll(been.getData().getValid().get(0).getGoods());
             }
-            // If this product is not in the list, size keeps its previous value.
+            // If this product is not in the list, size is 0.
+            size = 0;
             for (ShopCarListBeen.DataBean.ValidBean.GoodsBeanX bean : carList) {
                 if (good_id.equals(bean.getProduct_id() + "")) {
                     size = bean.getCart_num();
@@ -672,9 +675,9 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ShopRetailPresenter> i
     @Override
     public void onUpdateCarNumSuccess(BaseObjectBean been, int num, int more, int i) {
         if (been.getStatus() == 200) {
-            // i is the index captured when the request was sent. carList must not have been
-            // refilled or reordered in the meantime.
-            carList.get(i).setCart_num(num);
+            // i is the index captured when the request was sent, and carList may have been
+            // refilled since, so the cart list is fetched again instead of writing at that index.
+            mPresenter.shopCarList(shopID, "0");  //重新获取购物车列表
             calculate();
             shopCarGoodsAdapter.notifyDataSetChanged();
         } else {
