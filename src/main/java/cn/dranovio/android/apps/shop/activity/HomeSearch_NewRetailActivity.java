@@ -378,6 +378,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
                         priceOrder = "";
                         salesOrder = "";
                         sort = 1;
+                        storeId = "";
                         requestShopList();
                         requestGoodsSortList(true, true);
                         tvHomeSearchCancel.setVisibility(View.VISIBLE);
@@ -570,6 +571,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
                     priceOrder = "";
                     salesOrder = "";
                     sort = 1;
+                    storeId = "";
                     requestShopList();
                     requestGoodsSortList(true, true);
                 }
@@ -622,6 +624,8 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
                     priceOrder = "";
                     salesOrder = "";
                     sort = 1;
+                    storeId = "";
+                    requestShopList();
                     requestGoodsSortList(true, true);
                 }
                 break;
@@ -701,7 +705,9 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
                 requestGoodsSortList(true,true);
                 tv_line.setVisibility(View.VISIBLE);
                 tv_all.setTextColor(getResources().getColor(R.color.color_FE4e00));
-                searShopDate.get(currentIndex).setCheck(false);
+                if (searShopDate != null && currentIndex < searShopDate.size()) {
+                    searShopDate.get(currentIndex).setCheck(false);
+                }
                 hollayoutManager.smoothScrollToPosition(recycle_shop,new RecyclerView.State(),0);
                 searchShopListRetailAdapter.notifyDataSetChanged();
                 break;
@@ -722,6 +728,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
         isComprehensiveSequencing = true;
         isSales = false;
         isDistance = false;
+        isPrice = false;
         isBreaksTheFreight = false;
         isHighQualityStores = false;
         isMembersRedEnvelope = false;
@@ -789,6 +796,8 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
                     }
                     priceOrder = "";
                     salesOrder = "";
+                    sort = 1;
+                    storeId = "";
                     requestShopList();
                     requestGoodsSortList(true, true);
                 }
@@ -856,6 +865,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
                         keyWrod = search_text;
                         priceOrder = "";
                         salesOrder = "";
+                        sort = 1;
                         requestShopList();
                         requestGoodsSortList(true,true);
                     }
@@ -948,6 +958,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
                     }
                 });
                 if (EmptyUtil.isNotEmpty(bean.getData().getGoods())) {
+                    page++;
                     searchGoodsListRetailAdapter.refreshDatas(bean.getData().getGoods());
                 } else {
                     llHint.setVisibility(View.VISIBLE);
@@ -1007,6 +1018,7 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
                     KeybordUtil.closeKeybord(HomeSearch_NewRetailActivity.this);
 
 
+                    searchList.remove(searchTitle);
                     searchList.add(0, searchTitle);
                     databaseAdaper.add(searchList);
                     wordWrapView.removeAllViews();
@@ -1017,6 +1029,8 @@ public class HomeSearch_NewRetailActivity extends BaseMvpActivity<HomeSearchPres
                     keyWrod = searchTitle;
                     priceOrder = "";
                     salesOrder = "";
+                    sort = 1;
+                    storeId = "";
                     requestShopList();
                     requestGoodsSortList(true,true);
                 }
