@@ -279,7 +279,8 @@ public class LocationActivity extends BaseMvpActivity<AddressListPresenter> impl
         Intent intent = null;
         switch (view.getId()) {
             // ll_open and ll_close swap visibility, so exactly one of them shows. Expanding shows
-            // every address; collapsing shows mAddressListFour.
+            // every address; collapsing shows mAddressListFour, or the full list when it has four
+            // or fewer.
             case R.id.ll_open:
                 //显示全部
                 Log.e("mList", list.size() + "--ll_open-");
@@ -296,7 +297,7 @@ public class LocationActivity extends BaseMvpActivity<AddressListPresenter> impl
                 ll_open.setVisibility(View.VISIBLE);
                 ll_close.setVisibility(View.GONE);
                 Log.e("mList", list.size() + "--ll_closetrue-");
-                myAddressListAdapter.refreshDatas(mAddressListFour);
+                myAddressListAdapter.refreshDatas(mAddressList == null || mAddressList.size() > 4 ? mAddressListFour : mAddressList);
                 break;
             case R.id.ll_location_more_address:
                 //更多地址
@@ -344,6 +345,9 @@ public class LocationActivity extends BaseMvpActivity<AddressListPresenter> impl
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         //解析result获取POI信息
+        if (list == null || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         list.clear();
         for (PoiItem poiItem : poiResult.getPois()) {
             LocationInfo locationInfo = new LocationInfo();
