@@ -251,7 +251,7 @@ public class MainActivity extends BaseMvpActivity<CarNumPresenter> implements Ca
     @Override
     public void getLiveImLoginSuccess(LogininfoBean logininfoBean) {
         if (logininfoBean.getStatus() == 200) {
-            Log.e("TCUserMgr", "MainActivity getLiveImLoginSuccess---" + logininfoBean.getData().getUid() + "---------" + logininfoBean.getData().getUsersig());
+            Log.e("TCUserMgr", "MainActivity getLiveImLoginSuccess---" + logininfoBean.getData().getUid());
         }
     }
 
@@ -283,13 +283,21 @@ public class MainActivity extends BaseMvpActivity<CarNumPresenter> implements Ca
         public void setSelectTab(int index) {
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                if (fragments[i] == null) {
+                    fragments[i] = manager.findFragmentByTag("tab" + i);
+                }
+                if (i != index && fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                }
+            }
             if (selected >= 0 && fragments[selected] != null) {
                 transaction.hide(fragments[selected]);
                 tabs[selected].setTextColor(ContextCompat.getColor(MainActivity.this, R.color.main_tab_normal));
             }
             if (fragments[index] == null) {
                 fragments[index] = newTab(index);
-                transaction.add(R.id.fl_main_content, fragments[index]);
+                transaction.add(R.id.fl_main_content, fragments[index], "tab" + index);
             } else {
                 transaction.show(fragments[index]);
             }

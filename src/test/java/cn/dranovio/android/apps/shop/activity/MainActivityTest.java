@@ -61,7 +61,7 @@ public class MainActivityTest {
         ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
         start("WelcomeActivity");
         ShopTestSupport.waitFor(() -> ShadowLog.getLogsForTag("TCUserMgr").stream()
-                .anyMatch(l -> l.msg.matches("MainActivity getLiveImLoginSuccess---u\\d+---.*")));
+                .anyMatch(l -> l.msg.matches("MainActivity getLiveImLoginSuccess---u\\d+")));
     }
 
     /** A's pay_cancel, sent back by the payment desks, opens the orders. */
