@@ -199,6 +199,10 @@ public class MoreAddressMapActivity extends BaseMvpActivity implements
     protected void onResume() {
         super.onResume();
         map.onResume();
+        // Location stopped in onPause resumes while no fix has arrived yet.
+        if (mlocationClient != null && search == null) {
+            mlocationClient.startLocation();
+        }
     }
 
     //在activity执行onPause时执行aMapView.onPause()，暂停地图的绘制
