@@ -251,6 +251,7 @@ public class PaySuccessfulNewActivity extends BaseMvpActivity<MyInterestGoodPres
             // page 1 has loaded.
             if (page == 1) {
                 mList.clear();
+                oftenBuyAdapter.notifyDataSetChanged();
                 mRefreshLayout.setNoMoreData(false);// reset the no-more-data flag
                 mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
