@@ -121,6 +121,7 @@ public class PaymentDeskOrderActivity extends BaseMvpActivity<OrderPayPresenter>
 
     @Override
     public void onError(Throwable e) {
+        btPay.setEnabled(true);
         Log.e("onError", e.toString());
     }
 
@@ -171,6 +172,7 @@ public class PaymentDeskOrderActivity extends BaseMvpActivity<OrderPayPresenter>
 
     @Override
     public void onConfirmOrderSuccess(NewOrderBeen bean) {
+        btPay.setEnabled(true);
         if (bean.getStatus() == 200) {
             //刷新购物车数据
             EventBus.getDefault().post(new CarInitDataMessage(1));
@@ -227,6 +229,7 @@ public class PaymentDeskOrderActivity extends BaseMvpActivity<OrderPayPresenter>
 
     @Override
     public void onPaySuccess(NewOrderBeen bean) {
+        btPay.setEnabled(true);
         if (bean.getStatus() == 200) {
             if (pay_type.equals("weixin")) {
                 boolean isPaySupported = api.getWXAppSupportAPI() >= 570425345;
@@ -303,7 +306,6 @@ public class PaymentDeskOrderActivity extends BaseMvpActivity<OrderPayPresenter>
                     mPresenter.toPay(from, pay_type, orderKey);
 
                 }
-                btPay.setEnabled(true);
                 break;
             case R.id.iv_back:
                 finish();
