@@ -194,7 +194,9 @@ public class RetailLevelActivity extends BaseMvpActivity<RetailLevelPresenter> i
             @Override
             public boolean onPreDraw() {
 
-                EventBus.getDefault().post(new HomeTypeDataMessage(oneBeen.getData().get(vpFragment.getCurrentItem()).getId()));
+                if (!oneBeen.getData().isEmpty()) {
+                    EventBus.getDefault().post(new HomeTypeDataMessage(oneBeen.getData().get(vpFragment.getCurrentItem()).getId()));
+                }
                 //移除监听
                 getWindow().getDecorView().getViewTreeObserver().removeOnPreDrawListener(this);
                 return true;
