@@ -195,6 +195,9 @@ public class SearchAddressActivity extends BaseMvpActivity implements PoiSearch.
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         LocationInfo locationInfo;
+        if (poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         list.clear();
         for (PoiItem poiItem : poiResult.getPois()) {
 
