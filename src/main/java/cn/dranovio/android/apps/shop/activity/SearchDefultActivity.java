@@ -44,7 +44,7 @@ public class SearchDefultActivity extends BaseMvpActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().trim().length() == 0) {
-                    ivHomeSearchEtDelete.setVisibility(View.VISIBLE);
+                    ivHomeSearchEtDelete.setVisibility(View.GONE);
                 } else {
                     ivHomeSearchEtDelete.setVisibility(View.VISIBLE);
                 }
