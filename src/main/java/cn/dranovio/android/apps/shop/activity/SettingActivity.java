@@ -89,6 +89,9 @@ public class SettingActivity extends BaseMvpActivity {
         if (dialog.isShowing()){
             dialog.dismiss();
         }
+        if (logoutDialog != null && logoutDialog.isShowing()){
+            logoutDialog.dismiss();
+        }
         super.onDestroy();
     }
 
