@@ -307,6 +307,8 @@ public class ShopActivity extends BaseMvpActivity<ShopRetailPresenter> implement
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 shopRetailLeftLVAdapter.setSelectItem(position);
                 shopRetailLeftLVAdapter.notifyDataSetChanged();
+                menu_name = oneList.get(position);
+                tvTitleRight.setText(menu_name);
                 // Offset 0 puts the category's first good, the title row, at the top of the list.
                 rvShopGoods.scrollToPosition(one_list_positon.get(position));
                 linearManager.scrollToPositionWithOffset(one_list_positon.get(position), 0);
@@ -1281,6 +1283,13 @@ public class ShopActivity extends BaseMvpActivity<ShopRetailPresenter> implement
                 carPopupWindow.dismiss();
             }
             carPopupWindow = null;
+        }
+
+        if (shard_PW != null) {
+            if (shard_PW.isShowing()) {
+                shard_PW.dismiss();
+            }
+            shard_PW = null;
         }
         bitmap = null;
         super.onDestroy();
