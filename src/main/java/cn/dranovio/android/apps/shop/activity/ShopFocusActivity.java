@@ -249,6 +249,6 @@ public class ShopFocusActivity extends BaseMvpActivity<MyFocusShopPresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 }
