@@ -250,10 +250,13 @@ public class ShopSearchGoodsActivity extends BaseMvpActivity<ShopSearchPresenter
             if (goodBeen.getData().getValid().size() != 0) {
                 carList.addAll(goodBeen.getData().getValid().get(0).getGoods());
             }
+            for (ShopSearchBeen.DataBean goodBean : goodList) {
+                goodBean.setNum(0);
+            }
             for (ShopCarListBeen.DataBean.ValidBean.GoodsBeanX bean : carList) {
                 for (ShopSearchBeen.DataBean goodBean : goodList) {
                     // Counts are copied onto search results with matching product ids. Results
-                    // with no cart line keep whatever count they already had.
+                    // with no cart line were reset to 0 just above.
                     if (bean.getProductInfo().getId() == goodBean.getId()) {
                         goodBean.setNum(bean.getCart_num());
                     }
@@ -590,7 +593,7 @@ public class ShopSearchGoodsActivity extends BaseMvpActivity<ShopSearchPresenter
 
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_to_settle_accounts, R.id.rl_shop_car, R.id.view_bg_black, R.id.ll_car})
+    @OnClick({R.id.iv_back, R.id.rl_shop_car, R.id.view_bg_black, R.id.ll_car})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.tv_to_settle_accounts:
