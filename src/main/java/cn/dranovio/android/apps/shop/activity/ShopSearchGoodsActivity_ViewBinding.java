@@ -74,19 +74,13 @@ public class ShopSearchGoodsActivity_ViewBinding implements Unbinder {
     target.tvShopCarPrice = Utils.findRequiredViewAsType(source, R.id.tv_shop_car_price, "field 'tvShopCarPrice'", TextView.class);
     target.tvTotalGoodsNum = Utils.findRequiredViewAsType(source, R.id.tv_total_goods_num, "field 'tvTotalGoodsNum'", TextView.class);
     target.viewShopCarBg = Utils.findRequiredView(source, R.id.view_shop_car_bg, "field 'viewShopCarBg'");
-    view = Utils.findRequiredView(source, R.id.tv_to_settle_accounts, "field 'tvToSettleAccounts' and method 'OnClick' and method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.tv_to_settle_accounts, "field 'tvToSettleAccounts' and method 'OnClick'");
     target.tvToSettleAccounts = Utils.castView(view, R.id.tv_to_settle_accounts, "field 'tvToSettleAccounts'", TextView.class);
     tvToSettleAccountsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
-      }
-    });
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onclick(p0);
       }
     });
     target.ivShopCar = Utils.findRequiredViewAsType(source, R.id.iv_shop_car, "field 'ivShopCar'", ImageView.class);
@@ -126,11 +120,6 @@ public class ShopSearchGoodsActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
-      }
-    });
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
         target.onclick(p0);
       }
     });
