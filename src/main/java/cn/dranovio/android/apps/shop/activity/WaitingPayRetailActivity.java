@@ -235,6 +235,7 @@ public class WaitingPayRetailActivity extends BaseMvpActivity<OrderListPresenter
             tvMorePackUp.setText("共" + allcount + "件 " + getResources().getText(R.string.an_more));
             Drawable drawable = getResources().getDrawable(R.drawable.icon_location_down);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvMorePackUp.setCompoundDrawables(null, null, drawable, null);
         } else {
             isMore = false;
             tvMorePackUp.setVisibility(View.VISIBLE);
@@ -281,7 +282,7 @@ public class WaitingPayRetailActivity extends BaseMvpActivity<OrderListPresenter
         }
 
 
-        if (EmptyUtil.isNotEmpty(dataBean.getStore().getAddress())) {
+        if (dataBean.getStore() != null && EmptyUtil.isNotEmpty(dataBean.getStore().getAddress())) {
             tvShopAddress.setText("门店地址：" + dataBean.getStore().getAddress().trim());
         } else {
             tvShopAddress.setText("门店地址：(暂未获取到该店铺门店地址)");
@@ -608,6 +609,7 @@ public class WaitingPayRetailActivity extends BaseMvpActivity<OrderListPresenter
         map.onResume();
         String param = getIntent().getStringExtra("from_bankabc_param");
         if (param != null) {
+            getIntent().removeExtra("from_bankabc_param");
             param = param.substring(param.indexOf("STT="), param.length());
             param = param.substring(4, param.indexOf("&"));
             Log.e("支付结果", "param===" + param);
@@ -649,7 +651,7 @@ public class WaitingPayRetailActivity extends BaseMvpActivity<OrderListPresenter
         if (aMap == null) {
             aMap = map.getMap();
         }
-        if (dataBean.getCartInfo() != null) {
+        if (dataBean.getCartInfo() != null && dataBean.getCartInfo().get(0).getStore() != null) {
             LatLng latLng = new LatLng(Double.parseDouble(dataBean.getCartInfo().get(0).getStore().getLat()), Double.parseDouble(dataBean.getCartInfo().get(0).getStore().getLng()));
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
             UiSettings uiSettings = aMap.getUiSettings();
@@ -961,6 +963,9 @@ public class WaitingPayRetailActivity extends BaseMvpActivity<OrderListPresenter
                 pay_type_PW.showPopupWindow();
                 break;
             case R.id.tv_shop_name: {
+                if (dataBean.getStore() == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ShopActivity.class);
                 intent.putExtra("shop_id", dataBean.getStore().getId() + "");
                 startActivity(intent);
@@ -1083,6 +1088,7 @@ public class WaitingPayRetailActivity extends BaseMvpActivity<OrderListPresenter
             pay_type_PW = null;
         }
         handler.removeCallbacksAndMessages(null);
+        map.onDestroy();
         super.onDestroy();
     }
 
