@@ -201,10 +201,10 @@ public class XFDConfirmOrderActivity extends BaseMvpActivity<XFDConfirmOrderPres
                         rightName = dataBean.getDeliveryTimeList().getNextDay().get(0).getDeliveryTime();
                         tvImmediatelyTime.setText("明天" + rightName);
                     }
-                } else {
+                } else if (order_express_type.equals("2")) {
                     order_express_type = "3";
                 }
-            } else {
+            } else if (order_express_type.equals("2")) {
                 order_express_type = "3";
             }
             if (dataBean.getDeliveryTimeList().getThirdDay() != null) {
@@ -502,6 +502,9 @@ public class XFDConfirmOrderActivity extends BaseMvpActivity<XFDConfirmOrderPres
     }
 
     private void showTime() {
+        if (dataBean.getDeliveryTimeList() == null) {
+            return;
+        }
         // The pop-up and its adapters are built only on the first call. Later calls reopen the
         // same window, so the listeners keep working on the same dayList and adapters.
         if (select_time_PW == null) {
