@@ -401,7 +401,7 @@ public class XFDGoodsDeatailsActivity extends BaseMvpActivity<XFDGoodsDetailsPre
                         shard_PW.getRootView().findViewById(R.id.ll_wechat_firend).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (Utils.isFastClick()) {
+                                if (dataBean != null && Utils.isFastClick()) {
                                     shareToXcc(dataBean.getStoreInfo().getImage(), dataBean.getStoreInfo().getTitle(), dataBean.getStoreInfo().getTitle(), dataBean.getStoreInfo().getId() + "");
                                 }
                             }
