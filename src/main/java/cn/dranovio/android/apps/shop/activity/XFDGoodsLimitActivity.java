@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -291,6 +292,7 @@ public class XFDGoodsLimitActivity extends BaseMvpActivity<GoodsLimitPresenter> 
                     // it.
                     page++;
                 } else {
+                    goodsLimitListAdapter.refreshDatas(new ArrayList<GoodsLimitBean.DataBean>());
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
@@ -320,6 +322,9 @@ public class XFDGoodsLimitActivity extends BaseMvpActivity<GoodsLimitPresenter> 
                 // isNotEmpty check above keeps get(0) in range.
                 data.get(0).setSel(true);
                 tagAdapter.refreshDatas(data);
+            } else {
+                headAdapter.refreshDatas(new ArrayList<GoodsLimitBean.DataBean>());
+                tagAdapter.refreshDatas(new ArrayList<GoodsLimitBean.DataBean>());
             }
 
         } else {
