@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -279,6 +280,7 @@ public class XFDGoodsMiaoShaActivity extends BaseMvpActivity<GoodsLimitPresenter
                         // The first item is taken out of the list and shown in the header, so the
                         // adapter only gets the remaining items.
                         goodsBeanFirstDate = goods.get(0);
+                        rl_firstitem.setVisibility(View.VISIBLE);
                         goods.remove(0);
                         goodsMiaoShaListAdapter.refreshDatas(goods, currentActiveState);
                         page++;
@@ -287,7 +289,7 @@ public class XFDGoodsMiaoShaActivity extends BaseMvpActivity<GoodsLimitPresenter
                         tv_title.setText(goodsBeanFirstDate.getGood_title());
                         tv_newprice.setText(goodsBeanFirstDate.getConcessional_price() + "");
                         tv_oldprice.setText("¥" + goodsBeanFirstDate.getOriginal_price());
-                        tv_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tv_oldprice.getPaint().setFlags(tv_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         // An item counts as sold out once its sales reach or pass its stock.
                         if (goodsBeanFirstDate.getSales_volume() >= goodsBeanFirstDate.getStock()) {
                             tv_gobuy.setText("已抢光");
@@ -305,6 +307,9 @@ public class XFDGoodsMiaoShaActivity extends BaseMvpActivity<GoodsLimitPresenter
                             }
                         }
                     } else {
+                        goodsBeanFirstDate = null;
+                        rl_firstitem.setVisibility(View.GONE);
+                        goodsMiaoShaListAdapter.refreshDatas(new ArrayList<GoodsMiaoSBean.DataBean.GoodsBean>(), currentActiveState);
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
@@ -384,6 +389,9 @@ public class XFDGoodsMiaoShaActivity extends BaseMvpActivity<GoodsLimitPresenter
                 img_returntop.setVisibility(View.GONE);
                 break;
             case R.id.rl_firstitem:
+                if (goodsBeanFirstDate == null) {
+                    break;
+                }
                 intent = new Intent(this, XFDGoodsDeatailsActivity.class);
                 intent.putExtra("good_id", "" + goodsBeanFirstDate.getGood_id());
                 startActivity(intent);
@@ -398,6 +406,9 @@ public class XFDGoodsMiaoShaActivity extends BaseMvpActivity<GoodsLimitPresenter
                 if (currentActiveState == 2) {
                     Toast.makeText(this, "很抱歉，该商品已被抢光", Toast.LENGTH_SHORT).show();
                     return;
+                }
+                if (goodsBeanFirstDate == null) {
+                    break;
                 }
                 // good_Id must be set before the stock request, because getGoodsStockSuccess opens
                 // the details page with it.
