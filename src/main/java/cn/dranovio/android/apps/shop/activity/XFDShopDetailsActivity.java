@@ -385,6 +385,7 @@ public class XFDShopDetailsActivity extends BaseMvpActivity<StoreInfoPresenter> 
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
 
     }
 
