@@ -394,6 +394,12 @@ public class CartFragment extends BaseFragment implements OnRefreshListener, Bas
                                 .request(new HttpCallback<HttpData<List<CartBean.Bean.DataBean>>>((OnHttpListener<?>) mContext) {
 
                                     @Override
+                                    public void onEnd(Call __) {
+                                        super.onEnd(__);
+                                        ProgressDialog.getInstance().dismiss();
+                                    }
+
+                                    @Override
                                     public void onSucceed(HttpData<List<CartBean.Bean.DataBean>> data) {
                                         // The dialog closes only on success. The reload follows
                                         // through CartUpdateMessage.
