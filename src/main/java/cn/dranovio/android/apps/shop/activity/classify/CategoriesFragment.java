@@ -144,6 +144,7 @@ public class CategoriesFragment extends BaseFragment implements OnLoadMoreListen
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     List<CategoriesTopBean.DataBean> data = adapter.getData();
 
+                    mRefreshLayout.setNoMoreData(false);
                     mLeftAdapter.setNewData(data.get(position).getChildList());
                     mLeftAdapter.selItem(0);
                     mTopAdapter.setColor(position);
@@ -212,7 +213,6 @@ public class CategoriesFragment extends BaseFragment implements OnLoadMoreListen
 
                         @Override
                         public void onSucceed(HttpData<CartAddBean.Bean.DataBean> one) {
-                            EventBus.getDefault().post(new CartUpdateMessage());
                             // 10000 is the success code. Otherwise the server's message is shown.
                             if (one.getCode() != 10000) {
                                 ToastUtils.show(one.getMessage());
@@ -286,6 +286,7 @@ public class CategoriesFragment extends BaseFragment implements OnLoadMoreListen
                                     // Takes the first child of the selected top category, so that
                                     // child list must be non-empty or get(0) throws.
                                     cId = response.getData().get(leftId).getChildList().get(0).getId();
+                                    mRefreshLayout.setNoMoreData(false);
                                     maxId = "0";
                                     netRightData();
 
@@ -397,6 +398,12 @@ public class CategoriesFragment extends BaseFragment implements OnLoadMoreListen
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
             netRightData();
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            EventBus.getDefault().unregister(this);
         }
 
     }
