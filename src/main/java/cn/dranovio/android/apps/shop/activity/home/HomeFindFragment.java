@@ -80,6 +80,7 @@ public class HomeFindFragment extends BaseFragment implements OnLoadMoreListener
         adapter.setOnItemClickListener(this);
         // The first page is fetched as soon as the views exist. Later pages come only from
         // onLoadMore.
+        page=1;
         loadData();
     }
 
