@@ -41,15 +41,15 @@ public class HomeRecommendFragment extends BaseFragment implements OnLoadMoreLis
     private String desc;
     private HomeRecommendAdapter adapter;
     /**
-     * maxId and list are static. They are shared by all instances and outlive any one fragment, so
-     * newInstance resets both.
+     * maxId and list belong to each instance, so every fragment keeps its own cursor and items.
+     * newInstance still sets both to their initial state.
      */
-    static String maxId="0";
+    String maxId="0";
     int page=1;
     /**
      * Holds every page received so far. The adapter is always given this whole list.
      */
-    static List<HomeRecommendBean.Bean.DataBean.ContentBean> list=new ArrayList<>();
+    List<HomeRecommendBean.Bean.DataBean.ContentBean> list=new ArrayList<>();
 
 
     public static HomeRecommendFragment newInstance(String param1) {
@@ -57,12 +57,12 @@ public class HomeRecommendFragment extends BaseFragment implements OnLoadMoreLis
         Bundle args = new Bundle();
         args.putString("id", param1);
         fragment.setArguments(args);
-        // Clears items left by an earlier instance so a new fragment does not show them.
-        if (list!=null){
-            list.clear();
+        // Starts the new fragment with an empty list.
+        if (fragment.list!=null){
+            fragment.list.clear();
         }
         // Returns the cursor to its initial value so the next loadData starts over.
-        maxId="0";
+        fragment.maxId="0";
 
         return fragment;
     }
