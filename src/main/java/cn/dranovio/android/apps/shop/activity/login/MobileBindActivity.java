@@ -224,8 +224,12 @@ public class MobileBindActivity extends BaseMvpActivity<OtherLoginPresenter> imp
     public void onSendSmsSuccess(LogininfoBean bean) {
         // The 60-second lockout starts only after a successful send, so a failed request leaves
         // the button usable.
-        tvSendCode.setmDisableTime(60);
-        tvSendCode.startTickWork();
+        if (bean.getStatus() == 200) {
+            tvSendCode.setmDisableTime(60);
+            tvSendCode.startTickWork();
+        } else {
+            Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
