@@ -291,6 +291,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         // in step with it. The picker's options1, options2 and options3 index into these three
         // lists together.
         provinceList.clear();
+        cityList.clear();
+        districtLsit.clear();
         provinceList.addAll(results);
         // For province i, cityList gets its city names and districtLsit gets one district-name
         // list per city. A province with 2 cities, the first with 3 districts and the second with
