@@ -146,8 +146,11 @@ public class AddressManagementActivity extends BaseActivity implements OnRefresh
                         // message and keeps the item.
                         if (result.getStatus() == 10000) {
                             // Removes the row locally rather than reloading the whole list.
-                            adapter.remove(position);
-                            adapter.notifyDataSetChanged();
+                            int index = adapter.getData().indexOf(bean);
+                            if (index >= 0) {
+                                adapter.remove(index);
+                                adapter.notifyDataSetChanged();
+                            }
                         } else {
                             ToastUtils.show(result.getMsg());
                         }
