@@ -261,8 +261,11 @@ public class BDStoreActivity extends BaseActivity implements OnRefreshLoadMoreLi
                                     adapter.addData(result.getData().getContent());
 
                                 }
+                            } else if (!maxId.equals("0")) {
+                                // An empty page after the first one only ends load-more.
+                                mRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                // An empty or missing page replaces the list with the empty view.
+                                // An empty or missing first page replaces the list with the empty view.
                                 adapter.setNewData(null);
                                 adapter.setEmptyView(Utils.setEmptyView(BDStoreActivity.this, R.mipmap.empty_goods, "抱歉，未找到相关商品"));
 
@@ -408,8 +411,10 @@ public class BDStoreActivity extends BaseActivity implements OnRefreshLoadMoreLi
                             ToastUtils.show("请输入零售价");
                             return;
                         }
-                        // The market price is compared here. It is filled from the item, and the
-                        // cost watcher rewrites it, so it is non-empty once the cost check passes.
+                        if (TextUtils.isEmpty(marketPrice.getText())) {
+                            ToastUtils.show("请输入批发价");
+                            return;
+                        }
                         if (Float.parseFloat(retailPrice.getText().toString()) < Float.parseFloat(marketPrice.getText().toString())) {
                             ToastUtils.show("零售价不能小于批发价");
                             return;
@@ -436,16 +441,16 @@ public class BDStoreActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     /**
-     * Prices are sent as integers: each value is multiplied by 100 and truncated, so "12.50"
+     * Prices are sent as integers: each value is multiplied by 100 and rounded, so "12.50"
      * becomes 1250. Stock is passed through as the typed string.
      */
     final void netCommit(int position, String costPrice, String marketPrice, String retailPrice, String stock, StoreGoodsListBean.Bean.DataBean.ContentBean contentBean) {
         EasyHttp.post(this)
                 .api(new AddStoreGoodsBean(2)
-                        .setCostPriceStr((int) (Float.parseFloat(costPrice) * 100))
-                        .setMarketPriceStr((int) (Float.parseFloat(marketPrice) * 100))
+                        .setCostPriceStr(Math.round(Float.parseFloat(costPrice) * 100))
+                        .setMarketPriceStr(Math.round(Float.parseFloat(marketPrice) * 100))
                         .setStock(stock)
-                        .setRetailPriceStr((int) (Float.parseFloat(retailPrice) * 100))
+                        .setRetailPriceStr(Math.round(Float.parseFloat(retailPrice) * 100))
                         .setIsUpdateBanner(false)
                         .setStoreId(contentBean.getStoreId())
                         .setId(contentBean.getId())
