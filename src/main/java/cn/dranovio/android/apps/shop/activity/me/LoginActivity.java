@@ -93,6 +93,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     // 重复点击的过滤由 AopClickAspect 织入
     @Override
     public void onClick(View v) {
@@ -155,8 +161,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         .setTime(time))
                 .request(new HttpCallback<LoginSmsCodeBean.Bean>(this) {
                     @Override
-                    public void onStart(Call call) {
-                        super.onStart(call);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         ProgressDialog.getInstance().dismiss();
                     }
 
@@ -253,6 +259,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             //设置全局请求头
                             EasyConfig.getInstance().setHeaders(headersParam);
                             ToastUtils.show("登陆成功");
+                            EventBus.getDefault().post(new CartUpdateMessage());
                             finish();
 
                         }
