@@ -181,6 +181,7 @@ public class MeFragment extends BaseFragment  implements View.OnClickListener, O
                             userName.setText("登录/注册");
                             followCount.setVisibility(View.GONE);
                             btnPromoter.setVisibility(View.GONE);
+                            promoterLine.setVisibility(View.GONE);
 
                             setUserImg("");
                             isLogin = false;
@@ -200,6 +201,7 @@ public class MeFragment extends BaseFragment  implements View.OnClickListener, O
 
                             followCount.setVisibility(View.GONE);
                             btnPromoter.setVisibility(View.GONE);
+                            promoterLine.setVisibility(View.GONE);
                             setUserImg("");
                             isLogin = false;
 
