@@ -72,6 +72,8 @@ public class MeStoreFollowActivity extends BaseActivity implements OnRefreshLoad
                         // as it was.
                         if (result.getStatus()!=10000){
                             ToastUtils.show(result.getMsg());
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
                             return;
                         }
                         if (result.getData().getContent().size()==0){
@@ -130,9 +132,13 @@ public class MeStoreFollowActivity extends BaseActivity implements OnRefreshLoad
                             ToastUtils.show(result.getMsg());
                             return;
                         }
-                        // Removes the row by the adapter position captured when delete was
-                        // clicked.
-                        adapter.remove(point);
+                        // Removes the row that currently holds the unfollowed store.
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            if (shopId.equals(((MeFollowBean.Bean.DataBean.ContentBean) adapter.getData().get(i)).getStoreId())) {
+                                adapter.remove(i);
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
