@@ -44,6 +44,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import okhttp3.Call;
@@ -194,6 +195,7 @@ public class PromoterActivity extends BaseActivity implements OnRefreshListener,
 
     //获取待完善列表接口
     private void netPromoterConfirmList() {
+        mRefreshLayout.setNoMoreData(false);
         ProgressDialog.getInstance().show(this);
         // searchName is read here, but this request sends only maxId and length, so pending
         // results ignore the search text.
@@ -226,8 +228,11 @@ public class PromoterActivity extends BaseActivity implements OnRefreshListener,
                                 maxId = bean.getData().getMaxId();
                                 adapter.addData(bean.getData().getContent());
                             }
+                        } else if (!maxId.equals("0")) {
+                            // An empty page after the first one only ends load-more.
+                            mRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            // A null or empty result clears the list and shows the empty view.
+                            // A null or empty first page clears the list and shows the empty view.
                             // maxId keeps its value.
                             adapter.setNewData(null);
                             adapter.setEmptyView(Utils.setEmptyView(PromoterActivity.this, R.mipmap.search_empty_store,
@@ -429,8 +434,8 @@ public class PromoterActivity extends BaseActivity implements OnRefreshListener,
         yearPicker.setFormatter(this);
         yearPicker.setOnValueChangedListener(this);
         yearPicker.setOnScrollListener(this);
-        // The start year spans 2000–2023 and the end year 2000–2025. Days run 1–30 for every
-        // month.
+        // The start year spans 2000–2023 and the end year 2000–2025. Days run to the last day
+        // of the chosen month.
         yearPicker.setMaxValue(2023);
         yearPicker.setMinValue(2000);
         yearPicker.setValue(2022);
@@ -445,7 +450,7 @@ public class PromoterActivity extends BaseActivity implements OnRefreshListener,
         dayPicker.setFormatter(this);
         dayPicker.setOnValueChangedListener(this);
         dayPicker.setOnScrollListener(this);
-        dayPicker.setMaxValue(30);
+        dayPicker.setMaxValue(31);
         dayPicker.setMinValue(1);
         dayPicker.setValue(5);
 
@@ -470,7 +475,7 @@ public class PromoterActivity extends BaseActivity implements OnRefreshListener,
         dayEndPicker.setFormatter(this);
         dayEndPicker.setOnValueChangedListener(this);
         dayEndPicker.setOnScrollListener(this);
-        dayEndPicker.setMaxValue(30);
+        dayEndPicker.setMaxValue(31);
         dayEndPicker.setMinValue(1);
         dayEndPicker.setValue(5);
 
@@ -533,6 +538,18 @@ public class PromoterActivity extends BaseActivity implements OnRefreshListener,
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         Log.i(TAG, "onValueChange: 原来的值 " + oldVal + "--新值: " + newVal);
+        if (picker == yearPicker || picker == monthPicker) {
+            updateDayMax(yearPicker, monthPicker, dayPicker);
+        } else if (picker == yearEndPicker || picker == monthEndPicker) {
+            updateDayMax(yearEndPicker, monthEndPicker, dayEndPicker);
+        }
+    }
+
+    private void updateDayMax(NumberPicker year, NumberPicker month, NumberPicker day) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year.getValue(), month.getValue() - 1, 1);
+        day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
 
