@@ -120,9 +120,15 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the clear-cache dialog is dismissed here.
+        // Any of the confirmation dialogs still showing is dismissed here.
         if (dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (logoutDialog != null && logoutDialog.isShowing()) {
+            logoutDialog.dismiss();
+        }
+        if (dialogCancelAccount != null && dialogCancelAccount.isShowing()) {
+            dialogCancelAccount.dismiss();
         }
         super.onDestroy();
     }
