@@ -106,6 +106,8 @@ public class AccountActivity extends BaseActivity implements CompoundButton.OnCh
 
     private ArrayAdapter<String> adapter;
 
+    private String pendingBankName;
+
     RequestOptions options;
     RoundedCorners roundedCorners;
     IPreference aCache;
@@ -173,6 +175,10 @@ public class AccountActivity extends BaseActivity implements CompoundButton.OnCh
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(adapter);
                 spinner.setVisibility(View.VISIBLE);
+                if (pendingBankName != null) {
+                    setSpinnerItemSelectedByValue(spinner, pendingBankName);
+                    pendingBankName = null;
+                }
             }
         });
     }
@@ -263,8 +269,13 @@ public class AccountActivity extends BaseActivity implements CompoundButton.OnCh
         }
 
         if (!TextUtils.isEmpty(data.getBankName())) {
-            // The spinner holds the bank list only if the bank request has already returned.
-            setSpinnerItemSelectedByValue(spinner, data.getBankName());
+            // The spinner holds the bank list only if the bank request has already returned;
+            // otherwise the name is selected when the list arrives.
+            if (spinner.getAdapter() == null) {
+                pendingBankName = data.getBankName();
+            } else {
+                setSpinnerItemSelectedByValue(spinner, data.getBankName());
+            }
         }
 
     }
@@ -308,14 +319,16 @@ public class AccountActivity extends BaseActivity implements CompoundButton.OnCh
         }
 
         if (!TextUtils.isEmpty(aCache.getString(StoreCacheName.accountCardEndTime))) {
-            // This setChecked runs onCheckedChanged, which puts "结束时间" into the cached end time
-            // before the next lines read it again.
+            // This setChecked runs onCheckedChanged, which puts "结束时间" into the cached end time,
+            // so the cached value is read first and written back afterwards.
+            String cachedEndTime = aCache.getString(StoreCacheName.accountCardEndTime);
             accountFixedTime.setChecked(true);
-            if (aCache.getString(StoreCacheName.accountCardEndTime).equals("长期有效")) {
+            if (cachedEndTime.equals("长期有效")) {
                 accountLongTime.setChecked(true);
 
             }
-            endTime.setText(aCache.getString(StoreCacheName.accountCardEndTime));
+            endTime.setText(cachedEndTime);
+            aCache.put(StoreCacheName.accountCardEndTime, cachedEndTime);
         }
 
         if (!TextUtils.isEmpty(aCache.getString(StoreCacheName.accountCardId))) {
@@ -716,7 +729,7 @@ public class AccountActivity extends BaseActivity implements CompoundButton.OnCh
                 ToastUtils.show("请填写身份证号");
                 return;
             }
-            if (spinner.getSelectedItem().toString().equals("请选择")) {
+            if (spinner.getSelectedItem() == null || spinner.getSelectedItem().toString().equals("请选择")) {
                 ToastUtils.show("请选择开户行");
                 return;
             }
