@@ -343,15 +343,15 @@ public class AddCommodityActivity extends BaseActivity implements SendBlogAdapte
         EasyHttp.post(this).api(new AddStoreGoodsBean(statusAdd).setBasicUnit(basicUnitBtn.getText().toString())
                 .setBulkUnit(bulkUnitString.getText().toString())
                 .setCategoryId(typeId)
-                .setCostPriceStr((int) (Float.parseFloat(costPrice.getText().toString()) * 100))
+                .setCostPriceStr(Math.round(Float.parseFloat(costPrice.getText().toString()) * 100))
                 .setExtraNum(str4)
                 .setExtraUnit(str3)
                 .setFloatRate(floatRate)
-                .setMarketPriceStr((int) (Float.parseFloat(marketPrice.getText().toString()) * 100))
+                .setMarketPriceStr(Math.round(Float.parseFloat(marketPrice.getText().toString()) * 100))
                 .setName(name.getText().toString())
                 .setStock(stock.getText().toString())
                 .setQuality(quality.getText().toString())
-                .setRetailPriceStr((int) (Float.parseFloat(retailPrice.getText().toString()) * 100))
+                .setRetailPriceStr(Math.round(Float.parseFloat(retailPrice.getText().toString()) * 100))
                 .setMeterUnit(meterUnitBtn.getText().toString())
                 .setPhotoList(photoListBeans)
                 .setIsUpdateBanner(!compareList(netBannerImgS, imgS))
@@ -471,6 +471,9 @@ public class AddCommodityActivity extends BaseActivity implements SendBlogAdapte
             case R.id.sex_line:
 
                 // The choices come from the bulk unit list filled by netStoreGoodsUnit.
+                if (bulkUnitList == null) {
+                    break;
+                }
                 final String[] animals = bulkUnitList.toArray(new String[bulkUnitList.size()]);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("选择商品单位");
