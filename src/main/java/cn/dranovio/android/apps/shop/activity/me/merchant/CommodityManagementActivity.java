@@ -331,6 +331,10 @@ public class CommodityManagementActivity extends BaseActivity implements OnRefre
                             return;
                         }
                         if (bean.getData() == null || bean.getData().getContent().size() == 0) {
+                            if (!maxId.equals("0")) {
+                                mRefreshLayout.finishLoadMoreWithNoMoreData();
+                                return;
+                            }
                             adapter.setNewData(null);
                             adapter.setEmptyView(Utils.setEmptyView(CommodityManagementActivity.this, R.mipmap.empty_goods, "抱歉，未找到相关商品"));
                             return;
@@ -362,6 +366,7 @@ public class CommodityManagementActivity extends BaseActivity implements OnRefre
                     @Override
                     public void onEnd(Call call) {
                         super.onEnd(call);
+                        ProgressDialog.getInstance().dismiss();
                         mRefreshLayout.finishLoadMore();
                         mRefreshLayout.finishRefresh();
                     }
@@ -547,6 +552,10 @@ public class CommodityManagementActivity extends BaseActivity implements OnRefre
             ToastUtils.show("请输入零售价");
             return;
         }
+        if (TextUtils.isEmpty(marketPrice)) {
+            ToastUtils.show("请输入批发价");
+            return;
+        }
         if (Float.parseFloat(retailPrice) <= Float.parseFloat(marketPrice)) {
             ToastUtils.show("零售价不能小于批发价");
             return;
@@ -556,10 +565,10 @@ public class CommodityManagementActivity extends BaseActivity implements OnRefre
             return;
         }
         EasyHttp.post(this).api(new QuickeditStoreGoodsBean()
-                .setCostPriceStr((int) (Float.parseFloat(costPrice) * 100))
-                .setMarketPriceStr((int) (Float.parseFloat(marketPrice) * 100))
+                .setCostPriceStr(Math.round(Float.parseFloat(costPrice) * 100))
+                .setMarketPriceStr(Math.round(Float.parseFloat(marketPrice) * 100))
                 .setStock(stock)
-                .setRetailPriceStr((int) (Float.parseFloat(retailPrice) * 100))
+                .setRetailPriceStr(Math.round(Float.parseFloat(retailPrice) * 100))
                 .setStoreId(con.getStoreId())
                 .setId(con.getId()))
                 .request(new HttpCallback<CategoryTreeLisBean.Bean>(this) {
