@@ -272,6 +272,7 @@ public class StoreDetailActivity extends BaseActivity {
             typePersonal.setVisibility(View.GONE);
             return;
         }
+        typePersonal.setVisibility(View.VISIBLE);
         // Types other than 2 and 4 leave the hint text unchanged but still fill the license fields
         // below.
         if (data.getType() == 2)
@@ -324,6 +325,8 @@ public class StoreDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e) {
+                ProgressDialog.getInstance().dismiss();
+                ToastUtils.show(e.getMessage());
             }
 
             @Override
