@@ -365,6 +365,8 @@ public class StoreInformationActivity extends BaseActivity {
      */
     private void initJsonData(List<AddressCityBean.Bean.DataBean> data) {
         provinceList.clear();
+        cityList.clear();
+        districtLsit.clear();
         provinceList.addAll(data);
 
         for (int i = 0; i < data.size(); i++) {// 遍历省份
