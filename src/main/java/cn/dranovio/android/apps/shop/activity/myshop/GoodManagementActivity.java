@@ -70,7 +70,7 @@ public class GoodManagementActivity extends BaseMvpActivity {
     private String type;
     /**
      * Status code of the current tab, sent with search messages: 4 商品库, 3 全部, 1 正在出售, 0 未上架. It
-     * starts at 4 and is changed by onPageSelected and onActivityResult.
+     * starts at 4 (3 without the 商品库 tab) and is changed by onPageSelected and onActivityResult.
      */
     private int currentPosition = 4;
 
@@ -98,6 +98,7 @@ public class GoodManagementActivity extends BaseMvpActivity {
             mFragments.add(ShopInGoodLibraryFragment.newInstance("4", type));//商品库
         } else {
             title = title_1;
+            currentPosition = 3;
         }
         // Fragment order must match the title array. The status codes passed are "3" 全部, "1" 正在出售
         // and "0" 未上架.
