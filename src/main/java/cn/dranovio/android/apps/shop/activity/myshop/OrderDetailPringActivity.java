@@ -64,7 +64,7 @@ public class OrderDetailPringActivity extends BaseMvpActivity<OrderDetailPringPr
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -316,8 +316,8 @@ public class OrderDetailPringActivity extends BaseMvpActivity<OrderDetailPringPr
                 break;
             case R.id.tv_receive_mobile:
                 // data is set only by a status-200 detail response and is null before one arrives.
-                // The phone taps rely on the detail having loaded.
-                if (EmptyUtil.isNotEmpty(data.getUser_phone())) {
+                // The phone taps do nothing until the detail has loaded.
+                if (data != null && EmptyUtil.isNotEmpty(data.getUser_phone())) {
                     callPhone(data.getUser_phone());
                 }
                 break;
@@ -327,7 +327,7 @@ public class OrderDetailPringActivity extends BaseMvpActivity<OrderDetailPringPr
                 }
                 break;
             case R.id.tv_customer_mobile:
-                if (EmptyUtil.isNotEmpty(data.getPlatform_phone())) {
+                if (data != null && EmptyUtil.isNotEmpty(data.getPlatform_phone())) {
                     callPhone(data.getPlatform_phone());
                 }
                 break;
