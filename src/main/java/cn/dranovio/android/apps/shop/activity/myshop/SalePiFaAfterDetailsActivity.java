@@ -126,7 +126,7 @@ public class SalePiFaAfterDetailsActivity extends BaseMvpActivity<SalePiFaAfterD
 
     @Override
     public void onError(Throwable e) {
-
+        Utils.toastMessage(this, "加载失败，请稍后重试");
     }
 
     @Override
