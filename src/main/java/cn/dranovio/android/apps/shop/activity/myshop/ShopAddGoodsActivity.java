@@ -345,7 +345,9 @@ public class ShopAddGoodsActivity extends BaseMvpActivity<ShopAddGoodPresenter> 
                         }
                     }
                 }
-                tvType.setText(typeData.get(one_position).getName() + "<" + typeData.get(one_position).getChild().get(two_position).getName());
+                if (one_position != -1 && two_position != -1) {
+                    tvType.setText(typeData.get(one_position).getName() + "<" + typeData.get(one_position).getChild().get(two_position).getName());
+                }
             }
             if (shopAddGoodTypeBeen != null) {
                 for (int i = 0; i < shopAddGoodTypeBeen.getData().size(); i++) {
@@ -410,22 +412,21 @@ public class ShopAddGoodsActivity extends BaseMvpActivity<ShopAddGoodPresenter> 
                             }
                         }
                     }
-                    tvType.setText(typeData.get(one_position).getName() + "<" + typeData.get(one_position).getChild().get(two_position).getName());
+                    if (one_position != -1 && two_position != -1) {
+                        tvType.setText(typeData.get(one_position).getName() + "<" + typeData.get(one_position).getChild().get(two_position).getName());
+                    }
                 }
             }
             // Mode 1 means the user tapped a category or library button before the tree had
-            // loaded. Only a second or later mode-1 response opens the picker; the first one only
-            // sets is_frist.
+            // loaded. Every mode-1 response opens the picker and sets is_frist.
             if (mode == 1) {
-                if (is_frist) {
-                    intent = new Intent(ShopAddGoodsActivity.this, SelectImageActivity.class);
-                    intent.putExtra("data", (Serializable) typeData);
-                    intent.putExtra("one_position", one_position);
-                    intent.putExtra("two_position", two_position);
-                    intent.putExtra("tuku", is_select_image);
-                    intent.putExtra("type", type);
-                    startActivityForResult(intent, 101);
-                }
+                intent = new Intent(ShopAddGoodsActivity.this, SelectImageActivity.class);
+                intent.putExtra("data", (Serializable) typeData);
+                intent.putExtra("one_position", one_position);
+                intent.putExtra("two_position", two_position);
+                intent.putExtra("tuku", is_select_image);
+                intent.putExtra("type", type);
+                startActivityForResult(intent, 101);
                 is_frist = true;
             }
         } else {
@@ -687,6 +688,7 @@ public class ShopAddGoodsActivity extends BaseMvpActivity<ShopAddGoodPresenter> 
                                             @Override
                                             public void run() {
                                                 hideLoading();
+                                                Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                                     }
@@ -739,7 +741,14 @@ public class ShopAddGoodsActivity extends BaseMvpActivity<ShopAddGoodPresenter> 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //错误的话response.isSuccessful()==false
-                String results = response.body().string();
+                String results;
+                try {
+                    results = response.body().string();
+                } catch (IOException e) {
+                    connectListener.connectFailed(e.toString());
+                    UtilsLog.error("错误", e.toString());
+                    return;
+                }
                 connectListener.connectSuccess(results);
                 UtilsLog.error("成功", results);
             }
