@@ -274,7 +274,7 @@ public class WithdrawalListActivity extends BaseMvpActivity<WithdrawalListPresen
             // unselected below.
             for (WithdrawalListBeen.DataBean.OrderListBean bean : withdrawalListBeen.getData().getOrder_list()) {
                 if (bean.getOrder_status()==0) {
-                    bean.setIs_select(false);
+                    bean.setIs_select(is_select_all);
                 } else {
                     bean.setIs_select(true);
                 }
@@ -415,8 +415,8 @@ public class WithdrawalListActivity extends BaseMvpActivity<WithdrawalListPresen
                 // True when every loaded status-0 order is selected, and also when none are
                 // loaded.
                 if (allSelect) {
-                    tvNum.setText(totalNum + "");
-                    tvTotalPrice.setText(totalMoney + "");
+                    tvNum.setText(total_num + "");
+                    tvTotalPrice.setText(total_price + "");
                     llNum.setVisibility(View.VISIBLE);
                     if (type == 0) {
                         Drawable drawable = getResources().getDrawable(R.drawable.icon_select_orange);
