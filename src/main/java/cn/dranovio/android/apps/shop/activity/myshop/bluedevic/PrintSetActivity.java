@@ -35,6 +35,7 @@ import cn.dranovio.android.apps.shop.util.Utils;
 import cn.dranovio.android.apps.shop.util.UtilsData;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -82,6 +83,7 @@ public class PrintSetActivity extends BaseMvpActivity<MyFollowPresenter> impleme
     private MyFollow_XFDAdapter myFollowXfdAdapter;
     private RelativeLayout.LayoutParams item_bar;
     private LinearLayout llState;
+    private final Set<String> foundAddresses = new HashSet<>();//已列出的新设备地址
 
     private static final int QR_WIDTH = 350;
     private static final int QR_HEIGHT = 350;
@@ -362,7 +364,7 @@ public class PrintSetActivity extends BaseMvpActivity<MyFollowPresenter> impleme
                         .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 // If it's already paired, skip it, because it's been listed
                 // already
-                if (device.getBondState() != BluetoothDevice.BOND_BONDED) {
+                if (device.getBondState() != BluetoothDevice.BOND_BONDED && foundAddresses.add(device.getAddress())) {
                     newDevicListAdapter.addData(device);
                 }
                 // When discovery is finished, hide the progress indicator
