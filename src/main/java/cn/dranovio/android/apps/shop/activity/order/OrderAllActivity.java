@@ -422,6 +422,7 @@ public class OrderAllActivity extends BaseActivity implements OnLoadMoreListener
                         // status 1 locally, and no reload follows.
                         adapter.getItem(point).setOrderStatus(1);
                         adapter.notifyDataSetChanged();
+                        selReason = "";
                         cancel_order_PW.dismiss();
                     }
                 });
