@@ -193,6 +193,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                 // This local list hides the field of the same name, so the submit call below must
                 // use this.data to reach the loaded order.
                 List<OrderConfirmilsBean.Bean.DataBean.StoreGoodsListBean> data = adapter.getData();
+                remarkListBeans.clear();
                 for (int i = 0; i < data.size(); i++) {
                     bean = new OrderSubmitIntentBean.RemarkListBean();
                     bean.setRemark(data.get(i).getRemarks());
@@ -362,7 +363,6 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
         });
         RecyclerView rv = goodsListPW.getRootView().findViewById(R.id.pw_goods_list_rv);
         rv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        adapter = new OrderConfirmAdapter();
         adapterGoodsList = new OrderConfirmGoodsAdapter(bean);
         rv.setAdapter(adapterGoodsList);
         adapterGoodsList.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -387,7 +387,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
     //点击查看更多商品点击事件
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        List data = adapter.getData();
+        List data = adapter == this.adapter ? this.adapter.getItem(position).getGoodsList() : adapter.getData();
         // The popup opens only when there is more than one entry.
         if (data.size() > 1){
             showGoodsListPopupWindow(data);
