@@ -152,6 +152,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      }
 
      @Override
+     protected void onDestroy() {
+          if (countDownTimer != null) {
+               countDownTimer.cancel();
+          }
+          super.onDestroy();
+     }
+
+     @Override
      public void initView() {
           orderPay.setOnClickListener(this);
           orderCancel.setOnClickListener(this);
@@ -274,11 +282,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     orderSignedType.setVisibility(View.GONE);
                     orderSignedText.setVisibility(View.GONE);
                     OrderDetailBean.Bean.DataBean data = result.getData();
-                    // A negative remaining time returns from initData before any timer is started.
-                    // The return also skips the after-sale time handed to the adapter at the end
-                    // of this method.
-                    if (Long.parseLong(data.getOrderSurplusTime()) < 0) {
+                    // A remaining time of zero or less returns from initData before any timer is
+                    // started. The return also skips the after-sale time handed to the adapter at
+                    // the end of this method.
+                    if (Long.parseLong(data.getOrderSurplusTime()) <= 0) {
                          return;
+                    }
+                    if (countDownTimer != null) {
+                         countDownTimer.cancel();
                     }
                     // orderSurplusTime is a count of seconds sent as a string. The timer runs in
                     // milliseconds and ticks once a second, so "125" becomes 125000 ms.
@@ -472,12 +483,18 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                case R.id.order_detail_cancel_text:
                     // The cancel reasons (type 1) are fetched first, and the popup opens only if
                     // that request returns code 10000.
+                    if (bean == null) {
+                         break;
+                    }
                     netOrderCancleList(bean.getData().getCombineOrderNo());
                     break;
                case R.id.order_detail_confirm_pay:
                     // Only one of these checks can match, because the status is a single value.
                     // Statuses 1, 4 and 5 buy again, 3 confirms receipt and 0 opens the payment
                     // screen. Status 2 hides this button in initData.
+                    if (bean == null) {
+                         break;
+                    }
                     if (bean.getData().getCombineOrderStatus() == 1 || bean.getData().getCombineOrderStatus() == 4 || bean.getData().getCombineOrderStatus() == 5) {
                          // Buy-again sends the order_id from the launching intent, while confirm
                          // receipt and the payment screen use the combine order number.
