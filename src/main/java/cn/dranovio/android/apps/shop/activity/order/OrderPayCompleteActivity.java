@@ -59,9 +59,9 @@ public class OrderPayCompleteActivity extends BaseActivity implements View.OnCli
                break;
            case R.id.order_pay_home:
                Intent intent = new Intent(OrderPayCompleteActivity.this,MainActivity.class);
-               // SINGLE_TOP only skips a new MainActivity when one is already on top. This screen
-               // is not finished.
-               intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+               // CLEAR_TOP finishes whatever sits above an existing MainActivity, this screen
+               // included; SINGLE_TOP then reuses that MainActivity instead of recreating it.
+               intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                startActivity(intent);
 
                break;
