@@ -183,8 +183,13 @@ public class OrderPaymentDeskActivity extends BaseActivity implements View.OnCli
                 .api(new OrderContinuePayBean(orderCombineOrderNo, zfbCheckBox.isChecked() ? 2 : 3))
                 .request(new HttpCallback<OrderSubmitBean.Bean>(this) {
                     @Override
-                    public void onSucceed(OrderSubmitBean.Bean resultBean) {
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         ProgressDialog.getInstance().dismiss();
+                    }
+
+                    @Override
+                    public void onSucceed(OrderSubmitBean.Bean resultBean) {
                         if (resultBean.getStatus() != 10000) {
                             ToastUtils.show(resultBean.getMsg());
                         } else {
