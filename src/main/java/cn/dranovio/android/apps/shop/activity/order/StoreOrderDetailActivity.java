@@ -36,6 +36,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -187,8 +188,9 @@ public class StoreOrderDetailActivity extends BaseActivity implements View.OnCli
         orderPayTime.setText(result.getData().getPaymentTime());
         // Appending "" makes the value a String, so a null amount shows as "null".
         orderSendPrcie.setText(result.getData().getFreightAmountStr()+"");
-        // This shows the same total as the goods amount, but without the ￥ prefix.
-        orderShifu.setText(result.getData().getTotalAmountStr());
+        // This shows the goods total plus freight, without the ￥ prefix.
+        orderShifu.setText(new BigDecimal(String.valueOf(result.getData().getTotalAmountStr()))
+                .add(new BigDecimal(String.valueOf(result.getData().getFreightAmountStr()))).toPlainString());
         remarks.setText(result.getData().getRemarks());
 
         //订单状态 0->待付款；1->已取消；2->待发货；3->已发货；4->待评价；5->已完成
