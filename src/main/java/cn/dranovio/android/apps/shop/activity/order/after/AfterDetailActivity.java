@@ -253,6 +253,7 @@ public class AfterDetailActivity extends BaseActivity implements View.OnClickLis
             case 3://售后取消 换货 退款
                 // The same after_type extra switches the wording between "the user cancelled" and
                 // "you cancelled".
+                detailCancelReason.setVisibility(View.VISIBLE);
                 detailCancelReason.setText((getIntent().getIntExtra("after_type", -1) == 1 ? "用户已撤销" : "您已撤销")
                         + (bean.getAfterType() == 1 ? "换货申请" : "退款申请"));
                 cancelBtn.setVisibility(View.GONE);
@@ -301,7 +302,7 @@ public class AfterDetailActivity extends BaseActivity implements View.OnClickLis
                 if (bean.getAfterType() != 1) {
                     detailCancelReason.setVisibility(View.GONE);
                 }
-                detailCancelReason.setText("已为您生成新的换货订单，订单号：" + bean.getAfterNo());
+                detailCancelReason.setText("已为您生成新的换货订单，订单号：" + bean.getCombineOrderId());
                 detailLog.setText(bean.getPlanTime());
                 cancelBtn.setVisibility(View.GONE);
                 break;
