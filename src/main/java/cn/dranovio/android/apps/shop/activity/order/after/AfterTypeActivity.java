@@ -120,7 +120,7 @@ public class AfterTypeActivity extends BaseActivity implements SendBlogAdapter.O
     public int getLayoutId() {
         // Also applies the status bar style, because the base class calls this before the layout
         // is set.
-        ImmersionBar.with(this).statusBarDarkFont(false)
+        ImmersionBar.with(this).statusBarDarkFont(true)
                 .statusBarColor(R.color.white).init();
         return R.layout.activity_after_type;
     }
