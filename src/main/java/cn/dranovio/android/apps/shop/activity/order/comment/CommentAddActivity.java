@@ -159,7 +159,7 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
                     case R.id.img_list_item:
                         ImagePreview.getInstance()
                                 .setContext(mContext)
-                                .setIndex(potion)
+                                .setIndex(pointChild)
                                 .setImageList(imgS)
                                 .start();
                         break;
