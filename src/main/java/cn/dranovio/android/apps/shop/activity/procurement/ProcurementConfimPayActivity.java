@@ -203,8 +203,8 @@ public class ProcurementConfimPayActivity extends BaseMvpActivity<ProcurementCon
             dataBean.setCategory_num(s.getData().getCategory_num());
             dataBean.getGoods_list().addAll(s.getData().getGoods_list());
             tvSelectTypeNum.setText(s.getData().getGoods_list().size() + "");
-            tvSelectJianNum.setText(s.getData().getCategory_num() + "");
-            tvTotal.setText("共" + dataBean.getGoods_list().size() + "种，" + dataBean.getGoods_num() + "件。");
+            tvSelectJianNum.setText(s.getData().getGoods_num() + "");
+            tvTotal.setText("共" + dataBean.getGoods_list().size() + "种，" + s.getData().getGoods_num() + "件。");
             procurementConfimListItemAdapter.isUpdate(false);
         } else {
             Utils.toastMessage(ProcurementConfimPayActivity.this, s.getMsg());
