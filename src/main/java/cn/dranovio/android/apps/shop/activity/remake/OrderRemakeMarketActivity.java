@@ -266,6 +266,7 @@ public class OrderRemakeMarketActivity extends BaseMvpActivity<OrderRemakePresen
         remakeGoodsAdapter.setItemImgSelListener(new OrderRemakeGoodsMarketAdapter.OnItemImgSelListener() {
             @Override
             public void onItemImgSelClick(int position, OrderListBeen.DataBean.CartInfoBean cartInfoBean) {
+                selectList = cartInfoBean.getSelectList() != null ? cartInfoBean.getSelectList() : new ArrayList<>();
                 currentPosition = position;
                 showPublishDialog();
                 Log.e("currentPosition", cartInfo.get(position).getStarNum()+"星星数量");
@@ -651,13 +652,15 @@ public class OrderRemakeMarketActivity extends BaseMvpActivity<OrderRemakePresen
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } finally {
-                    // a missing compressed file still goes through with a null stream
+                    // a missing or unreadable compressed file is skipped
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
-                        File file = FileUtils.getFile(bitmap, "remakeImg" + media.position);
-                        // The part name comes from LocalMedia.position, for example "remakeImg2"
-                        // for position 2.
-                        uploadImg(file, "remakeImg" + media.position);
+                        Bitmap bitmap = fis == null ? null : BitmapFactory.decodeStream(fis);
+                        if (bitmap != null) {
+                            File file = FileUtils.getFile(bitmap, "remakeImg" + media.position);
+                            // The part name comes from LocalMedia.position, for example "remakeImg2"
+                            // for position 2.
+                            uploadImg(file, "remakeImg" + media.position);
+                        }
                         if (fis != null) {
                             fis.close();
                         }
@@ -719,8 +722,8 @@ public class OrderRemakeMarketActivity extends BaseMvpActivity<OrderRemakePresen
 
     /**
      * Allows 1 to 5 images, including the camera, with no crop and compression at quality 60.
-     * selectionMedia(selectList) preselects the current list. selectList is shared by all items,
-     * so the gallery reopens with the last picked set even when a different item is current.
+     * selectionMedia(selectList) preselects the current list. selectList is taken from the item
+     * whose picker is opened, so only that item's last picked set is preselected.
      */
     private void getBitmapFromGallery() {
         PictureSelector.create(OrderRemakeMarketActivity.this)
