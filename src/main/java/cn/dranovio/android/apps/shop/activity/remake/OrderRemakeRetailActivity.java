@@ -3,6 +3,7 @@ package cn.dranovio.android.apps.shop.activity.remake;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.text.Editable;
@@ -636,7 +637,7 @@ public class OrderRemakeRetailActivity extends BaseMvpActivity<OrderRemakePresen
                         return;
                     }
                     if (rider == 2) {
-                        for (int i = 0; i < dissatisfiedReason.size(); i++) {
+                        for (int i = 0; dissatisfiedReason != null && i < dissatisfiedReason.size(); i++) {
                             if (dissatisfiedReason.get(i).isCheck()) {
                                 selReasonList.add(dissatisfiedReason.get(i).getTitle());
                             }
@@ -844,7 +845,10 @@ public class OrderRemakeRetailActivity extends BaseMvpActivity<OrderRemakePresen
                     // Each image is decoded and rewritten through FileUtils under the name
                     // remakeImg plus its position. That name, with .jpg added, becomes the file
                     // name in the upload.
-                    uploadImg(FileUtils.getFile(BitmapFactory.decodeStream(fis), "remakeImg" + media.position), "remakeImg" + media.position);
+                    Bitmap bitmap = fis == null ? null : BitmapFactory.decodeStream(fis);
+                    if (bitmap != null) {
+                        uploadImg(FileUtils.getFile(bitmap, "remakeImg" + media.position), "remakeImg" + media.position);
+                    }
                     if (fis != null) {
                         fis.close();
                     }
