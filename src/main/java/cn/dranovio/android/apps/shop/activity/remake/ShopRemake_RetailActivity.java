@@ -62,6 +62,9 @@ public class ShopRemake_RetailActivity extends BaseMvpActivity<OrderRemakePresen
      */
     private int page = 1, limit = 10, search = 1, content = 2;
 
+    // A first-page load asked for while a load-more is in flight waits for that response.
+    private boolean loadingMore, refreshPending;
+
     private ShopRemake_RetailAdapter retailAdapter;
 
     private List<ShopRemakeListRetailBean.DataBean.ReplyBean> reply = new ArrayList<>();
@@ -143,6 +146,10 @@ public class ShopRemake_RetailActivity extends BaseMvpActivity<OrderRemakePresen
     private void getShopRemarketList() {
         // Every call here is a first-page load. Load-more requests come only from the listener set
         // up on page-1 success.
+        if (loadingMore) {
+            refreshPending = true;
+            return;
+        }
         page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("storeId", storeId);
@@ -177,7 +184,13 @@ public class ShopRemake_RetailActivity extends BaseMvpActivity<OrderRemakePresen
 
     @Override
     public void onError(Throwable e) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            if (refreshPending) {
+                refreshPending = false;
+                getShopRemarketList();
+            }
+        }
     }
 
     @Override
@@ -243,6 +256,14 @@ public class ShopRemake_RetailActivity extends BaseMvpActivity<OrderRemakePresen
 
     @Override
     public void onGetShopRemakeRetailSuccess(ShopRemakeListRetailBean bean) {
+        if (loadingMore) {
+            loadingMore = false;
+            if (refreshPending) {
+                refreshPending = false;
+                getShopRemarketList();
+                return;
+            }
+        }
         if (bean.getStatus() == 200) {
             //成功
             if (page == 1) {
@@ -257,6 +278,7 @@ public class ShopRemake_RetailActivity extends BaseMvpActivity<OrderRemakePresen
                         map.put("limit", limit);
                         map.put("page", page);
                         map.put("search", search);
+                        loadingMore = true;
                         mPresenter.getShopRemakeRetail(false, true, map);
                     }
                 });
