@@ -101,7 +101,7 @@ public class InformationActivity<instance> extends BaseMvpActivity<InformationPr
 
                 // Submission is allowed only when the last status response marked all three
                 // sections as complete. store_informationBean is assigned only in ontStateType.
-                if (store_informationBean.getData().getOne().isIs_perfect() && store_informationBean.getData().getTwo().isIs_perfect() && store_informationBean.getData().getThree().isIs_perfect()) {
+                if (store_informationBean != null && store_informationBean.getData().getOne().isIs_perfect() && store_informationBean.getData().getTwo().isIs_perfect() && store_informationBean.getData().getThree().isIs_perfect()) {
                     Log.e("stoid", storid + "");
                     mPresenter.forConmit(storid + "");
                     // The review screen opens as soon as the request is issued. The submit
@@ -132,8 +132,10 @@ public class InformationActivity<instance> extends BaseMvpActivity<InformationPr
     public void initView() {
 
         instance = this;
-        mPresenter = new InformationPresenter();
-        mPresenter.attachView(this);
+        if (mPresenter == null) {
+            mPresenter = new InformationPresenter();
+            mPresenter.attachView(this);
+        }
         // The status reply comes back through ontStateType.
         mPresenter.forstate("");
         mContext = this;
@@ -214,8 +216,8 @@ public class InformationActivity<instance> extends BaseMvpActivity<InformationPr
     protected void onResume() {
         super.onResume();
         // Re-running initView here refetches the status every time the screen returns to the
-        // foreground, for example after editing a section. Each run also creates and attaches a
-        // new presenter.
+        // foreground, for example after editing a section. The presenter is created and attached
+        // only on the first run.
         InformationActivity.this.initView();
         Log.e("jishishuxin", "zou-----------");
     }
