@@ -409,6 +409,7 @@ public class QualificationsActivity  extends BaseMvpActivity<Store_InfoPresenter
                     startActivity(new Intent(this,InformationActivity.class));
                     break;
                 }
+                t1=0;t2=0;t3=0;t4=0;t5=0;
                 // 0 means no subject type has been picked. Any non-zero value passes.
                 if (temp == 0) {//身份
                     hintchange.setVisibility(View.VISIBLE);
@@ -452,9 +453,9 @@ public class QualificationsActivity  extends BaseMvpActivity<Store_InfoPresenter
                 {
                     t7=0;
                 }
-                // The end date is required even when the long-term option is selected and the date
-                // row is hidden.
-                if (!jieshushijian.getText().toString().equals("") && jieshushijian.getText().toString() != null) {
+                // The end date is required only when the long-term option is not selected, since the
+                // date row is hidden for long-term.
+                if (temps == 1 || (!jieshushijian.getText().toString().equals("") && jieshushijian.getText().toString() != null)) {
                     t8=1;
                 }else
                 {
@@ -621,6 +622,7 @@ public class QualificationsActivity  extends BaseMvpActivity<Store_InfoPresenter
                                                 @Override
                                                 public void run() {
                                                     hideLoading();
+                                                    Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
 
@@ -669,7 +671,14 @@ public class QualificationsActivity  extends BaseMvpActivity<Store_InfoPresenter
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads and closes the whole body. Any HTTP response, error statuses
                 // included, is passed on as success text.
-                String ss = response.body().string();
+                String ss;
+                try {
+                    ss = response.body().string();
+                } catch (IOException e) {
+                    connectListener.connectFailed(e.toString());
+                    UtilsLog.error("错误", e.toString());
+                    return;
+                }
                 connectListener.connectSuccess(ss);
                 UtilsLog.error("成功", ss);
 
