@@ -289,12 +289,17 @@ public class Shop_OwnerActivity extends BaseMvpActivity<Store_InfoPresenter> imp
 
     @Override
     public void getStateType(Store_ruzhuBean store_ruzhuBean) {
-
+        if (store_ruzhuBean.getStatus() != 200) {
+            Toast.makeText(this, store_ruzhuBean.getMsg(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent intent = new Intent(this, InformationActivity.class);
+        startActivity(intent);
     }
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     private IdCardBeen idCardBeen;
@@ -450,12 +455,12 @@ public class Shop_OwnerActivity extends BaseMvpActivity<Store_InfoPresenter> imp
                     t5 = 0;
                     hintaddshenfenhaoma.setVisibility(View.VISIBLE);
                 }
-                if (kaishishijian.getText().toString() != null && !kaishishijian.getText().toString().equals("")) {
+                if (temp == 1 || kaishishijian.getText().toString() != null && !kaishishijian.getText().toString().equals("")) {
                     t6 = 1;
                 } else {
                     t6 = 0;
                 }
-                if (jieshushijian.getText().toString() != null && !jieshushijian.getText().toString().equals("")) {
+                if (temp == 1 || jieshushijian.getText().toString() != null && !jieshushijian.getText().toString().equals("")) {
                     t7 = 1;
                 } else {
                     t7 = 0;
@@ -531,10 +536,7 @@ public class Shop_OwnerActivity extends BaseMvpActivity<Store_InfoPresenter> imp
                     hashMap.put("admin_email", guanliyuanyouxiang.getText());
                     Log.e("ceasd", hashMap.toString());
                     mPresenter.getState_Ruzhu(hashMap);
-                    // The next screen starts right after the request is issued, not on its reply;
-                    // getStateType does nothing with the result.
-                    Intent intent = new Intent(this, InformationActivity.class);
-                    startActivity(intent);
+                    // The next screen starts when a 200 reply arrives in getStateType.
 
                 } else {
                     // Messages are checked in order: phone format, then email format, then a
@@ -563,22 +565,24 @@ public class Shop_OwnerActivity extends BaseMvpActivity<Store_InfoPresenter> imp
         RoundedCorners roundedCorners = new RoundedCorners(10);
 //                通过RequestOptions扩展功能
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
-        // Copies only when recognition of the legal-person card has succeeded on this screen. With
-        // data only prefilled from the saved step, nothing is copied here, yet the toggle still
-        // shows on and flag 2 still sends the legal-person images on submit.
+        // Images are always copied from the legal-person pair. The name and number come from
+        // recognition on this screen when it has succeeded, otherwise from the legal-person fields.
+        Glide.with(mContext)
+                .load(shenfenzhengmian)
+                .apply(options.transform(new CenterCrop(), roundedCorners))
+                .into(guanlizhengmian);
+        Glide.with(mContext)
+                .load(shenfenbeimian)
+                .apply(options.transform(new CenterCrop(), roundedCorners))
+                .into(guanlibeimian);
+        guanliidzhengmian = shenfenzhengmian;
+        guanliidfanmian = shenfenbeimian;
         if (idCardBeen != null && idCardBeen.getData() != null) {
-            Glide.with(mContext)
-                    .load(shenfenzhengmian)
-                    .apply(options.transform(new CenterCrop(), roundedCorners))
-                    .into(guanlizhengmian);
-            Glide.with(mContext)
-                    .load(shenfenbeimian)
-                    .apply(options.transform(new CenterCrop(), roundedCorners))
-                    .into(guanlibeimian);
-            guanliidzhengmian = shenfenzhengmian;
-            guanliidfanmian = shenfenbeimian;
             guanlixingming.setText(idCardBeen.getData().getName());
             shenfenzhenghaoma.setText(idCardBeen.getData().getIdNo());
+        } else {
+            guanlixingming.setText(zhenshixingming.getText().toString());
+            shenfenzhenghaoma.setText(addshenfenhaoma.getText().toString());
         }
     }
 
@@ -685,14 +689,15 @@ public class Shop_OwnerActivity extends BaseMvpActivity<Store_InfoPresenter> imp
 
                                     }
 
-                                    // A failed upload only ends loading: no message is shown, and
-                                    // the previous image and URL stay.
+                                    // A failed upload ends loading and shows a message; the
+                                    // previous image and URL stay.
                                     @Override
                                     public void connectFailed(String result) {
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
                                                 hideLoading();
+                                                Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                                     }
@@ -742,6 +747,7 @@ public class Shop_OwnerActivity extends BaseMvpActivity<Store_InfoPresenter> imp
                                             @Override
                                             public void run() {
                                                 hideLoading();
+                                                Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                                     }
@@ -793,7 +799,14 @@ public class Shop_OwnerActivity extends BaseMvpActivity<Store_InfoPresenter> imp
             public void onResponse(Call call, Response response) throws IOException {
                 // Any HTTP status reaches connectSuccess, so error replies are judged by the JSON
                 // parse in the caller. string() consumes the body, which can be read only once.
-                String string = response.body().string();
+                String string;
+                try {
+                    string = response.body().string();
+                } catch (IOException e) {
+                    connectListener.connectFailed(e.toString());
+                    UtilsLog.error("错误", e.toString());
+                    return;
+                }
                 connectListener.connectSuccess(string);
                 UtilsLog.error("成功", string);
             }
