@@ -183,6 +183,7 @@ public class Store_informationActivity extends BaseMvpActivity<Store_InfoPresent
         popupWindow();
         ChangeYears();
         mContext = this;
+        editListen();
     }
 
     /**
@@ -233,6 +234,7 @@ public class Store_informationActivity extends BaseMvpActivity<Store_InfoPresent
                 // Each check below sets its flag to 1 on success; submission happens only when all
                 // ten flags are 1. Hint labels exist only for shop name, contact name, phone and
                 // store count; the address and photo checks fail silently.
+                t1 = t2 = t3 = t4 = t5 = t6 = t7 = t8 = t9 = t10 = 0;
                 if (ettRetailShopName.getText().toString() != null && !ettRetailShopName.getText().toString().equals("")) {
                     hintRetailShopName.setVisibility(View.GONE);
                     t1 = 1;
@@ -540,6 +542,7 @@ public class Store_informationActivity extends BaseMvpActivity<Store_InfoPresent
                                                 @Override
                                                 public void run() {
                                                     hideLoading();
+                                                    Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }
@@ -577,7 +580,8 @@ public class Store_informationActivity extends BaseMvpActivity<Store_InfoPresent
 
         Call call = okHttpClient.newCall(request.build());
         // Any HTTP response, whatever its status code, goes to connectSuccess; only transport
-        // failures such as timeouts or refused connections reach connectFailed.
+        // failures such as timeouts, refused connections or a drop while the body is read reach
+        // connectFailed.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -589,7 +593,14 @@ public class Store_informationActivity extends BaseMvpActivity<Store_InfoPresent
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once; the whole text is passed on, and the caller
                 // parses it.
-                final String result = response.body().string();
+                final String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    listener.connectFailed(e.toString());
+                    UtilsLog.error("错误", e.toString());
+                    return;
+                }
                 listener.connectSuccess(result);
                 UtilsLog.error("成功", result);
             }
@@ -624,6 +635,7 @@ public class Store_informationActivity extends BaseMvpActivity<Store_InfoPresent
         ettContactsPhone.setText(ruzhu_stepBean.getData().getMobile());
         ettPeroidCount.setText(ruzhu_stepBean.getData().getStore_num());
         tvSelectCooperationTerm.setText(num);
+        ChangeYears();
 
 
     }
