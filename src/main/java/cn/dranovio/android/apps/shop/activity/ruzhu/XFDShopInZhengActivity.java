@@ -281,7 +281,7 @@ public class XFDShopInZhengActivity extends BaseMvpActivity<IdCardPresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(this, "身份证识别失败", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -361,13 +361,13 @@ public class XFDShopInZhengActivity extends BaseMvpActivity<IdCardPresenter> imp
 
                                         @Override
                                         public void connectFailed(String e) {
-                                            // A network failure only closes the progress dialog.
-                                            // The slot keeps its previous image and no message is
-                                            // shown.
+                                            // A network failure closes the progress dialog and
+                                            // shows a message. The slot keeps its previous image.
                                             handler.post(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     hideLoading();
+                                                    Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
 
                                                 }
                                             });
@@ -418,7 +418,14 @@ public class XFDShopInZhengActivity extends BaseMvpActivity<IdCardPresenter> imp
                 // OkHttp calls onResponse for any HTTP status, so error pages also reach
                 // connectSuccess. There they are parsed and handled as a failed or unparseable
                 // upload.
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    listener.connectFailed(e.toString());
+                    UtilsLog.error("错误", e.toString());
+                    return;
+                }
                 listener.connectSuccess(result);
                 UtilsLog.error("成功", result);
             }
