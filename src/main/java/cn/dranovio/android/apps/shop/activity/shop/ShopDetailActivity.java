@@ -259,8 +259,10 @@ public class ShopDetailActivity extends BaseActivity
                         categoriesRecyerAdapter.setNewData(result.getData().getCategories());
                         // The first category is selected by default; autoRefresh then loads its
                         // goods through onRefresh.
-                        id = result.getData().getCategories().get(0).getId();
-                        smartRefreshLayout.autoRefresh();
+                        if (result.getData().getCategories() != null && !result.getData().getCategories().isEmpty()) {
+                            id = result.getData().getCategories().get(0).getId();
+                            smartRefreshLayout.autoRefresh();
+                        }
                     }
                 });
     }
@@ -309,6 +311,10 @@ public class ShopDetailActivity extends BaseActivity
                             // The "no more data" state is set only on pages after the first, when
                             // fewer than the 10 requested come back. For example, page 3 returning
                             // 4 items stops further loading.
+                            if (result.getData().getContent() == null) {
+                                smartRefreshLayout.setNoMoreData(true);
+                                return;
+                            }
                             if (result.getData().getContent().size() < 10) smartRefreshLayout.setNoMoreData(true);
                             shopGoodsAdapter.addData(result.getData().getContent());
                         }
