@@ -29,9 +29,9 @@ public class ShopLicenseMainActivity extends BaseActivity implements View.OnClic
     ImageView back;
     @Override
     public int getLayoutId() {
-        // Besides returning the layout, this styles the status bar as a white bar with light
-        // (non-dark) icons.
-        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.white).init();
+        // Besides returning the layout, this styles the status bar as a white bar with dark
+        // icons.
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init();
         return R.layout.activity_shop_license_main;
     }
 
