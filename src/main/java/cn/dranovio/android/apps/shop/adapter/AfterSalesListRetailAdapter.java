@@ -59,12 +59,15 @@ public class AfterSalesListRetailAdapter extends BaseQuickAdapter<AfterSalesList
         options = options.placeholder(R.drawable.icon_defult)
                 .fallback(R.drawable.icon_defult)
                 .error(R.drawable.icon_defult);
-        // Without a logo no request is made, so the view is not reset to the default icon.
+        // Without a logo no request is made and the view is set to the default icon.
         if (date.getStoreInfo().getStore_logo() != null) {
             Glide.with(mContext)
                     .load(date.getStoreInfo().getStore_logo())
                     .apply(options.transform(new CenterCrop(), roundedCorners))
                     .into(iv_shop);
+        } else {
+            Glide.with(mContext).clear(iv_shop);
+            iv_shop.setImageResource(R.drawable.icon_defult);
         }
 
 
