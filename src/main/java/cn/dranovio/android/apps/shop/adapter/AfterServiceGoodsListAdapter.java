@@ -49,6 +49,13 @@ public class AfterServiceGoodsListAdapter extends BaseQuickAdapter<OrderDetailIn
                 .setText(R.id.tv_goods_count, "x" + date.getCart_num());
         // The image is requested on every bind, even when it is null.
         ImageGlideUtil.loadImage(mContext, iv_shop_picture, date.getProductInfo().getImage());
+        if (date.getSelGoodsCount() > 0) {
+            tv_goods_num.setText("" + date.getSelGoodsCount());
+            tv_goods_minus.setVisibility(View.VISIBLE);
+        } else {
+            tv_goods_num.setText("");
+            tv_goods_minus.setVisibility(View.INVISIBLE);
+        }
 
 
         //加
