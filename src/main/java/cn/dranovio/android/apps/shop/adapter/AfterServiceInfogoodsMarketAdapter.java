@@ -11,6 +11,7 @@ import cn.dranovio.android.apps.shop.widget.CornerImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,14 +38,16 @@ public class AfterServiceInfogoodsMarketAdapter extends
 
         CornerImageView picture = viewHolder.getView(R.id.img_goods);
         picture.setType(1);
-        // With no image path the load is skipped, so a recycled row keeps its previous picture.
+        // With no image path the load is skipped and the picture is cleared for a recycled row.
         if (data.getImg() != null) {
             ImageGlideUtil.loadImage(mContext, picture, data.getImg());
+        } else {
+            picture.setImageDrawable(null);
         }
         // The "" prefix makes a null name render as the text "null".
         viewHolder.setText(R.id.tv_shop_name, "" + data.getName())
                 .setText(R.id.tv_guige,"包装规格："+data.getGoods_unit())
-                .setText(R.id.tv_goodsprice,"¥"+(Double.parseDouble(data.getCart_goods_price())*data.getApply_goods_num()))
+                .setText(R.id.tv_goodsprice,"¥"+new BigDecimal(data.getCart_goods_price()).multiply(BigDecimal.valueOf(data.getApply_goods_num())).toPlainString())
                 .setText(R.id.tv_num,"x"+data.getApply_goods_num());
 
     }
