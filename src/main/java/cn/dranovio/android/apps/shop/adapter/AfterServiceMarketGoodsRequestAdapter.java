@@ -55,6 +55,7 @@ public class AfterServiceMarketGoodsRequestAdapter extends
         viewHolder.setText(R.id.tv_goods_name, date.getGoods_name())
                 .setText(R.id.tv_goodssize, "包装规格: " + date.getGoods_unit())
                 .setText(R.id.tv_goodsnum, "x" + date.getBuyNum());//购买数量
+        tv_goods_num.setText("" + date.getNum());
         //数量
         addView.setOnClickListener(new View.OnClickListener() {
             @Override
