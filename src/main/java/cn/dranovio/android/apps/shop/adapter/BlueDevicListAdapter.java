@@ -54,6 +54,7 @@ public class BlueDevicListAdapter extends BaseQuickAdapter<BluetoothDevice, Base
             }
         } else {
             helper.setText(R.id.tv_name, date.getAddress());
+            colTv.setText("连接");
         }
 
         colTv.setOnClickListener(new View.OnClickListener() {
