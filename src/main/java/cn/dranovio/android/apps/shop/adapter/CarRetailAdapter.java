@@ -75,6 +75,8 @@ public class CarRetailAdapter extends RecyclerView.Adapter<CarRetailAdapter.MyVi
             });
             if (mList.get(position).getStore().getOffline_shop_name() != null)
                 holder.tvShopName.setText(mList.get(position).getStore().getOffline_shop_name());
+            else
+                holder.tvShopName.setText("");
             holder.ivShopSelect.setVisibility(View.VISIBLE);
             holder.tvSettlement.setVisibility(View.VISIBLE);
             holder.tvMoney.setVisibility(View.VISIBLE);
