@@ -68,7 +68,7 @@ public class CarWholesaleGoodsAdapter extends RecyclerView.Adapter<CarWholesaleG
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(R.layout.item_car_wholesale_goods, null, false);
+        View view = mLayoutInflater.inflate(R.layout.item_car_wholesale_goods, parent, false);
         return new MyViewHolder(view);
     }
 
