@@ -254,6 +254,12 @@ public class CartAdapter extends BaseQuickAdapter<CartBean.Bean.DataBean, BaseVi
         }
 
         @Override
+        public void onEnd(Call call) {
+            super.onEnd(call);
+            ProgressDialog.getInstance().dismiss();
+        }
+
+        @Override
         public void onSucceed(HttpData<List<CartBean.Bean.DataBean>> result) {
             // The result code is not checked, so any successful response closes the dialog and
             // refreshes the cart.
