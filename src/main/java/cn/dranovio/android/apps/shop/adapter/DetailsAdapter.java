@@ -272,8 +272,8 @@ public class DetailsAdapter extends ListBaseAdapter<DetailsBean> {
                 tv_oldSaleprice.setVisibility(View.VISIBLE);
             }
             tv_oldSaleprice.setText("¥" + data.getStoreInfo().getPrice());
-            // setFlags replaces the whole paint flag set rather than adding strike-through to it.
-            tv_oldSaleprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags.
+            tv_oldSaleprice.getPaint().setFlags(tv_oldSaleprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvPrice.setText("¥" + data.getStoreInfo().getDiscount_price()+"/"+data.getStoreInfo().getUnit_name());
             tv_aboutweight.setText("约¥"+StringUtil.initAboutPrice(data.getStoreInfo().getDiscount_price(),data.getStoreInfo().getGoods_weight())+"/斤");
         }
@@ -330,7 +330,7 @@ public class DetailsAdapter extends ListBaseAdapter<DetailsBean> {
                         tv_oldSaleprice.setVisibility(View.VISIBLE);
                     }
                     tv_oldSaleprice.setText("¥" + data.getWholesale_activities().getLimit_purchase().getOriginal_price());
-                    tv_oldSaleprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_oldSaleprice.getPaint().setFlags(tv_oldSaleprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPrice.setText("¥" + data.getWholesale_activities().getLimit_purchase().getConcessional_price());
                 }
             } else {
@@ -387,7 +387,7 @@ public class DetailsAdapter extends ListBaseAdapter<DetailsBean> {
                         tv_oldSaleprice.setVisibility(View.VISIBLE);
                     }
                     tv_oldSaleprice.setText("¥" + data.getWholesale_activities().getLimit_time_good().getOriginal_price());
-                    tv_oldSaleprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_oldSaleprice.getPaint().setFlags(tv_oldSaleprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPrice.setText("¥" + data.getWholesale_activities().getLimit_time_good().getConcessional_price());
                 }
             } else {
@@ -396,7 +396,7 @@ public class DetailsAdapter extends ListBaseAdapter<DetailsBean> {
         }
 //        --------------------------------------------------------------
 
-        tv_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_oldprice.getPaint().setFlags(tv_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (data.getShopInfo().getIs_self_store() == 1) {
             tvGoodsName.setSingleTagAndContent("", data.getStoreInfo().getTitle());
         } else {
@@ -692,7 +692,9 @@ public class DetailsAdapter extends ListBaseAdapter<DetailsBean> {
         recyclerView.setLayoutManager(manager);
         // Its scrolling is not passed on to a nested-scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(itemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(itemDecoration);
+        }
 
         xfdShopTuiJianAdapter = new XfdShopTuiJianAdapter(mContext, moreGoodsList);
         xfdShopTuiJianAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -726,16 +728,22 @@ public class DetailsAdapter extends ListBaseAdapter<DetailsBean> {
         布局完成后把条目高度回调给监听者
         */
     public void getMeasureHeight(final View view, final int type) {
-        // The listener is never removed, so the height is reported again on every later layout
-        // pass of this view.
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // The listener from an earlier bind of this view is removed first; the current one reports
+        // the height again on every later layout pass of this view.
+        Object previous = view.getTag(R.id.rl_good_item);
+        if (previous instanceof ViewTreeObserver.OnGlobalLayoutListener) {
+            view.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) previous);
+        }
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (listener != null) {
                     listener.setOnItemHeightListener(view.getHeight(), type);
                 }
             }
-        });
+        };
+        view.setTag(R.id.rl_good_item, layoutListener);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
