@@ -70,7 +70,7 @@ public class FineSelectXfdAdapter extends RecyclerView.Adapter<FineSelectXfdAdap
 
         // Placeholder, fallback (null thumb) and error all use icon_defult, so a card never shows
         // an empty image slot.
-        options = RequestOptions.bitmapTransform(mation).override(200 * proportion, 200);
+        options = RequestOptions.bitmapTransform(mation).override(200 * Math.max(proportion, 1), 200);
 
         //设置占位图、空值图和错误图
         options.placeholder(R.drawable.icon_defult)
