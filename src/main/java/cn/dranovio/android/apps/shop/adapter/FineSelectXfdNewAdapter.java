@@ -156,7 +156,9 @@ public class FineSelectXfdNewAdapter extends BaseQuickAdapter<HomeMarketSelectBe
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.isFastClick();
+                if (Utils.isFastClick() && onClickCancleFocusListener != null) {
+                    onClickCancleFocusListener.onItemClick(baseViewHolder.getAdapterPosition() - getHeaderLayoutCount(), getData());
+                }
             }
         });
     }
