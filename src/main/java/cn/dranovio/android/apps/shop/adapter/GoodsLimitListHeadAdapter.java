@@ -59,8 +59,8 @@ public class GoodsLimitListHeadAdapter extends BaseQuickAdapter<GoodsLimitBean.D
                 .setText(R.id.tv_oldprice,"¥"+dataBean.getOriginal_price())
                 .setText(R.id.tv_newprice,""+dataBean.getConcessional_price())
                 .setText(R.id.tv_sale,"今日爆款推荐，已有"+dataBean.getSales_volume()+"人疯抢！");
-        // setFlags replaces the paint's flags, leaving strike-through only.
-        tv_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags.
+        tv_oldprice.getPaint().setFlags(tv_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageGlideUtil.loadImage(mContext,img_goods,dataBean.getImage());
         // 库存为0时视为已售罄，避免除以0
         int pro=dataBean.getStock()==0?100:(int)(dataBean.getSales_volume()*100/dataBean.getStock());
@@ -100,9 +100,9 @@ public class GoodsLimitListHeadAdapter extends BaseQuickAdapter<GoodsLimitBean.D
         tv_gobuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The buy click is dropped only when stock is zero. Otherwise the listener set
+                // The buy click is dropped when the item is sold out. Otherwise the listener set
                 // through setOnItemGoBuyListener is required and is not null-checked.
-                if(dataBean.getStock()==0){
+                if(dataBean.getSales_volume()>=dataBean.getStock()){
 
                 }else{
                     onItemOnClickListener.onItemBuyClick(""+dataBean.getGood_id());
