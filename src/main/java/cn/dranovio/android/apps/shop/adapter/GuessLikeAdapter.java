@@ -53,7 +53,7 @@ public class GuessLikeAdapter extends RecyclerView.Adapter<GuessLikeAdapter.MyVi
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        if (proportion != 0) {
+        if (proportion == 0 && holder.ivFineSelect.getHeight() != 0) {
             proportion = holder.ivFineSelect.getWidth() / holder.ivFineSelect.getHeight();
         }
         // Only the top-left and top-right corners are rounded. CenterCrop runs first, so the
