@@ -85,9 +85,11 @@ public class HomeFindAdapter extends BaseQuickAdapter<HomeFindBean.Bean.DataBean
         }
         //判断是不是有标题
         if (!TextUtils.isEmpty(item.getTitle())){
-            // This only ever shows the title; any other visibility comes from the layout or a
-            // recycled view.
+            // Shows the title when there is one; otherwise it is hidden so a recycled view
+            // leaves no gap.
             helper.getView(R.id.tv_goods_title).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.tv_goods_title).setVisibility(View.GONE);
         }
     }
 }
