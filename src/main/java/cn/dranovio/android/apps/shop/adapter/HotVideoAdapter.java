@@ -66,9 +66,14 @@ public class HotVideoAdapter extends RecyclerView.Adapter<HotVideoAdapter.MyView
         if (mList.get(position).getUser() != null) {
             if (mList.get(position).getUser().getAvatar() != null) {
                 Glide.with(context).load(mList.get(position).getUser().getAvatar()).apply(options.transform(new CircleCrop(), roundedCorners)).into(holder.ivLogo);
+            } else {
+                Glide.with(context).clear(holder.ivLogo);
             }
             holder.tvNickname.setText(mList.get(position).getUser().getNickname());
 
+        } else {
+            Glide.with(context).clear(holder.ivLogo);
+            holder.tvNickname.setText("");
         }
         // The first goods slot is filled when at least one goods entry exists, and the second only
         // when there are more.
@@ -93,7 +98,15 @@ public class HotVideoAdapter extends RecyclerView.Adapter<HotVideoAdapter.MyView
                 } else {
                     holder.tvPrice2.setText("¥" + mList.get(position).getGoods().get(1).getDiscountprice());
                 }
+            } else {
+                Glide.with(context).clear(holder.ivGoodImage2);
+                holder.tvPrice2.setText("");
             }
+        } else {
+            Glide.with(context).clear(holder.ivGoodImage1);
+            holder.tvPrice1.setText("");
+            Glide.with(context).clear(holder.ivGoodImage2);
+            holder.tvPrice2.setText("");
         }
         holder.tvTitle.setText(mList.get(position).getLive().getTitle());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
