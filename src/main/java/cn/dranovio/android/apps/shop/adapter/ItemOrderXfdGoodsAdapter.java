@@ -54,7 +54,7 @@ public class ItemOrderXfdGoodsAdapter extends RecyclerView.Adapter<ItemOrderXfdG
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //设置布局 和 ViewHolder
-        View view = mLayoutInflater.inflate(R.layout.item_order_xfd_goods, null, false);
+        View view = mLayoutInflater.inflate(R.layout.item_order_xfd_goods, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -73,12 +73,14 @@ public class ItemOrderXfdGoodsAdapter extends RecyclerView.Adapter<ItemOrderXfdG
         //规格
         if (EmptyUtil.isNotEmpty(mList.get(position).getStore().getIs_self_store())) {
             // An is_self_store of "1" shows a fixed unit of 斤, and any other value shows the
-            // product's unit_name. When EmptyUtil.isNotEmpty is false, tvGuige is not written.
+            // product's unit_name. When EmptyUtil.isNotEmpty is false, tvGuige is cleared.
             if (mList.get(position).getStore().getIs_self_store().equals("1")) {
                 holder.tvGuige.setText("包装规格：斤");
             } else {
                 holder.tvGuige.setText("包装规格：" + mList.get(position).getProductInfo().getUnit_name());
             }
+        } else {
+            holder.tvGuige.setText("");
         }
         //价格
         holder.tvPrice.setText("¥" + mList.get(position).getProductInfo().getPrice());
