@@ -92,7 +92,14 @@ public class ManagementAddressListAdapter extends RecyclerView.Adapter<Managemen
                 if (Utils.isFastClick()) {
                     // Rows that are already the default ignore the tap.
                     if (mList.get(position).getIs_default() == 0) {
-                        mPresenter.addAddres(position, defult_index, mList.get(position).getRealname(), mList.get(position).getMobile(), mList.get(position).getLng(), mList.get(position).getLat(), "1", mList.get(position).getAddress_info(), mList.get(position).getHouse_number(), "" + mList.get(position).getId(), "" + mList.get(position).getLabel(), "", "", "");
+                        int currentDefault = 0;
+                        for (int i = 0; i < mList.size(); i++) {
+                            if (mList.get(i).getIs_default() != 0) {
+                                currentDefault = i;
+                                break;
+                            }
+                        }
+                        mPresenter.addAddres(position, currentDefault, mList.get(position).getRealname(), mList.get(position).getMobile(), mList.get(position).getLng(), mList.get(position).getLat(), "1", mList.get(position).getAddress_info(), mList.get(position).getHouse_number(), "" + mList.get(position).getId(), "" + mList.get(position).getLabel(), "", "", "");
                     }
                 }
             }
