@@ -84,7 +84,7 @@ public class MarketZiyingGVAdapter extends BaseAdapter {
             tv_ziying_price.setText("¥" + mList.get(position).getMarketprice() + "/" + mList.get(position).getUnit());
             tv_ziying_old_price.setVisibility(View.GONE);
         } else {
-            tv_ziying_old_price.setVisibility(View.GONE);
+            tv_ziying_old_price.setVisibility(View.VISIBLE);
             tv_ziying_price.setText("¥" + mList.get(position).getDiscountprice() + "/" + mList.get(position).getUnit());
             tv_ziying_old_price.setText("¥" + mList.get(position).getMarketprice());
         }
