@@ -54,9 +54,9 @@ public class MyFollow_RetailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_1) {
-            return new MyViewHolder2(mLayoutInflater.inflate(R.layout.item_followtitle, null));
+            return new MyViewHolder2(mLayoutInflater.inflate(R.layout.item_followtitle, parent, false));
         } else if (viewType == TYPE_2) {
-            return new MyViewHolder(mLayoutInflater.inflate(R.layout.item_follow,null));
+            return new MyViewHolder(mLayoutInflater.inflate(R.layout.item_follow, parent, false));
         }
         return null;
     }
@@ -124,6 +124,8 @@ public class MyFollow_RetailAdapter extends RecyclerView.Adapter {
                     holder1.view_line.setVisibility(View.VISIBLE);
                 }
             } else {//第一条
+                holder1.tv_time.setVisibility(View.VISIBLE);
+                holder1.view_line.setVisibility(View.VISIBLE);
                 // For the first item, the formatted date is replaced with "今天" when it falls on
                 // the current day.
                 if (TimeUtil.isSameDay(mList.get(position).getTime() * 1000L, System.currentTimeMillis())) {
