@@ -56,9 +56,9 @@ public class MyFollow_XFDAdapter extends RecyclerView.Adapter {
         // Only TYPE_1 and TYPE_2 get a holder. getItemViewType never returns any other value, so
         // the null start value is never returned.
         if (viewType == TYPE_1) {
-            holder = new MyViewHolder2(mLayoutInflater.inflate(R.layout.item_followtitle, null));
+            holder = new MyViewHolder2(mLayoutInflater.inflate(R.layout.item_followtitle, parent, false));
         } else if (viewType == TYPE_2) {
-            holder = new MyViewHolder(mLayoutInflater.inflate(R.layout.item_follow, null));
+            holder = new MyViewHolder(mLayoutInflater.inflate(R.layout.item_follow, parent, false));
         }
         return holder;
     }
@@ -132,6 +132,8 @@ public class MyFollow_XFDAdapter extends RecyclerView.Adapter {
                     myHolder2.view_line.setVisibility(View.VISIBLE);
                 }
             }else {
+                myHolder2.tv_time.setVisibility(View.VISIBLE);
+                myHolder2.view_line.setVisibility(View.VISIBLE);
                 // Only the first row is compared with the current time, and its label becomes "今天"
                 // on the same day.
                 if (TimeUtil.isSameDay(mList.get(position).getTime()*1000L,System.currentTimeMillis())){
