@@ -54,9 +54,9 @@ public class OftenBuyAdapter extends RecyclerView.Adapter<OftenBuyAdapter.MyView
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        if (proportion != 0) {
-            // Integer division, so a 300×200 view gives 1, not 1.5. A height of 0 would throw
-            // ArithmeticException.
+        if (proportion == 0 && holder.ivFineSelect.getHeight() != 0) {
+            // Integer division, so a 300×200 view gives 1, not 1.5. A view not yet laid out
+            // (height 0) is skipped.
             proportion = holder.ivFineSelect.getWidth() / holder.ivFineSelect.getHeight();
         }
         // Only the top-left and top-right corners are rounded, with radius 10 and no margin, after
@@ -82,7 +82,7 @@ public class OftenBuyAdapter extends RecyclerView.Adapter<OftenBuyAdapter.MyView
 
         // Gross weight is shown in 斤.
         holder.tv_maozhong.setText("毛重: "+mList.get(position).getGoods_weight()+"斤");
-        // When the unit is null, price, sales and the click handler are all left unset for this
+        // When the unit is null, price, sales and the click handler are all cleared for this
         // row.
         if (mList.get(position).getUnit() != null) {
             // An empty unit shows the bare price. Otherwise the unit is appended, as in
@@ -122,6 +122,11 @@ public class OftenBuyAdapter extends RecyclerView.Adapter<OftenBuyAdapter.MyView
                     }
                 }
             });
+        } else {
+            holder.tvPriceBox.setText("");
+            holder.tv_aboutweight.setText("");
+            holder.tvSaleNum.setText("");
+            holder.itemView.setOnClickListener(null);
         }
 
     }
