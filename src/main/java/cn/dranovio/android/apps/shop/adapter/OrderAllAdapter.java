@@ -16,12 +16,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One order per row; the status label, action button and cancel text depend on the order status.
  */
 public class OrderAllAdapter extends BaseQuickAdapter<OrderListBean.Bean.DataBean.ContentBean, BaseViewHolder> {
+
+    private final Map<Object, CountDownTimer> countDownTimers = new HashMap<>();
 
     public OrderAllAdapter() {
         super(R.layout.item_order_all_liat);
@@ -79,6 +83,11 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderListBean.Bean.DataBea
                         .putExtra("order_id", item.getCombineOrderId()));
             }
         });
+
+        CountDownTimer oldTimer = countDownTimers.remove(item.getCombineOrderId());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
 
         switch (item.getOrderStatus()) {
             case 0: {
@@ -143,6 +152,7 @@ public class OrderAllAdapter extends BaseQuickAdapter<OrderListBean.Bean.DataBea
                     }
                 };
                 countDownTimer.start();
+                countDownTimers.put(item.getCombineOrderId(), countDownTimer);
 
                 break;
             }
