@@ -34,6 +34,7 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<OrderConfirmilsBean.Be
                 .addOnClickListener(R.id.line_relativeLayout)
                 .addOnClickListener(R.id.goodsList_size);
         EditText editText = helper.getView(R.id.order_confirm_remarks);
+        editText.setText(item.getRemarks());
 
         TextView goodsListSize = helper.getView(R.id.goodsList_size);
         // Each edit is written straight into the bean's remarks, so the text is kept in the data
