@@ -47,6 +47,8 @@ public class OrderConfirmGoodsAdapter extends BaseQuickAdapter<OrderConfirmilsBe
         // goods only rows 0 and 1 get the line.
         if (helper.getPosition() != bean.size()-1) {
             helper.getView(R.id.goods_line).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.goods_line).setVisibility(View.GONE);
         }
     }
 }
