@@ -133,6 +133,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             orderViewHolder0.viewGotoShop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (mList.get(position).getStore() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, ShopActivity.class);
                     // The store id is sent as a String; the empty-string prefix converts whatever
                     // type getId returns. TYPE_1 rows open ShopActivity, while TYPE_2 rows open
@@ -159,6 +162,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             orderViewHolder1.viewGotoShop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (mList.get(position).getStore() == null) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, XFDShopDetailsActivity.class);
                     intent.putExtra("shop_id", "" + mList.get(position).getStore().getId());
                     mContext.startActivity(intent);
@@ -255,7 +261,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     .placeholder(R.drawable.icon_defult)//图片加载出来前，显示的图片
                     .fallback(R.drawable.icon_defult) //url为空的时候,显示的图片
                     .error(R.drawable.icon_defult);//图片加载失败后，显示的图片
-            // The store is optional: without it, neither the logo nor the shop name is set.
+            // The store is optional: without it, the logo is not set and the shop name is cleared.
             if (mList.get(position).getStore()!=null) {
                 if (mList.get(position).getStore().getLogo()!=null){
                     // The load is skipped when getLogo is null. CenterCrop runs before
@@ -264,6 +270,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     Glide.with(mContext).load(mList.get(position).getStore().getLogo())
                             .apply(options.transform(new CenterCrop(),roundedCorners))
                             .into(ivShop);
+                } else {
+                    Glide.with(mContext).clear(ivShop);
+                    ivShop.setImageResource(R.drawable.icon_defult);
                 }
                 // In this holder sales_mode is always 0, because getItemViewType routes only
                 // sales_mode 0 here. The offline shop name is therefore the one shown.
@@ -273,6 +282,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     tvShopName.setText(mList.get(position).getStore().getName());
                 }
 
+            } else {
+                tvShopName.setText("");
             }
             // pay_price and total_num are concatenated as returned, with no rounding or formatting
             // applied here.
@@ -280,6 +291,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             tvTotalNum.setText("共" + mList.get(position).getTotal_num() + "件");
             tvOrderTime.setText("" + mList.get(position).getCreated_at());
             itemAllOrderGoodsAdapter.setList(mList.get(position).getCartInfo());
+            tvState.setVisibility(View.VISIBLE);
             //判断是否支付
             if (mList.get(position).getPaid() == 0) {      //未支付
                 // getMiao is the remaining payment time in seconds. A value of 0 or less is shown
@@ -319,7 +331,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                         if (Utils.isFastClick()) {
                             // An empty store mobile dials a fixed platform number and shows a
                             // toast saying so.
-                            if (EmptyUtil.isNotEmpty(mList.get(position).getStore().getMobile())) {
+                            if (mList.get(position).getStore() != null
+                                    && EmptyUtil.isNotEmpty(mList.get(position).getStore().getMobile())) {
                                 callPhone(mList.get(position).getStore().getMobile());
                             } else {
                                 // The same fallback literal appears in every contact listener of
@@ -401,7 +414,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         //拨打电话
                         if (Utils.isFastClick()) {
-                            if (EmptyUtil.isNotEmpty(mList.get(position).getStore().getMobile())) {
+                            if (mList.get(position).getStore() != null
+                                    && EmptyUtil.isNotEmpty(mList.get(position).getStore().getMobile())) {
                                 callPhone(mList.get(position).getStore().getMobile());
                             } else {
                                 callPhone("10000000000");
@@ -645,11 +659,14 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 }else {
                     tvShopName.setText(mList.get(position).getStore().getName());
                 }
+            } else {
+                tvShopName.setText("");
             }
             // This layout shows the count and the price in two separate views, and it has no order
             // time or shop logo.
             tv_goodsnum.setText("共" + mList.get(position).getTotal_num() + "件商品 合计: ");
             tv_payprice.setText("¥" + mList.get(position).getPay_price());       //显示实际支付价格
+            tvState.setVisibility(View.VISIBLE);
             if (mList.get(position).getPaid() == 0) {  //未支付
                 if (mList.get(position).getMiao() > 0) {
                     visibility(1);
@@ -670,7 +687,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         if (Utils.isFastClick()) {
                             //拨打电话
-                            if (EmptyUtil.isNotEmpty(mList.get(position).getStore().getMobile())) {
+                            if (mList.get(position).getStore() != null
+                                    && EmptyUtil.isNotEmpty(mList.get(position).getStore().getMobile())) {
                                 callPhone(mList.get(position).getStore().getMobile());
                             } else {
                                 callPhone("10000000000");
@@ -760,7 +778,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         if (Utils.isFastClick()) {
                             //拨打电话
-                            if (EmptyUtil.isNotEmpty(mList.get(position).getStore().getMobile())) {
+                            if (mList.get(position).getStore() != null
+                                    && EmptyUtil.isNotEmpty(mList.get(position).getStore().getMobile())) {
                                 callPhone(mList.get(position).getStore().getMobile());
                             } else {
                                 callPhone("10000000000");
