@@ -60,7 +60,12 @@ public class ProcurementConfimListItemAdapter extends RecyclerView.Adapter<Procu
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.etPinzhong.removeTextChangedListener(holder.pinZhongWatcher);
+        holder.etPrice.removeTextChangedListener(holder.priceWatcher);
+        holder.etXuqiu.removeTextChangedListener(holder.xuqiuWatcher);
         holder.tvPinzhong.setText(list.get(position).getGoods_name());
+        holder.etPinzhong.setText(list.get(position).getGoods_name());
+        holder.etPrice.setText(list.get(position).getGoods_max_price());
         holder.tvGuige.setText(list.get(position).getGoods_spec());
         // Purchase type 2 shows only the max price. Any other type shows a range, e.g. min "3" and
         // max "5" show as "3～5".
@@ -97,6 +102,10 @@ public class ProcurementConfimListItemAdapter extends RecyclerView.Adapter<Procu
         }
         // Watchers are attached only while a field has focus, so rebinding doesn't fire them
         PinZhongETWatcher pinZhongETWatcher = new PinZhongETWatcher(position);
+        holder.pinZhongWatcher = pinZhongETWatcher;
+        if (holder.etPinzhong.hasFocus()) {
+            holder.etPinzhong.addTextChangedListener(pinZhongETWatcher);
+        }
         holder.etPinzhong.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -109,6 +118,10 @@ public class ProcurementConfimListItemAdapter extends RecyclerView.Adapter<Procu
             }
         });
         PriceETWatcher priceETWatcher = new PriceETWatcher(position);
+        holder.priceWatcher = priceETWatcher;
+        if (holder.etPrice.hasFocus()) {
+            holder.etPrice.addTextChangedListener(priceETWatcher);
+        }
         holder.etPrice.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -121,6 +134,10 @@ public class ProcurementConfimListItemAdapter extends RecyclerView.Adapter<Procu
             }
         });
         GuanJianCiZuETWatcher watcher = new GuanJianCiZuETWatcher(position);
+        holder.xuqiuWatcher = watcher;
+        if (holder.etXuqiu.hasFocus()) {
+            holder.etXuqiu.addTextChangedListener(watcher);
+        }
         holder.etXuqiu.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -190,6 +207,9 @@ public class ProcurementConfimListItemAdapter extends RecyclerView.Adapter<Procu
         EditText etXuqiu;
         @BindView(R.id.tv_chandi)
         TextView tvChandi;
+        TextWatcher pinZhongWatcher;
+        TextWatcher priceWatcher;
+        TextWatcher xuqiuWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -290,7 +310,13 @@ public class ProcurementConfimListItemAdapter extends RecyclerView.Adapter<Procu
             if (s.toString().isEmpty()) {
                 list.get(position).setGoods_num(0);
             } else {
-                list.get(position).setGoods_num(Integer.parseInt(s.toString()));
+                // Text that is not a plain int, such as "1.5" or anything above 2147483647, leaves
+                // the quantity as it was.
+                try {
+                    list.get(position).setGoods_num(Integer.parseInt(s.toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
             list.get(position).setIs_jiaodian(true);
             list.get(position).setJiaodian_type(3);
