@@ -58,6 +58,9 @@ public class ProcurementListingItemAdapter extends RecyclerView.Adapter<Procurem
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.etPinzhong.removeTextChangedListener(holder.pinZhongWatcher);
+        holder.etPrice.removeTextChangedListener(holder.priceWatcher);
+        holder.etXuqiu.removeTextChangedListener(holder.xuqiuWatcher);
         // Type 1 rows keep name and price read-only even in edit mode; only the quantity becomes
         // editable. The price shows as a range: a min of "10" and a max of "20" gives "10～20".
         if (list.get(position).getPurchase_type() == 1) {
@@ -126,10 +129,14 @@ public class ProcurementListingItemAdapter extends RecyclerView.Adapter<Procurem
         } else {
             holder.etXuqiu.setText("" + list.get(position).getGoods_num());
         }
-        // Watchers are attached only while their field has focus. The setText calls above then run
-        // with no watcher attached unless the field is focused, so they neither write back into
-        // the model nor trigger another notify.
+        // Watchers are attached only while their field has focus. The previous bind's watchers are
+        // removed first, so the setText calls above run with no watcher attached and neither write
+        // back into the model nor trigger another notify.
         PinZhongETWatcher pinZhongETWatcher = new PinZhongETWatcher(position);
+        holder.pinZhongWatcher = pinZhongETWatcher;
+        if (holder.etPinzhong.hasFocus()) {
+            holder.etPinzhong.addTextChangedListener(pinZhongETWatcher);
+        }
         holder.etPinzhong.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -142,6 +149,10 @@ public class ProcurementListingItemAdapter extends RecyclerView.Adapter<Procurem
             }
         });
         PriceETWatcher priceETWatcher = new PriceETWatcher(position);
+        holder.priceWatcher = priceETWatcher;
+        if (holder.etPrice.hasFocus()) {
+            holder.etPrice.addTextChangedListener(priceETWatcher);
+        }
         holder.etPrice.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -154,6 +165,10 @@ public class ProcurementListingItemAdapter extends RecyclerView.Adapter<Procurem
             }
         });
         GuanJianCiZuETWatcher watcher = new GuanJianCiZuETWatcher(position);
+        holder.xuqiuWatcher = watcher;
+        if (holder.etXuqiu.hasFocus()) {
+            holder.etXuqiu.addTextChangedListener(watcher);
+        }
         holder.etXuqiu.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -219,6 +234,9 @@ public class ProcurementListingItemAdapter extends RecyclerView.Adapter<Procurem
         EditText etXuqiu;
         @BindView(R.id.tv_chandi)
         TextView tvChandi;
+        TextWatcher pinZhongWatcher;
+        TextWatcher priceWatcher;
+        TextWatcher xuqiuWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -321,8 +339,12 @@ public class ProcurementListingItemAdapter extends RecyclerView.Adapter<Procurem
                 list.get(position).setGoods_num(0);
             } else {
                 // Integer.parseInt throws NumberFormatException on text that is not a plain int,
-                // such as "1.5" or anything above 2147483647.
-                list.get(position).setGoods_num(Integer.parseInt(s.toString()));
+                // such as "1.5" or anything above 2147483647; such text leaves the quantity as it was.
+                try {
+                    list.get(position).setGoods_num(Integer.parseInt(s.toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
             list.get(position).setIs_jiaodian(true);
             list.get(position).setJiaodian_type(3);
