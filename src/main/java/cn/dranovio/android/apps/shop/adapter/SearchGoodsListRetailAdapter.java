@@ -74,6 +74,8 @@ public class SearchGoodsListRetailAdapter extends BaseQuickAdapter<HomeSearchRet
             lableRecycle.setLayoutManager(manager);
             listRetailLableAdapter = new SearchGoodsListRetailLableAdapter(date.getLabel());
             lableRecycle.setAdapter(listRetailLableAdapter);
+        } else {
+            lableRecycle.setAdapter(null);
         }
         // A cart count of 0 hides the counter; otherwise the number is shown.
         if (date.getCartCount() == 0) {
@@ -97,12 +99,16 @@ public class SearchGoodsListRetailAdapter extends BaseQuickAdapter<HomeSearchRet
         viewHolder.setText(R.id.tv_goods_oldprice, "¥" + date.getMarketprice());
         //TextView新增删除线Flags
         tv_goods_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //设置中划线并加清晰
-        // A null URL skips the load, so the view keeps whatever image it already had.
+        // A null URL skips the load and clears the view's image.
         if (date.getThumb() != null) {
             ImageGlideUtil.loadImage(mContext, img_goods, date.getThumb());
+        } else {
+            img_goods.setImageDrawable(null);
         }
         if (date.getLogo() != null) {
             ImageGlideUtil.loadImage(mContext, img_shop, date.getLogo());
+        } else {
+            img_shop.setImageDrawable(null);
         }
 
 
