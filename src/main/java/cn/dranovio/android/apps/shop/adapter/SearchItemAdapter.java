@@ -83,14 +83,14 @@ public class SearchItemAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on each row's root element are not applied.
+        // Passing the parent applies the layout_ attributes on each row's root element.
         if (viewType == TYPE_TITLE) {
-            return new SearchTypeViewHolder(mContext, mLayoutInflater.inflate(R.layout.item_search_type_textview, null));
+            return new SearchTypeViewHolder(mContext, mLayoutInflater.inflate(R.layout.item_search_type_textview, parent, false));
         } else if (viewType == TYPE_CONTENT) {
             if (type == 0) {
-                return new SearchContentViewHolder(mContext, mLayoutInflater.inflate(R.layout.item_search_shop, null));
+                return new SearchContentViewHolder(mContext, mLayoutInflater.inflate(R.layout.item_search_shop, parent, false));
             } else {
-                return new SearchXFDContentViewHolder(mContext, mLayoutInflater.inflate(R.layout.item_search_xfd_shop, null));
+                return new SearchXFDContentViewHolder(mContext, mLayoutInflater.inflate(R.layout.item_search_xfd_shop, parent, false));
             }
 
         }
