@@ -64,6 +64,9 @@ public class SearchShopListRetailAdapter extends BaseQuickAdapter<SearchShopBean
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvSearchShopName.setCompoundDrawables(drawable, null, null, null);
                 ivSearchShop.setVisibility(View.GONE);
+            } else {
+                tvSearchShopName.setCompoundDrawables(null, null, null, null);
+                ivSearchShop.setVisibility(View.GONE);
             }
         }
 
@@ -106,11 +109,12 @@ public class SearchShopListRetailAdapter extends BaseQuickAdapter<SearchShopBean
     }
 
     /**
-     * oldPosition is kept, so the previous index now points into the new list.
+     * oldPosition goes back to row 0, the row the caller checks in a new list.
      */
     public void refreshDatas(List<SearchShopBean.DataBean> dataBean) {
         super.replaceData(dataBean);
         this.searShopDate = dataBean;
+        oldPosition = 0;
     }
 
     public interface OnItemOnClickListener {
