@@ -80,6 +80,7 @@ public class SearchShopListRetailOpenAllAdapter extends BaseQuickAdapter<SearchS
     public void refreshDatas(List<SearchShopBean.DataBean> dataBean) {
         super.replaceData(dataBean);
         this.searShopDate = dataBean;
+        oldPosition = -1;
     }
 
     public interface OnItemOnClickListener {
