@@ -44,9 +44,8 @@ public class SelectAddressLVAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count is fixed at 3 whatever the list size. The entries the constructor adds keep at
-        // least 3 items to read from.
-        return 3;
+        // The count follows the list size, including the entries the constructor adds.
+        return mList.size();
     }
 
     @Override
