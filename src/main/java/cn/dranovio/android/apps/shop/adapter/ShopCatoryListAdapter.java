@@ -35,7 +35,7 @@ public class ShopCatoryListAdapter extends BaseQuickAdapter<ShopAddGoodTypeBeen.
 
     public ShopCatoryListAdapter(@Nullable List<ShopAddGoodTypeBeen.DataBean> data) {
         super(R.layout.item_shopcatorylist, data);
-        this.dataBeans = data;
+        this.dataBeans = this.mData;
     }
 
     @Override
@@ -87,17 +87,18 @@ public class ShopCatoryListAdapter extends BaseQuickAdapter<ShopAddGoodTypeBeen.
      * 刷新数据
      */
     public void refreshDatas(List<ShopAddGoodTypeBeen.DataBean> datas) {
-        // dataBeans is pointed at the new list so that click handling flips flags on the beans
-        // passed to replaceData. oldPosition is not reset.
-        this.dataBeans = datas;
+        // dataBeans is pointed at the base list, which holds the beans passed to replaceData, so
+        // click handling flips flags on them. oldPosition goes back to row 0.
         super.replaceData(datas);
+        this.dataBeans = this.mData;
+        this.oldPosition = 0;
     }
 
     /**
      * 添加数据
      */
     public void addDatas(List<ShopAddGoodTypeBeen.DataBean> datas) {
-        // Only the base adapter receives the appended items; dataBeans is left as it is.
+        // The base adapter receives the appended items; dataBeans is the base list, so it sees them.
         super.addData(datas);
     }
 
