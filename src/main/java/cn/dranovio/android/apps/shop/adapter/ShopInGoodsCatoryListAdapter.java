@@ -101,6 +101,7 @@ public class ShopInGoodsCatoryListAdapter extends BaseQuickAdapter<OneCategoryBe
         // Click handling reads this reference, so rows must arrive through this method for
         // selection to work.
         this.catoryDate = data;
+        oldPosition = 0;
         super.replaceData(catoryDate);
     }
 
