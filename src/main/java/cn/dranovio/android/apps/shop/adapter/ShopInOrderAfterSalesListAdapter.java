@@ -53,7 +53,7 @@ public class ShopInOrderAfterSalesListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OrderViewHolder0(mContext, mLayoutInflater.inflate(R.layout.item_merchants_shop_oder_retail, null));
+        return new OrderViewHolder0(mContext, mLayoutInflater.inflate(R.layout.item_merchants_shop_oder_retail, parent, false));
     }
 
 
@@ -140,14 +140,17 @@ public class ShopInOrderAfterSalesListAdapter extends RecyclerView.Adapter {
             }
 
             tvPeisongType.setText(mList.get(position).getDelivery_name());
-            // If the address is null, the previous row's address text stays in place.
+            // If the address is null, the address text is cleared.
             if (mList.get(position).getAddress() != null) {
                 tvAddress.setText(mList.get(position).getAddress().trim());
+            } else {
+                tvAddress.setText("");
             }
             tvGoodNum.setText(mList.get(position).getApply_goods_count() + "件退款商品");
             tvWhy.setText("退款原因：" + mList.get(position).getReason());
             tvWhyDetail.setText("问题描述：" + mList.get(position).getDesc());
             // Shows only the first progress entry, and only when there is at least one.
+            tvShenheState.setText("");
             if (mList.get(position).getProgress().size() != 0) {
                 if (mList.get(position).getProgress().get(0).getTime() != null) {
                     String mTime = mList.get(position).getProgress().get(0).getTime();
@@ -170,6 +173,7 @@ public class ShopInOrderAfterSalesListAdapter extends RecyclerView.Adapter {
             rvGoods.setLayoutManager(mDemandSquareLayoutManager);
             rvGoods.setItemAnimator(new DefaultItemAnimator());
             ShopInOrderAfterSalesGoodListAdapter goodListAdapter = new ShopInOrderAfterSalesGoodListAdapter(mContext, mList.get(position).getApplyCart());
+            goodListAdapter.setSize(mList.get(position).isGood_up_open());
             rvGoods.setAdapter(goodListAdapter);
 
             // The expand flag is stored on the bean, so the open or closed state survives
