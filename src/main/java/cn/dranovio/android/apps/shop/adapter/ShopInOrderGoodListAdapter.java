@@ -42,7 +42,7 @@ public class ShopInOrderGoodListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OrderViewHolder0(mContext, mLayoutInflater.inflate(R.layout.item_shop_in_order_good_list, null));
+        return new OrderViewHolder0(mContext, mLayoutInflater.inflate(R.layout.item_shop_in_order_good_list, parent, false));
     }
 
     @Override
