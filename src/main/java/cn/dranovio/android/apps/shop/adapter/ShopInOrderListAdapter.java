@@ -55,7 +55,7 @@ public class ShopInOrderListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OrderViewHolder0(mContext, mLayoutInflater.inflate(R.layout.item_shop_in_order_list, null));
+        return new OrderViewHolder0(mContext, mLayoutInflater.inflate(R.layout.item_shop_in_order_list, parent, false));
     }
 
     @Override
