@@ -91,6 +91,8 @@ public class XFDConfirmOrderAdapter extends RecyclerView.Adapter<XFDConfirmOrder
                 }
             }
         };
+        myViewHolder.ettNote.setText(mList.get(position).getPriceGroup() == null
+                ? "" : mList.get(position).getPriceGroup().getNote());
         myViewHolder.ettNote.addTextChangedListener(arrTextWatcher);//设置监听器
         // The tag keeps this watcher so the next bind of this holder can find and remove it.
         myViewHolder.ettNote.setTag(arrTextWatcher);//设置特定标记
