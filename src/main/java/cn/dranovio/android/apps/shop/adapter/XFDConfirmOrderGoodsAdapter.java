@@ -48,7 +48,7 @@ public class XFDConfirmOrderGoodsAdapter extends RecyclerView.Adapter<XFDConfirm
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(R.layout.item_confirm_order_good, null, false);
+        View view = mLayoutInflater.inflate(R.layout.item_confirm_order_good, parent, false);
         return new MyViewHolder(view);
     }
 
