@@ -75,7 +75,7 @@ public class XfdShopGoodAdapter extends RecyclerView.Adapter<XfdShopGoodAdapter.
     @Override
     public void onBindViewHolder(@NonNull XfdShopGoodAdapter.MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
         //根据实际要求的 图片显示情况 动态 的修改 宽高，
-        if (proportion != 0) {
+        if (proportion == 0 && holder.ivFineSelect.getHeight() != 0) {
             proportion = holder.ivFineSelect.getWidth() / holder.ivFineSelect.getHeight();
         }
         // Only the top two corners are rounded, with radius 10, so the image's bottom edge meets
@@ -101,8 +101,7 @@ public class XfdShopGoodAdapter extends RecyclerView.Adapter<XfdShopGoodAdapter.
             holder.tvCarNum.setVisibility(View.VISIBLE);
         }
 
-        if (mList.get(position).getUnit() != null) {
-            if (mList.get(position).getUnit().isEmpty()) {
+            if (mList.get(position).getUnit() != null && mList.get(position).getUnit().isEmpty()) {
                 // Throws NumberFormatException if the discount price is null or not numeric. A
                 // discount of 0 means there is no discount, so the market price is shown.
                 if (Double.parseDouble(mList.get(position).getDiscountprice()) == 0) {
@@ -126,7 +125,7 @@ public class XfdShopGoodAdapter extends RecyclerView.Adapter<XfdShopGoodAdapter.
                 }
             }
 
-            // Title, sale count and item clicks are bound only when the unit is non-null.
+            // Title, sale count and item clicks are bound for every row.
             if (mList.get(position).getIs_self_store() == 1) {
                 holder.tv_ziying.setVisibility(View.VISIBLE);
                 holder.ttvContent.setSingleTagAndContent("", mList.get(position).getTitle());
@@ -152,7 +151,6 @@ public class XfdShopGoodAdapter extends RecyclerView.Adapter<XfdShopGoodAdapter.
                     }
                 }
             });
-        }
 
         //关闭 购买服务  ，
         if (mList.get(position).getIs_close() == 1) {
