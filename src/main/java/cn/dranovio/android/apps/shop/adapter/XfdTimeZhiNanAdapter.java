@@ -50,7 +50,11 @@ public class XfdTimeZhiNanAdapter extends RecyclerView.Adapter<XfdTimeZhiNanAdap
         int parentWidth = parent.getWidth();
         View itemView = myViewHolder.itemView;
         //每个条目占父布局高度的五分之一
-        itemView.getLayoutParams().height = parentHeight / 5;
+        // Before the list has a height, a row keeps its own, so an endless list is not filled
+        // with rows of height 0.
+        if (parentHeight > 0) {
+            itemView.getLayoutParams().height = parentHeight / 5;
+        }
         return myViewHolder;
     }
 
@@ -67,9 +71,9 @@ public class XfdTimeZhiNanAdapter extends RecyclerView.Adapter<XfdTimeZhiNanAdap
 
     @Override
     public int getItemCount() {
-        // Reports a practically endless count so the list can keep scrolling, relying on the
-        // modulo in onBindViewHolder.
-        return Integer.MAX_VALUE;
+        // Reports a practically endless count when there is data so the list can keep scrolling,
+        // relying on the modulo in onBindViewHolder.
+        return list.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     //自定义一个  MyViewHolder    继承  RecyclerView.ViewHolder
