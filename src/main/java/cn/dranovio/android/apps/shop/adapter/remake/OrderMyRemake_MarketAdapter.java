@@ -58,6 +58,8 @@ public class OrderMyRemake_MarketAdapter extends BaseQuickAdapter<MyRemakeListMa
             // The innerAdapter field only refers to the adapter of whichever row was bound last.
             innerAdapter=new OrderMyRemake_Market_InnerAdapter(date.getReply(),mPresenter);
             recyclerView.setAdapter(innerAdapter);
+        }else{
+            recyclerView.setAdapter(null);
         }
         //加载店铺头像
         ImageGlideUtil.loadImage(mContext,img_shophead, date.getStore_logo());
