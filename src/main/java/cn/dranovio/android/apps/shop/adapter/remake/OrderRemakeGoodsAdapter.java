@@ -39,6 +39,8 @@ public class OrderRemakeGoodsAdapter extends BaseQuickAdapter<OrderListBeen.Data
 
         TextView tv_cai = viewHolder.getView(R.id.tv_cai);
         TextView tv_zan = viewHolder.getView(R.id.tv_zan);
+        setDrawableLeft(tv_cai, mContext.getResources().getDrawable(date.getIs_fabulous() == 2 ? R.drawable.ic_caisel : R.drawable.ic_cainor));
+        setDrawableLeft(tv_zan, mContext.getResources().getDrawable(date.getIs_fabulous() == 1 ? R.drawable.ic_zansel : R.drawable.ic_zannor));
 
         ImageView goods = viewHolder.getView(R.id.img_goods);
         ImageGlideUtil.loadImage(mContext, goods, date.getProductInfo().getImage());
