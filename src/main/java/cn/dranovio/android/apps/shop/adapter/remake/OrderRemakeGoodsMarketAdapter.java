@@ -132,7 +132,12 @@ public class OrderRemakeGoodsMarketAdapter extends BaseQuickAdapter<OrderListBee
         });
 
 
-        edDes.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = edDes.getTag(R.id.ed_des);
+        if (oldWatcher instanceof TextWatcher) {
+            edDes.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        edDes.setText(date.getRemakeContent());
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -155,7 +160,9 @@ public class OrderRemakeGoodsMarketAdapter extends BaseQuickAdapter<OrderListBee
 
                 }
             }
-        });
+        };
+        edDes.addTextChangedListener(remarkWatcher);
+        edDes.setTag(R.id.ed_des, remarkWatcher);
 
 
         // When the remark has more text than fits, stop the parent list from taking the gesture so
