@@ -45,6 +45,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderListPresenter> implem
      */
     private IWXAPI api;
     private Disposable disposable;
+    private final CompositeDisposable timers = new CompositeDisposable();
 
 
     String sales_model;
@@ -121,13 +123,14 @@ public class AllOrderFragment extends BaseMvpFragment<OrderListPresenter> implem
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh restarts from page 1 and stops the latest countdown.
+                // Pull-to-refresh restarts from page 1 and stops the countdowns.
                 page=1;
                 // page and limit are sent as strings.
                 mPresenter.initData(true, false, type, sales_model,page + "", limit + "");
                 if (disposable!=null) {
                     disposable.dispose();
                 }
+                timers.clear();
             }
         });
     }
@@ -163,6 +166,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderListPresenter> implem
             if (disposable!=null) {
                 disposable.dispose();
             }
+            timers.clear();
         }
     }
 
@@ -176,6 +180,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderListPresenter> implem
         if (disposable!=null) {
             disposable.dispose();
         }
+        timers.clear();
         if (orderListBeen.getStatus() == 200) {
             // The first page replaces the list and installs the load-more listener. That listener
             // always requests the current value of page.
@@ -222,8 +227,11 @@ public class AllOrderFragment extends BaseMvpFragment<OrderListPresenter> implem
                                 //最终在主线程中更新ui
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(new Observer<Long>() {
+                                    private Disposable own;
                                     @Override
                                     public void onSubscribe(Disposable d) {
+                                        own=d;
+                                        timers.add(d);
                                         Log.d(TAG, "--messageEvent: "+ d.toString());
                                         // Every new countdown overwrites this field, so it refers
                                         // to the most recently subscribed timer.
@@ -238,7 +246,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderListPresenter> implem
                                         // The timer is disposed when the tick value equals miao,
                                         // so the displayed value ends at exactly 0.
                                         if (miao1==0){
-                                            disposable.dispose();
+                                            timers.remove(own);
                                         }
                                         orderListAdapter.notifyDataSetChanged();
 
@@ -399,10 +407,11 @@ public class AllOrderFragment extends BaseMvpFragment<OrderListPresenter> implem
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        // Stops the latest countdown so it no longer updates views being torn down.
+        // Stops the countdowns so they no longer update views being torn down.
         if (disposable!=null) {
             disposable.dispose();
         }
+        timers.clear();
         mList.clear();
         orderListAdapter.notifyDataSetChanged();
         super.onDestroyView();
