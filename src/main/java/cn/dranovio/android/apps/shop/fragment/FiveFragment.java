@@ -362,6 +362,7 @@ public class FiveFragment extends BaseMvpFragment<MyInterestGoodPresenter> imple
             // is reset, so loading more works again after the end was reached.
             if (page == 1) {
                 mList.clear();
+                oftenBuyAdapter.notifyDataSetChanged();
                 // The load-more listener is only installed once a first page has come back. It is
                 // replaced on each fresh load.
                 mRefreshLayout.setNoMoreData(false);
