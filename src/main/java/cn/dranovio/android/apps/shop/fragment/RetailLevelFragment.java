@@ -133,6 +133,7 @@ public class RetailLevelFragment extends BaseMvpFragment<HomeRetailLevelPresente
         if (bean.getStatus() == 200) {
             if (page == 1) {
                 mList.clear();
+                searchShopsAdapter.notifyDataSetChanged();
                 // Load-more is enabled only after a first page succeeds. Each page-1 result
                 // installs a fresh listener in place of the old one.
                 mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
