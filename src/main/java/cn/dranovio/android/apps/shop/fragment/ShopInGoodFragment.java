@@ -80,10 +80,14 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
     private EditText ettKucun;
     private TextView tvDialogQueren;
     /**
-     * Row whose price and stock are being edited. It is set when a row is clicked and read both
-     * when the edit is sent and when the reply arrives.
+     * Row whose price and stock are being edited. It is set when a row is clicked and read
+     * when the edit is sent.
      */
     private int now_position;
+    private int edit_position;
+    private String editPrice;
+    private String editYouhuiPrice;
+    private String editKucun;
 
     @Override
     protected int getLayoutId() {
@@ -154,8 +158,12 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
             public void onClick(View v) {
                 dialog.dismiss();
                 //修改
-                mPresenter.updateNumPrice(mList.get(now_position).getId() + "", ettGoodPrice.getText().toString().trim(),
-                        ettKucun.getText().toString().trim(), ettGoodYouhuiPrice.getText().toString().trim());
+                edit_position = now_position;
+                editPrice = ettGoodPrice.getText().toString().trim();
+                editKucun = ettKucun.getText().toString().trim();
+                editYouhuiPrice = ettGoodYouhuiPrice.getText().toString().trim();
+                mPresenter.updateNumPrice(mList.get(edit_position).getId() + "", editPrice,
+                        editKucun, editYouhuiPrice);
             }
         });
     }
@@ -191,9 +199,9 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
                         map.put("page", "" + page);
                         map.put("limit", "" + limit);
                         map.put("type", orderType);
-                        // Load-more adds the keyword only when this tab's last search event had
-                        // isSearch 1. Refresh instead checks whether searchMessage is non-empty.
-                        if (isSearch == 1) {
+                        // Load-more adds the keyword when searchMessage is non-empty, as refresh
+                        // does.
+                        if (EmptyUtil.isNotEmpty(searchMessage)) {
                             map.put("keyword", searchMessage);
                         }
                         mPresenter.initData(false, false, map);
@@ -267,12 +275,11 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
     @Override
     public void onUpdateNumPriceSuccess(UpdateNumPriceBeen been) {
         if (been.getStatus() == 200) {
-            // Copies the dialog's current field text into the row. The fields must still hold what
-            // was sent.
-            mList.get(now_position).setMarketprice(ettGoodPrice.getText().toString().trim());
-            mList.get(now_position).setDiscountprice(ettGoodYouhuiPrice.getText().toString().trim());
-            // The stock field must hold a whole number here, or parseInt throws.
-            mList.get(now_position).setStock(Integer.parseInt(ettKucun.getText().toString().trim()));
+            // Copies the values that were sent into the row that was edited.
+            mList.get(edit_position).setMarketprice(editPrice);
+            mList.get(edit_position).setDiscountprice(editYouhuiPrice);
+            // The stock sent must be a whole number here, or parseInt throws.
+            mList.get(edit_position).setStock(Integer.parseInt(editKucun));
             orderListAdapter.notifyDataSetChanged();
         } else {
             Toast.makeText(getActivity(), been.getMsg(), Toast.LENGTH_SHORT).show();
