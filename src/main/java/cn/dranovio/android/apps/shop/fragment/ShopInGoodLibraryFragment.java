@@ -174,6 +174,7 @@ public class ShopInGoodLibraryFragment extends BaseMvpFragment<ShopInGoodListPre
                     shopInGoodslibrarListAdapter.refreshDatas(libraryData);
                     llHint.setVisibility(View.GONE);
                 } else {
+                    shopInGoodslibrarListAdapter.refreshDatas(libraryData);
                     llHint.setVisibility(View.VISIBLE);
                     tvHint.setText("没有搜索到商品哦");
                 }
