@@ -68,6 +68,7 @@ public class ShopInOrderFragment extends BaseMvpFragment<ShopInOrderListPresente
     private Dialog ziti_dialog;
     private View ziti_layout;
     private int now_position;
+    private ShopOrderListBeen.DataBean confirmItem;
 
     @Override
     protected int getLayoutId() {
@@ -161,6 +162,7 @@ public class ShopInOrderFragment extends BaseMvpFragment<ShopInOrderListPresente
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(getActivity(), "网络请求出错", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -237,9 +239,9 @@ public class ShopInOrderFragment extends BaseMvpFragment<ShopInOrderListPresente
 
         if (confirmBeen.getStatus() == 200) {
 
-            // position is the adapter index captured when the confirm dialog was opened. Removing
+            // confirmItem is the order captured when the confirm dialog was opened. Removing
             // it drops the picked-up order from this tab.
-            mList.remove(position);
+            mList.remove(confirmItem);
             orderListAdapter.notifyDataSetChanged();
 
         } else {
@@ -289,6 +291,9 @@ public class ShopInOrderFragment extends BaseMvpFragment<ShopInOrderListPresente
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
+        if (ziti_dialog.isShowing()) {
+            ziti_dialog.dismiss();
+        }
         super.onDestroyView();
     }
 
@@ -307,6 +312,7 @@ public class ShopInOrderFragment extends BaseMvpFragment<ShopInOrderListPresente
             public void onClick(View v) {
 
                 ziti_dialog.dismiss();
+                confirmItem = mList.get(position);
                 mPresenter.confirm(mList.get(position).getOrder_id(),position);
 
             }
