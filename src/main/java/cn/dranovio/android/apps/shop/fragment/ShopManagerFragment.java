@@ -332,6 +332,7 @@ public class ShopManagerFragment extends BaseMvpFragment<ShopManagerPresenter> i
 
             if (tpye.equals("2")){
                 isSet = true ;
+                oldShopTime = shopTime;
                 tv_setworktime.setText("营业时间:"+shopTime);
                 // A successful save also turns the automatic switch icon on, but only when the
                 // hours were confirmed in the picker.
@@ -343,8 +344,7 @@ public class ShopManagerFragment extends BaseMvpFragment<ShopManagerPresenter> i
 
             if (tpye.equals("3")){
                 isAuto = true;
-                isAuto = false   ;
-                img_settime.setImageResource(R.drawable.icon_close);
+                img_settime.setImageResource(R.drawable.icon_open);
 
             }
 
@@ -729,8 +729,11 @@ public class ShopManagerFragment extends BaseMvpFragment<ShopManagerPresenter> i
 
     @Override
     public void onDestroy() {
-        // Dismissing the picker before the fragment goes away avoids a window left attached to a
-        // finished activity.
+        // Dismissing the picker and the shop-state popup before the fragment goes away avoids a
+        // window left attached to a finished activity.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         if (selShopTimePopwindow!=null){
             if(selShopTimePopwindow.isShowing()){
                 selShopTimePopwindow.dismiss();
