@@ -93,9 +93,12 @@ public class ShopmMyFragment extends BaseMvpFragment  implements View.OnClickLis
             case R.id.rl_account:
                 //我的账户
                Intent intent = new Intent(getActivity(), ShopMyAccountActivity.class);
-                // The host must be MyShopCenterActivity with beans loaded. Sales model 0 sends
-                // type 0, and every other value sends type 1.
+                // The host must be MyShopCenterActivity; without loaded beans the tap does nothing.
+                // Sales model 0 sends type 0, and every other value sends type 1.
                 MyShopCenterActivity shopCenterActivity = (MyShopCenterActivity) getActivity();
+                if (!EmptyUtil.isNotEmpty(shopCenterActivity.beans)) {
+                    break;
+                }
                 if (shopCenterActivity.beans.getData().getSales_model() == 0) {
                     intent.putExtra("type", 0);
                 } else {
