@@ -68,7 +68,9 @@ public class CarMarketPurchaseFragment extends BaseMvpFragment<ShopCarListPresen
 
         // This is registered in initView and unregistered in onDestroy. The isRegistered check
         // there keeps the unregister from running twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         llCarEmpty = view.findViewById(R.id.ll_car_empty);
         rlBottom = view.findViewById(R.id.rl_bottom);
@@ -313,9 +315,11 @@ public class CarMarketPurchaseFragment extends BaseMvpFragment<ShopCarListPresen
                  mList.get(man_position).getGoods().remove(family_position);
              }else {
                  mList.remove(man_position);
-                 // Removing a whole group shifts later entries down by one, so index is lowered to
+                 // Removing a whole valid group shifts later entries down by one, so index is lowered to
                  // keep it in step with the list.
-                 index--;
+                 if (man_position < index) {
+                     index--;
+                 }
                  if (mList.size() == 0){
                      rlBottom.setVisibility(View.GONE);
                      llCarEmpty.setVisibility(View.VISIBLE);
