@@ -198,6 +198,7 @@ public class CarVideoCommunityRetailFragment extends BaseMvpFragment<ShopCarList
 
     @Override
     public void onError(Throwable throwable) {
+        Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     public static CarVideoCommunityRetailFragment newInstance(int type) {
