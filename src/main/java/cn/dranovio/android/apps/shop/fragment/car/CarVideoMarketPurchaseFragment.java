@@ -270,11 +270,11 @@ public class CarVideoMarketPurchaseFragment extends BaseMvpFragment<ShopCarListP
             // The cart count event is posted before the local list changes.
             EventBus.getDefault().post(new PostCarNumMessage());
             // Removing the only good, or a good the caller flags as last, drops its whole group.
-            // index then shrinks by one, so the groups that shift down stay inside the valid
-            // range.
+            // When a valid group is dropped, index shrinks by one, so the groups that shift down
+            // stay inside the valid range.
             if (mList.get(group_position).getGoods().size() == 1 || isLastGood) {
                 mList.remove(group_position);
-                index -= 1;
+                if (group_position < index) index -= 1;
                 if (mList.size() == 0) {
                     llCarEmpty.setVisibility(View.VISIBLE);
                     rlBottom.setVisibility(View.GONE);
