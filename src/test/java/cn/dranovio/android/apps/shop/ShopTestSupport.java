@@ -349,12 +349,16 @@ public final class ShopTestSupport {
 
     /**
      * Starts the screen that a running screen asked for (once it has, as after a reply), as
-     * Android would; fails if it asked for another screen or none.
+     * Android would: the screen it covers is paused first (its market home's scrolling price
+     * guide stops, as it does on a phone); fails if it asked for another screen or none.
      */
     public static <T extends android.app.Activity> T started(android.app.Activity from, Class<T> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         android.content.Intent next = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        if (((androidx.lifecycle.LifecycleOwner) from).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
+        }
         return org.robolectric.Robolectric.buildActivity(type, next).setup().get();
     }
 }

@@ -95,6 +95,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -590,6 +591,7 @@ public class HomeMarketPurchaseFragment extends BaseMvpFragment<HomeMarketPresen
         if (data.getStatus() == 200) {
             initBanner(data.getData());
             initCategory(data.getData());
+            initZhiNan(data.getData());
             if (EmptyUtil.isNotEmpty(data.getData().getActivity().getFree_mail_activity())) {
                 if (EmptyUtil.isNotEmpty(data.getData().getActivity().getFree_mail_activity().isIs_free_mail_activity())) {
                     is_free_mail_activity = data.getData().getActivity().getFree_mail_activity().isIs_free_mail_activity();
@@ -991,9 +993,16 @@ public class HomeMarketPurchaseFragment extends BaseMvpFragment<HomeMarketPresen
                     Qc_MessageBeen messageBeen = new Qc_MessageBeen();
                     // The scanned text is read as JSON. Only a behavior_type of "entryStore" opens
                     // the store page; anything else shows a parse error toast.
-                    messageBeen = new Gson().fromJson(content, Qc_MessageBeen.class);
+                    try {
+                        Qc_MessageBeen parsed = new Gson().fromJson(content, Qc_MessageBeen.class);
+                        if (parsed != null) {
+                            messageBeen = parsed;
+                        }
+                    } catch (JsonParseException e) {
+                        // Text that is not JSON keeps the empty bean and ends in the toast below.
+                    }
                     Log.e("shuju", "你扫描到的内容是：" + messageBeen.getBehavior_type());
-                    if (messageBeen.getBehavior_type().equals("entryStore")) {
+                    if ("entryStore".equals(messageBeen.getBehavior_type())) {
                         Intent intent = new Intent(mContext, Qc_ShopActivity.class);
                         intent.putExtra("storeid", messageBeen.getData().getStore_id());
                         intent.putExtra("scantype", messageBeen.getData().getScan_type());
