@@ -118,6 +118,10 @@ public class MarketNearGoodsFragment extends MvpBaseFragment<MarketNearGoodsPres
 
     @Override
     public void onError(Throwable e) {
+        // Steps page back so the next scroll fetches the failed page again.
+        if (page > 1) {
+            page--;
+        }
         // Ends the load-more spinner so another scroll can trigger a new load.
         refreshLayout.finishLoadMore(true);
     }
@@ -128,8 +132,9 @@ public class MarketNearGoodsFragment extends MvpBaseFragment<MarketNearGoodsPres
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void getHomeNearGoodsSel(MarketFoundGoodSelectIdMessage message) {
         // The list is cleared and page reset before the request, so the response starts a fresh
-        // list. The adapter is notified only when that response arrives.
+        // list. The adapter is notified of the cleared list right away.
         mGoodList.clear();
+        marketGoodsAdapter.notifyDataSetChanged();
         page = 1;
         select_id = message.getMessage();
         initData();
@@ -164,5 +169,11 @@ public class MarketNearGoodsFragment extends MvpBaseFragment<MarketNearGoodsPres
         refreshLayout.finishLoadMore(true);
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
