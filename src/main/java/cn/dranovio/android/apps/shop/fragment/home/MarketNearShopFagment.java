@@ -159,7 +159,16 @@ public class MarketNearShopFagment extends MvpBaseFragment<MarketShopNearPresent
     @Override
     public void onFail(String msg) {
         // Ends the spinner so another load-more can be triggered.
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishLoadMore(true);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
