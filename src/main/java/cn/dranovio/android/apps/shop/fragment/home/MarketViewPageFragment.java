@@ -103,6 +103,7 @@ public class MarketViewPageFragment extends BaseMvpFragment<MarketBottomPresente
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void XXX(UpdateMarketBottomMessage message) {
             mGoodList.clear();
+        marketGoodsAdapter.notifyDataSetChanged();
         page = 1;
         select_id = message.getMessage();
         // Only a category change passes true, true. Load-more passes false, false.
@@ -129,7 +130,9 @@ public class MarketViewPageFragment extends BaseMvpFragment<MarketBottomPresente
         if (been.getStatus() == 200) {
             // position is the index at tap time and has to still match the same item in mGoodList
             // when the response arrives.
-            mGoodList.get(position).setAdd_cart_num(num);
+            if (position >= 0 && position < mGoodList.size()) {
+                mGoodList.get(position).setAdd_cart_num(num);
+            }
             marketGoodsAdapter.notifyDataSetChanged();
             Toast.makeText(getActivity(), "加入购物车成功", Toast.LENGTH_SHORT).show();
             // Stores the count from the response under car_pf_count. UpdateCarNumMessage then
