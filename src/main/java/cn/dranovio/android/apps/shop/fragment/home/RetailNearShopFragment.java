@@ -175,13 +175,14 @@ public class RetailNearShopFragment extends BaseMvpFragment<HomeNearShopPresente
     public void onInitNearDataSuccess(NearShopBeen been) {
 
         if (been.getStatus()==200){
-            // Missing or empty data clears the list on any page, not only the first.
+            // Missing or empty data clears the list on the first page and ends paging on later ones.
             if (EmptyUtil.isNotEmpty(been.getData())){
                 // On page 1 the adapter is re-pointed at mList and the click and load-more
                 // listeners are reinstalled. The load-more listener reads lng, lat, sort and page
                 // when it fires, so it follows the latest filter.
                 if (page == 1){
                     mList.clear();
+                    mRefreshLayout.setNoMoreData(false);
                     homeNearShopAdapter.setmList(mList);
                     homeNearShopAdapter.setOnItemClickListener(new ItemClickListener() {
                         @Override
@@ -201,7 +202,7 @@ public class RetailNearShopFragment extends BaseMvpFragment<HomeNearShopPresente
                     });
                 }
 
-                if (EmptyUtil.isNotEmpty(been.getData().getDataList())){
+                if (been.getData().getDataList() != null){
                     if (been.getData().getDataList().size() == 0){
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }else {
@@ -213,10 +214,12 @@ public class RetailNearShopFragment extends BaseMvpFragment<HomeNearShopPresente
                 }
 
                 homeNearShopAdapter.notifyDataSetChanged();
-            }else {
+            }else if (page == 1){
                 mList.clear();
                 homeNearShopAdapter.setmList(mList);
                 homeNearShopAdapter.notifyDataSetChanged();
+            }else {
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             Toast.makeText(getActivity(),been.getMsg(),Toast.LENGTH_SHORT).show();
