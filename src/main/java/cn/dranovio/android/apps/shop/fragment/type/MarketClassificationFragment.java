@@ -125,11 +125,15 @@ public class MarketClassificationFragment extends MvpBaseFragment<MarketClassifi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<CategoryAllBeen.DataBean> data = adapter.getData();//所有分类集合
                 // Picking a top category shows its children and loads goods for the first child.
-                // get(0) requires at least one child.
+                // A category without children clears the goods list instead.
                 marketLeftMenuAdapter.setNewData(data.get(position).getChild());//更新左侧分类栏
                 marketLeftMenuAdapter.selItem(0);//刷新达到绑定第一个element高亮
                 topRecyerAdapter.setColor(position);//顶部分类高亮色
-                getGoodsList(data.get(position).getChild().get(0).getId());
+                if (data.get(position).getChild() != null && !data.get(position).getChild().isEmpty()) {
+                    getGoodsList(data.get(position).getChild().get(0).getId());
+                } else {
+                    MarketClassificationFragment.this.adapter.setNewData(null);
+                }
                 topPosition = position;
                 leftPostion = 0;
             }
@@ -257,5 +261,11 @@ public class MarketClassificationFragment extends MvpBaseFragment<MarketClassifi
             Intent intent = new Intent(getActivity(), HomeSearchActivity.class);
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
