@@ -92,7 +92,7 @@ public class TypeCommunityRetailFragment extends BaseMvpFragment<OneCategoryPres
 
     @Override
     public void onError(Throwable throwable) {
-
+        Toast.makeText(getActivity(), String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     /**
