@@ -50,7 +50,9 @@ public class TypeMarketPurchaseFragment extends BaseMvpFragment<OneCategoryPrese
         rvTypeGoods = view.findViewById(R.id.rv_type_goods);
         // Sticky subscriber, so the last ClassInitDataMessage posted before registering is also
         // delivered when registering. It stays registered until onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mPresenter = new OneCategoryPresenter();
         mPresenter.attachView(this);
         sellingGoodsLeftLVAdapter = new SellingGoodsLeftLVAdapter(getActivity());
