@@ -53,7 +53,9 @@ public class HotFragment extends BaseMvpFragment<LiveListPresenter> implements L
 
     @Override
     protected void initView(View view) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rvVideoList = view.findViewById(R.id.rv_video_list);
         mRefreshLayout = view.findViewById(R.id.refreshLayout);
         llCarEmpty = view.findViewById(R.id.ll_car_empty);
@@ -200,7 +202,7 @@ public class HotFragment extends BaseMvpFragment<LiveListPresenter> implements L
 
     @Override
     public void onDestroy() {
-
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
