@@ -53,7 +53,9 @@ public class MyFocusLiveFragment extends BaseMvpFragment<LiveListPresenter> impl
 
     @Override
     protected void initView(View view) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rvVideoList = view.findViewById(R.id.rv_video_list);
         mRefreshLayout = view.findViewById(R.id.refreshLayout);
         ll_liveEmpty = view.findViewById(R.id.ll_car_empty);
@@ -192,6 +194,7 @@ public class MyFocusLiveFragment extends BaseMvpFragment<LiveListPresenter> impl
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
