@@ -20,9 +20,6 @@ import java.net.URL;
  * real request.
  */
 public class CheckNetWorkUtil {
-    private static URL url;
-    private static HttpURLConnection con;
-    private static int state = -1;
 
     /**
      * 检查当前网络是否可用
@@ -91,13 +88,14 @@ public class CheckNetWorkUtil {
         // This makes a blocking HTTP request, so it must not run on the main thread. Only
         // exceptions count as failed attempts, with at most two. Any received response code ends
         // the loop.
-        boolean isNetsOnline = true;
+        boolean isNetsOnline = false;
         int counts = 0;
         while (counts < 2) {
+            HttpURLConnection con = null;
             try {
-                url = new URL("https://www.baidu.com");
+                URL url = new URL("https://www.baidu.com");
                 con = (HttpURLConnection) url.openConnection();
-                state = con.getResponseCode();
+                int state = con.getResponseCode();
                 Log.e("FragmentNet", "isNetOnline counts: " + counts + "=state: " + state);
                 if (state == 200) {
                     isNetsOnline = true;
@@ -107,6 +105,10 @@ public class CheckNetWorkUtil {
                 counts++;
                 Log.e("FragmentNet", "isNetOnline URL不可用，连接第 " + counts + " 次");
                 isNetsOnline = false;
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
         }
         return isNetsOnline;
@@ -119,20 +121,23 @@ public class CheckNetWorkUtil {
             // Starts a ping process with three echo requests and a 100 second deadline. The caller
             // blocks until it exits.
             Process p = Runtime.getRuntime().exec("ping -c 3 -w 100 " + ip);
-
-            InputStream input = p.getInputStream();
-            BufferedReader in = new BufferedReader(new InputStreamReader(input));
-            StringBuffer stringBuffer = new StringBuffer();
-            String content = "";
-            // The output is drained so the process cannot stall on a full pipe before waitFor
-            // returns.
-            while ((content = in.readLine()) != null) {
-                stringBuffer.append(content);
-            }
-            int status = p.waitFor();
-            // Exit status 0 means ping received at least one reply.
-            if (status == 0) {
-                return true;
+            try {
+                InputStream input = p.getInputStream();
+                BufferedReader in = new BufferedReader(new InputStreamReader(input));
+                StringBuffer stringBuffer = new StringBuffer();
+                String content = "";
+                // The output is drained so the process cannot stall on a full pipe before waitFor
+                // returns.
+                while ((content = in.readLine()) != null) {
+                    stringBuffer.append(content);
+                }
+                int status = p.waitFor();
+                // Exit status 0 means ping received at least one reply.
+                if (status == 0) {
+                    return true;
+                }
+            } finally {
+                p.destroy();
             }
         } catch (IOException e) {
 
