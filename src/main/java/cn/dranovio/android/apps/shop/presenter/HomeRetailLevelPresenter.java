@@ -38,9 +38,9 @@ public class HomeRetailLevelPresenter extends BasePresenter<HomeRetailLevelContr
                 .subscribe(new Consumer<HomeSearchXFDGoodBeen>() {
                     @Override
                     public void accept(HomeSearchXFDGoodBeen been) throws Exception {
-                        // Exceptions from these view calls are caught here and go no further. A
+                        // Exceptions from these view calls are caught here and passed on. A
                         // throw from one call skips the calls after it in this block, and the
-                        // error consumer is not invoked.
+                        // error consumer then handles it.
                         try {
 
                             mView.onInitSearchDataSuccess(been);
@@ -51,7 +51,7 @@ public class HomeRetailLevelPresenter extends BasePresenter<HomeRetailLevelContr
                             else
                                 mView.finishLoadMore();
                         } catch (Exception e) {
-
+                            throw e;
                         }
                     }
                 }, new Consumer<Throwable>() {
