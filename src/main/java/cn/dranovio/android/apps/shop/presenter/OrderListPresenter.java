@@ -49,9 +49,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                 .subscribe(new Consumer<OrderListBeen>() {
                     @Override
                     public void accept(OrderListBeen orderListBeen) throws Exception {
-                        // Any exception from a view call is caught and discarded here, so it never
-                        // reaches the error consumer, and the calls after the one that threw are
-                        // skipped.
+                        // Any exception from a view call is caught here and passed to onError, and
+                        // the calls after the one that threw are skipped.
                         try {
                             if (isLoading) {
                                 mView.hideLoading();
@@ -68,7 +67,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                             // state have been closed.
                             mView.onOrderListSuccess(orderListBeen);
                         } catch (Exception e) {
-
+                            mView.onError(e);
                         }
 
                     }
@@ -241,8 +240,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                 .subscribe(new Consumer<AfterSalesListRetailBean>() {
                     @Override
                     public void accept(AfterSalesListRetailBean afterSalesListRetailBean) throws Exception {
-                        // Exceptions from these view calls are swallowed, and later calls in the
-                        // block are skipped.
+                        // Exceptions from these view calls are passed to onError, and later calls
+                        // in the block are skipped.
                         try {
                             if (isLoading) {
                                 mView.hideLoading();
@@ -254,14 +253,14 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                             }
                             mView.onGetAfterSalesRetailListSuccess(afterSalesListRetailBean);
                         } catch (Exception e) {
-
+                            mView.onError(e);
                         }
 
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                            // The error path closes the same state before onError, and it also
+                            // The error path closes the same state before onError, and it
                             // swallows exceptions from the view.
                             try {
                                 if (isLoading) {
@@ -333,7 +332,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                             }
                             mView.onGetAfterSalesMarketListSuccess(afterSalesListMarketBean);
                         } catch (Exception e) {
-
+                            mView.onError(e);
                         }
 
                     }
