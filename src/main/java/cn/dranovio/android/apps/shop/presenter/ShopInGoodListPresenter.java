@@ -167,13 +167,11 @@ public class ShopInGoodListPresenter extends BasePresenter<ShopInGoodListContrac
                     @Override
                     public void accept(OneCategoryBeen been) throws Exception {
                         mView.getOneCategorySuccess(been);
-                        mView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         mView.onError(e);
-                        mView.hideLoading();
                     }
                 });
     }
