@@ -341,13 +341,11 @@ public class ShopRetailPresenter extends BasePresenter<ShopRetailContract.View> 
                     @Override
                     public void accept(ShopRemakeListRetailBean bean) throws Exception {
                         mView.onGetShopRemakeRetailSuccess(bean);
-                        mView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         mView.onError(e);
-                        mView.hideLoading();
                     }
                 });
     }
