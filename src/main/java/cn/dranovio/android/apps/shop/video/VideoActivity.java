@@ -151,6 +151,7 @@ public class VideoActivity extends BaseMvpActivity<VideoInfoPresenter> implement
     public void initView() {
         liveId = getIntent().getStringExtra("live_id");
         shop_type = getIntent().getIntExtra("shop_type", 0);
+        EventBus.getDefault().removeStickyEvent(JoinRoomSuccessEvent.class);
         EventBus.getDefault().register(this);
         initOnPreDrawListener();
         mLiveRoom = TCLiveRoomMgr.getLiveRoom(this);
@@ -855,8 +856,23 @@ public class VideoActivity extends BaseMvpActivity<VideoInfoPresenter> implement
         rlPopupRoot.postDelayed(new Runnable() {
             @Override
             public void run() {
-                viewGoodCarBg.setVisibility(View.GONE);
-                rlPopupRoot.setVisibility(View.GONE);
+                ctrlAnimation.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        viewGoodCarBg.setVisibility(View.GONE);
+                        rlPopupRoot.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+
+                    }
+                });
                 rlPopupRoot.startAnimation(ctrlAnimation);
             }
         }, 300);
@@ -1267,7 +1283,7 @@ public class VideoActivity extends BaseMvpActivity<VideoInfoPresenter> implement
     @Override
     public void onError(int errorCode, String errorMsg) {
         Log.e("onError", "onError----");
-        showErrorAndQuit("视频流播放失败，Error:");
+        showErrorAndQuit("视频流播放失败，Error:" + errorCode + "," + errorMsg);
     }
 
     @Override
@@ -1496,11 +1512,11 @@ public class VideoActivity extends BaseMvpActivity<VideoInfoPresenter> implement
     }
 
     /**
-     * The popup name is msgContext, the name taken from the most recent join message, not from
-     * userinfo. Before any join has arrived, msgContext is null.
+     * The popup name is the follower's nickname from userinfo, falling back to the user id when
+     * the nickname is empty.
      */
     public void handlePusterFocusMsg(TCSimpleUserInfo userinfo) {
-        addMsgList(CUSTOM_MSG_CMD_FOCUS, msgContext);
+        addMsgList(CUSTOM_MSG_CMD_FOCUS, TextUtils.isEmpty(userinfo.nickname) ? userinfo.userid : userinfo.nickname);
     }
 
     public void handlePusterQuitMsg(TCSimpleUserInfo userinfo) {
