@@ -153,7 +153,8 @@ public class VideoShopGoodActivity extends BaseMvpActivity<VideoGoodPresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        String msg = e.getMessage() != null ? e.getMessage() : e.toString();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
