@@ -297,7 +297,14 @@ public class XFDShopInActivity extends SimplePageActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                listener.connectSuccess(response.body().string());
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    listener.connectFailed(e.toString());
+                    return;
+                }
+                listener.connectSuccess(result);
             }
         });
     }
