@@ -481,12 +481,13 @@ public class XFDShopInBankNumActivity extends BaseMvpActivity<ApplyShopInPresent
 
                                 @Override
                                 public void connectFailed(String result) {
-                                    // A network failure only hides the dialog. No message is shown
-                                    // and the flag stays as it was.
+                                    // A network failure hides the dialog and shows a message; the
+                                    // flag stays as it was.
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             hideLoading();
+                                            Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                                         }
                                     });
 
@@ -535,7 +536,14 @@ public class XFDShopInBankNumActivity extends BaseMvpActivity<ApplyShopInPresent
             public void onResponse(Call call, Response response) throws IOException {
                 // OkHttp calls onResponse for any HTTP status, so error pages also reach
                 // connectSuccess. Only a transport failure reaches connectFailed.
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    listener.connectFailed(e.toString());
+                    UtilsLog.error("错误", e.toString());
+                    return;
+                }
                 listener.connectSuccess(result);
                 UtilsLog.error("成功", result);
             }
