@@ -1004,6 +1004,7 @@ public class CreatePusherActivity extends BaseMvpActivity<CreatePusherPresenter>
                                                 @Override
                                                 public void run() {
                                                     hideLoading();
+                                                    Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }
@@ -1057,7 +1058,14 @@ public class CreatePusherActivity extends BaseMvpActivity<CreatePusherPresenter>
             public void onResponse(Call call, Response response) throws IOException {
                 // onResponse fires for any HTTP status, so error pages also reach connectSuccess.
                 // Only transport failures go to connectFailed.
-                String s = response.body().string();
+                String s;
+                try {
+                    s = response.body().string();
+                } catch (IOException e) {
+                    connectListener.connectFailed(e.toString());
+                    UtilsLog.error("错误", e.toString());
+                    return;
+                }
                 connectListener.connectSuccess(s);
                 UtilsLog.error("成功", s);
             }
