@@ -45,6 +45,8 @@ import java.util.Map;
 public class ShopRemake_MarketActivity extends BaseMvpActivity<OrderRemakePresenter> implements OrderRemakeContract.View, View.OnClickListener {
     private int page = 1;
     private int limit = 10;
+    // A first-page load asked for while a load-more is in flight waits for that response.
+    private boolean loadingMore, refreshPending;
     private View emptyView;
     private String storeId;
     private String goodsId;
@@ -115,6 +117,10 @@ public class ShopRemake_MarketActivity extends BaseMvpActivity<OrderRemakePresen
     }
 
     private void getShopRemarketList() {
+        if (loadingMore) {
+            refreshPending = true;
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("storeId", storeId);
         map.put("limit", limit);
@@ -152,11 +158,25 @@ public class ShopRemake_MarketActivity extends BaseMvpActivity<OrderRemakePresen
 
     @Override
     public void onError(Throwable e) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            if (refreshPending) {
+                refreshPending = false;
+                getShopRemarketList();
+            }
+        }
     }
 
     @Override
     public void onGetShopRemakeMarketSuccess(ShopRemakeListMarketBean bean) {
+        if (loadingMore) {
+            loadingMore = false;
+            if (refreshPending) {
+                refreshPending = false;
+                getShopRemarketList();
+                return;
+            }
+        }
         // Any status other than 200 only shows the server message as a toast; the list, the header
         // counts and the page number stay unchanged.
         if (bean.getStatus() == 200) {
@@ -195,6 +215,7 @@ public class ShopRemake_MarketActivity extends BaseMvpActivity<OrderRemakePresen
                         map.put("isContent", isContent);
                         // This sends the same parameters as getShopRemarketList; only the first
                         // argument is false here instead of true.
+                        loadingMore = true;
                         mPresenter.getShopRemakeMarket(false, true, map);
                     }
                 });
