@@ -80,6 +80,32 @@ public class ProcurementTest {
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
+    /** Saving an edited quantity on the confirmed list counts the new number of pieces. */
+    @Test
+    public void anEditedQuantityIsSavedAndCounted() {
+        ProcurementHomeActivity home = home();
+        ProcurementTypeListActivity list = ShopTestSupport.follow(home, home.findViewById(R.id.tv_dinggou), ProcurementTypeListActivity.class);
+        RecyclerView types = list.findViewById(R.id.rv_procurement_type_list);
+        ShopTestSupport.waitFor(() -> types.getChildCount() > 0);
+        types.getChildAt(0).performClick();
+        ShopTestSupport.waitFor(() -> goods(types).getChildCount() > 0);
+        goods(types).getChildAt(0).findViewById(R.id.iv_select).performClick();
+        ShopTestSupport.waitFor(() -> goods(types).getChildCount() > 0);
+        EditText quantity = goods(types).getChildAt(0).findViewById(R.id.et_xuqiu);
+        quantity.requestFocus();
+        quantity.setText("5");
+        ProcurementConfimPayActivity pay = ShopTestSupport.follow(list, list.findViewById(R.id.tv_go_dinggou), ProcurementConfimPayActivity.class);
+
+        ShopTestSupport.tap(pay.findViewById(R.id.tv_update));
+        EditText edited = ShopTestSupport.row(pay.findViewById(R.id.rv_procurement_list), 0).findViewById(R.id.et_xuqiu);
+        edited.requestFocus();
+        edited.setText("7");
+        ShopTestSupport.tap(pay.findViewById(R.id.tv_save));
+        TextView total = pay.findViewById(R.id.tv_total);
+        ShopTestSupport.waitFor(() -> total.getText().toString().equals("共1种，7件。"));
+        assertEquals("7", ((TextView) pay.findViewById(R.id.tv_select_jian_num)).getText().toString());
+    }
+
     /** The me tab's second poster opens procurement. */
     static ProcurementHomeActivity home() {
         MainActivity main = ShopTestSupport.meTab();
