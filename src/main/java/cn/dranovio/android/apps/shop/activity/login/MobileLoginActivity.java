@@ -174,8 +174,12 @@ public class MobileLoginActivity extends BaseMvpActivity<OtherLoginPresenter> im
     @Override
     public void onSendSmsSuccess(LogininfoBean bean) {
         // The 60-step countdown starts only once the presenter reports that the send succeeded.
-        tvSendCode.setmDisableTime(60);
-        tvSendCode.startTickWork();
+        if (bean.getStatus() == 200) {
+            tvSendCode.setmDisableTime(60);
+            tvSendCode.startTickWork();
+        } else {
+            Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
+        }
     }
     //检测是否绑定手机号码
     @Override
