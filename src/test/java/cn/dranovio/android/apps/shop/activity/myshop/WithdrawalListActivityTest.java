@@ -63,4 +63,31 @@ public class WithdrawalListActivityTest {
         ShopTestSupport.waitFor(() -> again.findViewById(R.id.ll_hint).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
+
+    /** 全选, then scrolling on to the second page: those orders are withdrawn too, nothing is left. */
+    @Test
+    public void selectingAllThenLoadingTheNextPageWithdrawsItsOrdersToo() {
+        String token = ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 11; i++) {
+            ShopTestSupport.call("/order/confirmReceipt/" + ShopTestSupport.paidDemoStoreOrder(token), token, null);
+        }
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
+        ShopTestSupport.tap(centre.findViewById(R.id.rb_shop_2));
+        ShopTestSupport.waitFor(() -> centre.findViewById(R.id.rl_account) != null);
+        ShopMyAccountActivity account = ShopTestSupport.follow(centre, centre.findViewById(R.id.rl_account), ShopMyAccountActivity.class);
+        WithdrawalListActivity list = ShopTestSupport.follow(account, account.findViewById(R.id.tv_action), WithdrawalListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        ShopTestSupport.row(rows, 9); // the first page of ten
+        ShopTestSupport.tap(list.findViewById(R.id.tv_all_select));
+        rows.scrollToPosition(0);
+        ShopTestSupport.waitForFrames(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.scrollBy(0, 100_000); // on to the list's end, which loads the next page
+        ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 10);
+        ShopTestSupport.tap(list.findViewById(R.id.tv_submit));
+        ShopTestSupport.waitFor(list::isFinishing);
+
+        WithdrawalListActivity again = ShopTestSupport.follow(account, account.findViewById(R.id.tv_action), WithdrawalListActivity.class);
+        ShopTestSupport.waitFor(() -> again.findViewById(R.id.ll_hint).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
 }
