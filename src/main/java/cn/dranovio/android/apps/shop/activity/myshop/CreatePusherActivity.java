@@ -570,7 +570,7 @@ public class CreatePusherActivity extends BaseMvpActivity<CreatePusherPresenter>
     @Override
     public void onLiveImLoginSuccess(LogininfoBean logininfoBean) {
         if (logininfoBean.getStatus() == 200) {  //登录成功
-            Log.e("TCUserMgr", TAG + "onLiveImLoginSuccess---" + logininfoBean.getData().getUid() + "---------" + logininfoBean.getData().getUsersig());
+            Log.e("TCUserMgr", TAG + "onLiveImLoginSuccess---" + logininfoBean.getData().getUid());
         } else {
             Toast.makeText(this, logininfoBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
