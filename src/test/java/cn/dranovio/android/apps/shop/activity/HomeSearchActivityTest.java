@@ -20,6 +20,9 @@ import cn.dranovio.android.apps.shop.fragment.home.HomeCommunityRetailFragment;
 import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
 import cn.dranovio.android.apps.shop.view.WordWrapView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,6 +64,24 @@ public class HomeSearchActivityTest {
         ShopTestSupport.waitForFrames(() -> goods.getChildCount() > 0 && shops.getAdapter().getItemCount() > 1);
         assertTrue(((TextView) goods.getChildAt(0).findViewById(R.id.tv_goodsname)).getText().toString().contains("果"));
         assertTrue(((SearchShopListRetailAdapter) shops.getAdapter()).getData().stream().anyMatch(shop -> "社区果蔬店".equals(shop.getOffline_shop_name())));
+    }
+
+    /** Loading more under the retail search's goods adds the next page, not the first one again. */
+    @Test
+    public void theRetailSearchLoadsItsNextPage() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        View retailHome = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class).getView();
+        HomeSearch_NewRetailActivity search = ShopTestSupport.follow(main, retailHome.findViewById(R.id.ll_home_search), HomeSearch_NewRetailActivity.class);
+        EditText input = search.findViewById(R.id.et_home_search);
+        shadowOf(search).setCurrentFocus(input);
+        input.setText("产地直发");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_search_shops)).getAdapter();
+        ShopTestSupport.waitFor(() -> goods.getData().size() == 10);
+        ((SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore(); // a pull up at the list's end
+        ShopTestSupport.waitFor(() -> goods.getData().size() > 10);
     }
 
     @Test
