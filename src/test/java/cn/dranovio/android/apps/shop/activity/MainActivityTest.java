@@ -64,6 +64,15 @@ public class MainActivityTest {
                 .anyMatch(l -> l.msg.matches("MainActivity getLiveImLoginSuccess---u\\d+")));
     }
 
+    /** A main screen the system builds again (the phone is turned) shows one page, not a new home over the old one. */
+    @Test
+    public void aRebuiltMainScreenShowsOnePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().recreate().get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_main_content && !f.isHidden()).count());
+    }
+
     /** A's pay_cancel, sent back by the payment desks, opens the orders. */
     @Test
     public void payCancelOpensTheOrders() {
