@@ -378,6 +378,7 @@ public class SixFragment extends BaseMvpFragment<MyInterestGoodPresenter>
             // replaces the previous one, so only one is ever active.
             if (page == 1) {
                 mList.clear();
+                oftenBuyAdapter.notifyDataSetChanged();
                 mRefreshLayout.setNoMoreData(false);
                 mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
