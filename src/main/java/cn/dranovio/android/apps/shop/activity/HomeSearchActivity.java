@@ -681,6 +681,7 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchPresenter> imp
             // reset, and the load-more listener is set again.
             if (page == 1) {
                 mList.clear();
+                searchShopsAdapter.notifyDataSetChanged();
                 mRefreshLayout.setNoMoreData(false);
                 mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
