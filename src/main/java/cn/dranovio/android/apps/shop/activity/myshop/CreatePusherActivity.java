@@ -339,6 +339,7 @@ public class CreatePusherActivity extends BaseMvpActivity<CreatePusherPresenter>
         // dialogEdit and its three EditTexts. Calling it later would hand the adapter nulls.
         dialog_edit();
         //注册EventBus
+        EventBus.getDefault().removeStickyEvent(JoinRoomSuccessEvent.class);
         EventBus.getDefault().register(this);
         //初始化直播sdk
         TCUserMgr.getInstance().initContext(this);
