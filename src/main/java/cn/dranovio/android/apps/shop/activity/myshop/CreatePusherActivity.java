@@ -1317,7 +1317,7 @@ public class CreatePusherActivity extends BaseMvpActivity<CreatePusherPresenter>
     @Override
     public void onError(int errorCode, String errorMsg) {
         stopTickWork();
-        showErrorAndQuit("视频流播放失败，Error:");
+        showErrorAndQuit("视频流播放失败，Error:" + errorCode + "," + errorMsg);
     }
 
     @Override
