@@ -321,9 +321,13 @@ public class ProcurementTypeListItemAdapter extends RecyclerView.Adapter<Procure
             if (s.toString().isEmpty()){
                 list.get(position).setGoods_num(0);
             }else {
-                // Non-empty text must parse as an int. Anything else, including values beyond
-                // 2147483647, throws NumberFormatException.
-                list.get(position).setGoods_num(Integer.parseInt(s.toString()));
+                // Text that is not a plain int, such as "1.5" or anything above 2147483647, leaves
+                // the quantity as it was.
+                try {
+                    list.get(position).setGoods_num(Integer.parseInt(s.toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
             list.get(position).setIs_jiaodian(true);
             list.get(position).setJiaodian_type(3);
