@@ -45,7 +45,7 @@ public class GoodsMiaoShaListAdapter extends BaseQuickAdapter<GoodsMiaoSBean.Dat
         helper.setText(R.id.tv_title, item.getGood_title())
                 .setText(R.id.tv_oldprice, "¥" + item.getOriginal_price())
                 .setText(R.id.tv_newprice, "" + item.getConcessional_price());
-        tv_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_oldprice.getPaint().setFlags(tv_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // No stock counts as sold out.
         int pro = item.getStock() == 0 ? 100 : (int) (item.getSales_volume() * 100 / item.getStock());
         final boolean soldOut = item.getSales_volume() >= item.getStock();
