@@ -52,8 +52,8 @@ public class GoodsLimitListAdapter extends BaseQuickAdapter<GoodsLimitBean.DataB
         baseViewHolder.setText(R.id.tv_title,dataBean.getGood_title())
                 .setText(R.id.tv_oldprice,"¥"+dataBean.getOriginal_price())
                 .setText(R.id.tv_newprice,""+dataBean.getConcessional_price());
-        // setFlags replaces all paint flags, so only strike-through stays on this view.
-        tv_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags.
+        tv_oldprice.getPaint().setFlags(tv_oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageGlideUtil.loadImage(mContext,img_goods,dataBean.getImage());
         // 库存为0时视为已售罄，避免除以0
         int pro=dataBean.getStock()==0?100:(int)(dataBean.getSales_volume()*100/dataBean.getStock());
