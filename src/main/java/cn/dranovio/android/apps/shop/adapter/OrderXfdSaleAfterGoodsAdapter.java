@@ -61,9 +61,7 @@ public class OrderXfdSaleAfterGoodsAdapter extends RecyclerView.Adapter<OrderXfd
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the row root's layout_ attributes are not applied and
-        // RecyclerView supplies its own layout params.
-        View view = mLayoutInflater.inflate(R.layout.item_order_xfd_goods, null, false);
+        View view = mLayoutInflater.inflate(R.layout.item_order_xfd_goods, parent, false);
         return new MyViewHolder(view);
     }
 
