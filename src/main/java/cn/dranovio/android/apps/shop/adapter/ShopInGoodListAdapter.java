@@ -59,8 +59,7 @@ public class ShopInGoodListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root's layout params from XML are not applied.
-        View bizzInfoView = mLayoutInflater.inflate(R.layout.item_shopin_good_list, null);
+        View bizzInfoView = mLayoutInflater.inflate(R.layout.item_shopin_good_list, parent, false);
         return new OrderViewHolder0(mContext, bizzInfoView);
     }
 
