@@ -48,7 +48,7 @@ public class ShopInOrderAfterSalesGoodListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         OrderViewHolder0 viewHolder = new OrderViewHolder0(mContext,
-                mLayoutInflater.inflate(R.layout.item_shop_in_order_after_sales_good_list, null));
+                mLayoutInflater.inflate(R.layout.item_shop_in_order_after_sales_good_list, parent, false));
         return viewHolder;
     }
 
