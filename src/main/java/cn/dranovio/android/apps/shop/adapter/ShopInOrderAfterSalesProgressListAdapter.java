@@ -48,7 +48,7 @@ public class ShopInOrderAfterSalesProgressListAdapter extends RecyclerView.Adapt
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OrderViewHolder0(mContext, mLayoutInflater.inflate(R.layout.item_shop_in_order_after_sales_progress_list_adapter, null));
+        return new OrderViewHolder0(mContext, mLayoutInflater.inflate(R.layout.item_shop_in_order_after_sales_progress_list_adapter, parent, false));
     }
 
     @Override
