@@ -10,10 +10,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dranovio.android.apps.shop.Buyer;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 
@@ -74,5 +76,20 @@ public class ManagementAddressActivityTest {
         ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 0);
         ManagementAddressActivity again = openList();
         ShopTestSupport.waitFor(() -> again.findViewById(R.id.ll_hint).getVisibility() == View.VISIBLE);
+    }
+
+    /** After the default address is deleted, the one left can be made the default. */
+    @Test
+    public void theAddressLeftBecomesTheDefaultAfterTheDefaultIsDeleted() {
+        ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
+        Buyer.addAddress();
+        Buyer.addAddress(); // the newer one is the default
+        ManagementAddressActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.rv_address_list);
+        ShopTestSupport.tap(ShopTestSupport.row(rows, 1).findViewById(R.id.tv_delete));
+        ShopTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        ShopTestSupport.tap(ShopTestSupport.row(rows, 0).findViewById(R.id.iv_select));
+        ShopTestSupport.waitForFrames(() -> rows.findViewHolderForAdapterPosition(0) != null && shadowOf(((ImageView) rows
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select)).getDrawable()).getCreatedFromResId() == R.drawable.icon_select_green);
     }
 }
