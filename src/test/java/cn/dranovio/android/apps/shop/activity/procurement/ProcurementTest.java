@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,6 +67,32 @@ public class ProcurementTest {
         ProcurementConfimPayActivity pay = Robolectric.buildActivity(ProcurementConfimPayActivity.class, confirm).setup().get();
         assertEquals("共1种，5件。", ((TextView) pay.findViewById(R.id.tv_total)).getText().toString());
         assertTrue(((TextView) pay.findViewById(R.id.tv_date)).getText().toString().startsWith("日期：20"));
+    }
+
+    /** Editing the confirmed list shows each line's name in its field. */
+    @Test
+    public void editingTheConfirmedListShowsTheLinesInTheirFields() {
+        ProcurementHomeActivity home = home();
+        ProcurementTypeListActivity list = ShopTestSupport.follow(home, home.findViewById(R.id.tv_dinggou), ProcurementTypeListActivity.class);
+        RecyclerView types = list.findViewById(R.id.rv_procurement_type_list);
+        ShopTestSupport.waitFor(() -> types.getChildCount() > 0);
+        types.getChildAt(0).performClick();
+        ShopTestSupport.waitFor(() -> goods(types).getChildCount() > 0);
+        goods(types).getChildAt(0).findViewById(R.id.iv_select).performClick();
+        ShopTestSupport.waitFor(() -> goods(types).getChildCount() > 0);
+        EditText quantity = goods(types).getChildAt(0).findViewById(R.id.et_xuqiu);
+        quantity.requestFocus();
+        quantity.setText("5");
+        ProcurementConfimPayActivity pay = ShopTestSupport.follow(list, list.findViewById(R.id.tv_go_dinggou), ProcurementConfimPayActivity.class);
+        RecyclerView lines = pay.findViewById(R.id.rv_procurement_list);
+        View line = ShopTestSupport.row(lines, 0);
+        String name = ((TextView) line.findViewById(R.id.tv_pinzhong)).getText().toString();
+        assertTrue(name.length() > 0);
+        ShopTestSupport.tap(pay.findViewById(R.id.tv_update));
+        ShopTestSupport.waitForFrames(() -> lines.findViewHolderForAdapterPosition(0) != null
+                && lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_pinzhong).getVisibility() == View.VISIBLE);
+        View edited = lines.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(name, ((EditText) edited.findViewById(R.id.et_pinzhong)).getText().toString());
     }
 
     @Test
