@@ -130,9 +130,11 @@ public class CarWholesaleAdapter extends RecyclerView.Adapter<CarWholesaleAdapte
                         }
                         mPresenter.removeGood("" + str, position, 0, true);
                         dialog.dismiss();
-                        // The valid-store boundary moves down by one, so later binds and totals
-                        // treat one fewer leading row as valid.
-                        index--;
+                        // Removing a valid store moves the valid-store boundary down by one, so
+                        // later binds and totals treat one fewer leading row as valid.
+                        if (position < index) {
+                            index--;
+                        }
                     }
                 });
                 dialog.show();
