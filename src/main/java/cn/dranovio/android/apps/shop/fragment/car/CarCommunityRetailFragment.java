@@ -97,7 +97,7 @@ public class CarCommunityRetailFragment
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(getActivity(), "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 
     //销毁时解除注册Eventbus
