@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.ShopTestSupport;
 import cn.dranovio.android.apps.shop.adapter.SearchShopListRetailAdapter;
+import cn.dranovio.android.apps.shop.bean.SearchShopBean;
 import cn.dranovio.android.apps.shop.fragment.home.HomeCommunityRetailFragment;
 import cn.dranovio.android.apps.shop.fragment.home.HomeMarketPurchaseFragment;
 import cn.dranovio.android.apps.shop.view.WordWrapView;
@@ -82,6 +83,32 @@ public class HomeSearchActivityTest {
         ShopTestSupport.waitFor(() -> goods.getData().size() == 10);
         ((SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore(); // a pull up at the list's end
         ShopTestSupport.waitFor(() -> goods.getData().size() > 10);
+    }
+
+    @Test
+    public void aShopPickedAfterASearchWithFewerShopsIsChecked() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        View retailHome = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class).getView();
+        HomeSearch_NewRetailActivity search = ShopTestSupport.follow(main, retailHome.findViewById(R.id.ll_home_search), HomeSearch_NewRetailActivity.class);
+        EditText input = search.findViewById(R.id.et_home_search);
+        RecyclerView shops = search.findViewById(R.id.recycle_shop);
+        RecyclerView allShops = search.findViewById(R.id.rv_allshop);
+        shadowOf(search).setCurrentFocus(input);
+        input.setText("店"); // 全部 and two shops
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShopTestSupport.waitForFrames(() -> shops.getAdapter().getItemCount() == 3);
+        ShopTestSupport.tap(search.findViewById(R.id.img_openallshop));
+        ShopTestSupport.tap(ShopTestSupport.row(allShops, 2));
+
+        input.setText("果"); // 全部 and one shop
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShopTestSupport.waitForFrames(() -> shops.getAdapter().getItemCount() == 2);
+        ShopTestSupport.tap(search.findViewById(R.id.img_openallshop));
+        ShopTestSupport.tap(ShopTestSupport.row(allShops, 1));
+        SearchShopBean.DataBean picked = ((SearchShopListRetailAdapter) shops.getAdapter()).getData().get(1);
+        assertEquals("社区果蔬店", picked.getOffline_shop_name());
+        assertTrue(picked.isCheck());
     }
 
     @Test
