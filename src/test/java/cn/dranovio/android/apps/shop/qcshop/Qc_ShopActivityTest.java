@@ -1,6 +1,7 @@
 package cn.dranovio.android.apps.shop.qcshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 19: the market home's scan icon opens the scanner; the store code it reads opens the store
@@ -64,5 +66,18 @@ public class Qc_ShopActivityTest {
         }
         assertTrue(found);
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aScannedWebAddressShowsTheParseError() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp_main_one)).setCurrentItem(1);
+        ShopTestSupport.tap(ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeMarketPurchaseFragment.class).getView().findViewById(R.id.iv_message));
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        // What the camera would read from an ordinary code that is not a store's.
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://www.example.com/"));
+        assertEquals("解析错误！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
