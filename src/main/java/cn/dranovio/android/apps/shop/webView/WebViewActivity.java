@@ -100,34 +100,6 @@ public class WebViewActivity extends BaseActivity {
             wbView.reload();
             flag = false;
         }
-
-        wbView.setWebViewClient(new WebViewClient(){
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-
-                try {
-                    if (url.startsWith("baiduboxlite://")) {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                        return true;
-                    }
-                } catch (Exception e) { //防止crash (如果手机上没有安装处理某个scheme开头的url的APP, 会导致crash)
-                    return false;
-                }//处理http和https开头的url
-
-                //返回值是true的时候控制去WebView打开，为false调用系统浏览器或第三方浏览器
-                wbView.loadUrl(url);
-                return true;
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                if (isOwnPage(url)) {
-                    view.loadUrl("javascript:onOpenPage('" + token + "','android')");
-                }
-            }
-        });
     }
 
     @Override
