@@ -49,16 +49,26 @@ public class HomeSearchActivityTest {
         ShopTestSupport.resetAppStatics();
     }
 
-    @Test
-    public void aNewUsersRetailSearchListsGoodsAndShops() {
+    /** The retail home's search as a new user opens it from MainActivity. */
+    private static HomeSearch_NewRetailActivity retailSearch() {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         View retailHome = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class).getView();
-        HomeSearch_NewRetailActivity search = ShopTestSupport.follow(main, retailHome.findViewById(R.id.ll_home_search), HomeSearch_NewRetailActivity.class);
+        return ShopTestSupport.follow(main, retailHome.findViewById(R.id.ll_home_search), HomeSearch_NewRetailActivity.class);
+    }
+
+    /** Types a word into the search and presses the keyboard's search key. */
+    private static void search(HomeSearch_NewRetailActivity search, String word) {
         EditText input = search.findViewById(R.id.et_home_search);
         shadowOf(search).setCurrentFocus(input);
-        input.setText("果");
+        input.setText(word);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void aNewUsersRetailSearchListsGoodsAndShops() {
+        HomeSearch_NewRetailActivity search = retailSearch();
+        search(search, "果");
 
         RecyclerView goods = search.findViewById(R.id.rv_search_shops);
         RecyclerView shops = search.findViewById(R.id.recycle_shop);
@@ -70,14 +80,8 @@ public class HomeSearchActivityTest {
     /** Loading more under the retail search's goods adds the next page, not the first one again. */
     @Test
     public void theRetailSearchLoadsItsNextPage() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        View retailHome = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class).getView();
-        HomeSearch_NewRetailActivity search = ShopTestSupport.follow(main, retailHome.findViewById(R.id.ll_home_search), HomeSearch_NewRetailActivity.class);
-        EditText input = search.findViewById(R.id.et_home_search);
-        shadowOf(search).setCurrentFocus(input);
-        input.setText("产地直发");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HomeSearch_NewRetailActivity search = retailSearch();
+        search(search, "产地直发");
 
         BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rv_search_shops)).getAdapter();
         ShopTestSupport.waitFor(() -> goods.getData().size() == 10);
@@ -87,22 +91,15 @@ public class HomeSearchActivityTest {
 
     @Test
     public void aShopPickedAfterASearchWithFewerShopsIsChecked() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("intent_main", "WelcomeActivity");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        View retailHome = ShopTestSupport.fragment(main.getSupportFragmentManager(), HomeCommunityRetailFragment.class).getView();
-        HomeSearch_NewRetailActivity search = ShopTestSupport.follow(main, retailHome.findViewById(R.id.ll_home_search), HomeSearch_NewRetailActivity.class);
-        EditText input = search.findViewById(R.id.et_home_search);
+        HomeSearch_NewRetailActivity search = retailSearch();
         RecyclerView shops = search.findViewById(R.id.recycle_shop);
         RecyclerView allShops = search.findViewById(R.id.rv_allshop);
-        shadowOf(search).setCurrentFocus(input);
-        input.setText("店"); // 全部 and two shops
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(search, "店"); // 全部 and two shops
         ShopTestSupport.waitForFrames(() -> shops.getAdapter().getItemCount() == 3);
         ShopTestSupport.tap(search.findViewById(R.id.img_openallshop));
         ShopTestSupport.tap(ShopTestSupport.row(allShops, 2));
 
-        input.setText("果"); // 全部 and one shop
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(search, "果"); // 全部 and one shop
         ShopTestSupport.waitForFrames(() -> shops.getAdapter().getItemCount() == 2);
         ShopTestSupport.tap(search.findViewById(R.id.img_openallshop));
         ShopTestSupport.tap(ShopTestSupport.row(allShops, 1));

@@ -69,9 +69,8 @@ public class ProcurementTest {
         assertTrue(((TextView) pay.findViewById(R.id.tv_date)).getText().toString().startsWith("日期：20"));
     }
 
-    /** Editing the confirmed list shows each line's name in its field. */
-    @Test
-    public void editingTheConfirmedListShowsTheLinesInTheirFields() {
+    /** The confirm page once 5 of the first type's first goods are ordered (订购 → tick → 5 → 去订购). */
+    private static ProcurementConfimPayActivity confirmedFiveOfTheFirstGoods() {
         ProcurementHomeActivity home = home();
         ProcurementTypeListActivity list = ShopTestSupport.follow(home, home.findViewById(R.id.tv_dinggou), ProcurementTypeListActivity.class);
         RecyclerView types = list.findViewById(R.id.rv_procurement_type_list);
@@ -84,6 +83,13 @@ public class ProcurementTest {
         quantity.requestFocus();
         quantity.setText("5");
         ProcurementConfimPayActivity pay = ShopTestSupport.follow(list, list.findViewById(R.id.tv_go_dinggou), ProcurementConfimPayActivity.class);
+        return pay;
+    }
+
+    /** Editing the confirmed list shows each line's name in its field. */
+    @Test
+    public void editingTheConfirmedListShowsTheLinesInTheirFields() {
+        ProcurementConfimPayActivity pay = confirmedFiveOfTheFirstGoods();
         RecyclerView lines = pay.findViewById(R.id.rv_procurement_list);
         View line = ShopTestSupport.row(lines, 0);
         String name = ((TextView) line.findViewById(R.id.tv_pinzhong)).getText().toString();
@@ -110,18 +116,7 @@ public class ProcurementTest {
     /** Saving an edited quantity on the confirmed list counts the new number of pieces. */
     @Test
     public void anEditedQuantityIsSavedAndCounted() {
-        ProcurementHomeActivity home = home();
-        ProcurementTypeListActivity list = ShopTestSupport.follow(home, home.findViewById(R.id.tv_dinggou), ProcurementTypeListActivity.class);
-        RecyclerView types = list.findViewById(R.id.rv_procurement_type_list);
-        ShopTestSupport.waitFor(() -> types.getChildCount() > 0);
-        types.getChildAt(0).performClick();
-        ShopTestSupport.waitFor(() -> goods(types).getChildCount() > 0);
-        goods(types).getChildAt(0).findViewById(R.id.iv_select).performClick();
-        ShopTestSupport.waitFor(() -> goods(types).getChildCount() > 0);
-        EditText quantity = goods(types).getChildAt(0).findViewById(R.id.et_xuqiu);
-        quantity.requestFocus();
-        quantity.setText("5");
-        ProcurementConfimPayActivity pay = ShopTestSupport.follow(list, list.findViewById(R.id.tv_go_dinggou), ProcurementConfimPayActivity.class);
+        ProcurementConfimPayActivity pay = confirmedFiveOfTheFirstGoods();
 
         ShopTestSupport.tap(pay.findViewById(R.id.tv_update));
         EditText edited = ShopTestSupport.row(pay.findViewById(R.id.rv_procurement_list), 0).findViewById(R.id.et_xuqiu);
