@@ -623,7 +623,10 @@ public class HomeMarketPurchaseFragment extends BaseMvpFragment<HomeMarketPresen
 
     private void initZhiNan(HomeMarketInitDataBeen data) {
         zhiNanAdapter.setData(data.getXfdPriceArray());
-        aprvView.start();
+        // A reply that lands while the screen is paused leaves the scrolling to onResume.
+        if (isResumed()) {
+            aprvView.start();
+        }
     }
 
 
