@@ -69,6 +69,8 @@ public class SendSmsButton extends AppCompatTextView implements View.OnClickList
         if (timer != null) {
             timer.cancel();
             timer = null;
+            setText(normalText);
+            setEnabled(true);
         }
         super.onDetachedFromWindow();
     }
