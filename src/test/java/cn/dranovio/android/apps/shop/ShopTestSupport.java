@@ -122,8 +122,16 @@ public final class ShopTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** MainActivity as the app starts it, once a tap on 我的 shows its me tab (SixFragment). */
+    /**
+     * MainActivity as the app starts it, once a tap on 我的 shows its me tab (SixFragment). The
+     * screens opened before are paused first, as on a phone only the screen in front is resumed:
+     * two market homes left resumed scroll their price guides in turn, each scroll's frame moves
+     * Robolectric's clock on to the other's next step, and the looper never goes idle.
+     */
     public static MainActivity meTab() {
+        for (android.app.Activity open : new java.util.ArrayList<>(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))) {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(open);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tv_main_tab_me));
         waitFor(() -> {
