@@ -56,10 +56,10 @@ public class ShopAddGoodsActivityTest {
         MyShopCenterActivity centre = ShopTestSupport.shopCentre();
         ShopAddGoodsActivity add = ShopTestSupport.follow(centre, centre.findViewById(R.id.tv_add_good), ShopAddGoodsActivity.class);
 
-        ShopTestSupport.waitFor(() -> { // the category tree loads on start
-            ShopTestSupport.tap(add.findViewById(R.id.tv_type));
-            return shadowOf(add).peekNextStartedActivityForResult() != null;
-        });
+        // The picker opens at once, or when the category tree the tap asked for is in; the centre's
+        // start of this screen is in the same started-for-result list, so wait for the picker itself.
+        ShopTestSupport.tap(add.findViewById(R.id.tv_type));
+        ShopTestSupport.waitFor(() -> SelectImageActivity.class.getName().equals(shadowOf(add).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         SelectImageActivity categories = Robolectric.buildActivity(SelectImageActivity.class, pick).setup().get();
         RecyclerView levels = categories.findViewById(R.id.rv_view);
