@@ -129,9 +129,7 @@ public final class ShopTestSupport {
      * Robolectric's clock on to the other's next step, and the looper never goes idle.
      */
     public static MainActivity meTab() {
-        for (android.app.Activity open : new java.util.ArrayList<>(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))) {
-            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(open);
-        }
+        pauseResumed();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tv_main_tab_me));
         waitFor(() -> {
@@ -357,16 +355,21 @@ public final class ShopTestSupport {
 
     /**
      * Starts the screen that a running screen asked for (once it has, as after a reply), as
-     * Android would: the screen it covers is paused first (its market home's scrolling price
+     * Android would: the screens it covers are paused first (a market home's scrolling price
      * guide stops, as it does on a phone); fails if it asked for another screen or none.
      */
     public static <T extends android.app.Activity> T started(android.app.Activity from, Class<T> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         android.content.Intent next = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
-        if (((androidx.lifecycle.LifecycleOwner) from).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
-            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
-        }
+        pauseResumed();
         return org.robolectric.Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Pauses the screens still resumed, as Android pauses the screens that a new one covers. */
+    private static void pauseResumed() {
+        for (android.app.Activity open : new java.util.ArrayList<>(androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))) {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(open);
+        }
     }
 }
