@@ -49,6 +49,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -710,8 +711,8 @@ public class DetailsAdapter extends ListBaseAdapter<DetailsBean> {
 
     private void initBanner() {
         banner.setImageLoader(new GlideImageLoader());
-        banner.setBannerStyle(2);
-        banner.setIndicatorGravity(7);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(true);
         // Pages advance every 3000 ms while auto play is on.
