@@ -415,8 +415,8 @@ public class DetailsAdapter extends ListBaseAdapter<DetailsBean> {
         RoundedCorners roundedCorners = new RoundedCorners(round);
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).override(200, 200);
 
-        ((RequestOptions) options.placeholder(R.drawable.icon_defult)
-                .fallback(R.drawable.icon_defult))
+        options.placeholder(R.drawable.icon_defult)
+                .fallback(R.drawable.icon_defult)
                 .error(R.drawable.icon_defult);
 
         // CenterCrop runs before RoundedCorners, so the corners are cut from the cropped square.
@@ -754,8 +754,8 @@ public class DetailsAdapter extends ListBaseAdapter<DetailsBean> {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             RequestOptions requestOptions = new RequestOptions();
-            ((RequestOptions) requestOptions.placeholder(R.drawable.icon_defult)
-                    .fallback(R.drawable.icon_defult))
+            requestOptions.placeholder(R.drawable.icon_defult)
+                    .fallback(R.drawable.icon_defult)
                     .error(R.drawable.icon_defult);
 
             Glide.with(context)
