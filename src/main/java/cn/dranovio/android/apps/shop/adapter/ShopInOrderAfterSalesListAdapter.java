@@ -22,7 +22,6 @@ import cn.dranovio.android.apps.shop.bean.ShopInOrderAfterSalesListBeen;
 import cn.dranovio.android.apps.shop.contract.ItemClickListener;
 import cn.dranovio.android.apps.shop.presenter.ShopInGoodListPresenter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -225,9 +224,7 @@ public class ShopInOrderAfterSalesListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onItemClick(int imagePosition) {
                     Intent intent = new Intent(OrderViewHolder0.this.mContext, BigImageViewActivity.class);
-                    // The cast assumes getImgs returns an ArrayList. Any other List type throws
-                    // ClassCastException when an image is tapped.
-                    intent.putStringArrayListExtra("imgs", (ArrayList<String>) mList.get(position).getImgs());
+                    intent.putStringArrayListExtra("imgs", mList.get(position).getImgs());
                     intent.putExtra("position", imagePosition);
                     mContext.startActivity(intent);
                 }

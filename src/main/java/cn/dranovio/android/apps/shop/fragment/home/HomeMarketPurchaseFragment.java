@@ -632,9 +632,7 @@ public class HomeMarketPurchaseFragment extends BaseMvpFragment<HomeMarketPresen
 
 
     private void initCategory(HomeMarketInitDataBeen data) {
-        // The cast requires the category list to be an ArrayList at runtime, which is what Gson
-        // produces for List fields.
-        marketClassGVAdapter.setData((ArrayList<HomeMarketInitDataBeen.IndexWholesaleCategoryBean>) data.getIndexWholesaleCategory());
+        marketClassGVAdapter.setData(data.getIndexWholesaleCategory());
         // The listener reads positions from the same list handed to the adapter, so clicked cells
         // and list entries line up.
         gvMarketClass.setOnItemClickListener(new AdapterView.OnItemClickListener() {
