@@ -49,33 +49,33 @@ public class AfterSalesListMarketAdapter extends BaseQuickAdapter<AfterSalesList
         RecyclerView rv_order_goods = (RecyclerView) viewHolder.getView(R.id.rv_order_goods);
 
 
-        // Statuses outside 1 to 6 leave i at -1, so no case below sets tv_state and a reused row
+        // Statuses outside 1 to 6 leave stateIndex at -1, so no case below sets tv_state and a reused row
         // keeps its earlier text.
         String status = String.valueOf(date.getApply().getStatus());
-        int i = -1;
+        int stateIndex = -1;
         switch (status) {
             case "1":
-                i = 0;
+                stateIndex = 0;
                 break;
             case "2":
-                i = 1;
+                stateIndex = 1;
                 break;
             case "5":
-                i = 2;
+                stateIndex = 2;
                 break;
             case "3":
-                i = 3;
+                stateIndex = 3;
                 break;
             case "4":
-                i = 4;
+                stateIndex = 4;
                 break;
             case "6":
-                i = 5;
+                stateIndex = 5;
                 break;
         }
         // Statuses 1, 2 and 5 all show as refund in progress; 3 shows rejected, 4 cancelled and 6
         // succeeded.
-        switch (i) {
+        switch (stateIndex) {
             case 0:
             case 1:
             case 2:

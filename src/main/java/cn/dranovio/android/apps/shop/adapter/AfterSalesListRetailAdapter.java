@@ -71,32 +71,32 @@ public class AfterSalesListRetailAdapter extends BaseQuickAdapter<AfterSalesList
         }
 
 
-        // Statuses outside 1 to 6 leave i at -1 and tv_state keeps its earlier text.
+        // Statuses outside 1 to 6 leave stateIndex at -1 and tv_state keeps its earlier text.
         String status = String.valueOf(date.getStatus());
-        int i = -1;
+        int stateIndex = -1;
         switch (status) {
             case "1":
-                i = 0;
+                stateIndex = 0;
                 break;
             case "2":
-                i = 1;
+                stateIndex = 1;
                 break;
 
             case "5":
-                i = 2;
+                stateIndex = 2;
                 break;
             case "3":
-                i = 3;
+                stateIndex = 3;
                 break;
             case "4":
-                i = 4;
+                stateIndex = 4;
                 break;
             case "6":
-                i = 5;
+                stateIndex = 5;
                 break;
         }
         // Cases 0 to 2 (statuses 1, 2 and 5) share the in-progress text.
-        switch (i) {
+        switch (stateIndex) {
             case 0:
                 tv_state.setText("退款处理中");
                 break;
