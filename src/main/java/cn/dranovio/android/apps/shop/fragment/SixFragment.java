@@ -144,7 +144,7 @@ public class SixFragment extends BaseMvpFragment<MyInterestGoodPresenter>
      * store_status as text from the latest user-info response. It stays "" until that arrives, and
      * the shop entry then ignores taps.
      */
-    private String temp = "";
+    private String storeStatus = "";
 
     public SixFragment() {
     }
@@ -480,8 +480,8 @@ public class SixFragment extends BaseMvpFragment<MyInterestGoodPresenter>
     public void getUserInfoSuccess(UserInfoBean bean) {
         if (bean.getStatus() == 200) {
             // Stored as a string so onClick can compare it with "0"–"5".
-            temp = bean.getData().getStore_status() + "";
-            Log.e("kankantemp", temp + "===");
+            storeStatus = bean.getData().getStore_status() + "";
+            Log.e("kankantemp", storeStatus + "===");
             Log.e("beanstep", bean.getData().toString() + "===");
             // TYPE_IS_RETAIL 0 shows the retail figures and any other value shows the wholesale
             // ones. A missing count object shows "0".
@@ -630,27 +630,27 @@ public class SixFragment extends BaseMvpFragment<MyInterestGoodPresenter>
                     if (UtilsData.getPreference(getActivity(), "login").getInteger("is_store") == 0) {
 
                         // Before user info has loaded, the tap is ignored rather than guessed.
-                        if (temp.equals("")) {
+                        if (storeStatus.equals("")) {
                             return;
-                        } else if (temp.equals("0")) {
+                        } else if (storeStatus.equals("0")) {
                             intent = new Intent(getActivity(), AgreementActivity.class);
                             intent.putExtra("type", "1");
                             startActivity(intent);
-                        } else if (temp.equals("1")) {
+                        } else if (storeStatus.equals("1")) {
                             intent = new Intent(getActivity(), InformationActivity.class);
                             startActivity(intent);
-                        } else if (temp.equals("2")) {
+                        } else if (storeStatus.equals("2")) {
                             intent = new Intent(getActivity(), ExamineActivity.class);
                             startActivity(intent);
-                        } else if (temp.equals("3")) {
+                        } else if (storeStatus.equals("3")) {
                             intent = new Intent(getActivity(), QianYueActivity.class);
                             intent.putExtra("state", getJieguoBeen.getData().getSign_state());
                             intent.putExtra("url", getJieguoBeen.getData().getSign_url_qr_code());
                             startActivity(intent);
-                        } else if (temp.equals("4")) {
+                        } else if (storeStatus.equals("4")) {
                             intent = new Intent(getActivity(), MyShopCenterActivity.class);
                             startActivity(intent);
-                        } else if (temp.equals("5")) {
+                        } else if (storeStatus.equals("5")) {
                             // A store_status outside "0"–"5" matches no branch, and the tap does
                             // nothing.
                             intent = new Intent(getActivity(), BohuiActivity.class);
