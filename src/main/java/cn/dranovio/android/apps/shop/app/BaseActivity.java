@@ -14,7 +14,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.ToastUtils;
 
 /**
- * Activity of generation B. onCreate sets the layout of getLayoutId(), binds the views of the
+ * Base activity of the EasyHttp screens. onCreate sets the layout of getLayoutId(), binds the views of the
  * subclass's _ViewBinding and calls initView(). It is the OnHttpListener its requests'
  * HttpCallbacks report to: a failed request closes the loading dialog and shows its message.
  */

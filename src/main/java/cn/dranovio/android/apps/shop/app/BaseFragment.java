@@ -18,7 +18,7 @@ import com.hjq.http.listener.OnHttpListener;
 import com.hjq.toast.ToastUtils;
 
 /**
- * Fragment of generation B: inflates getLayoutId(), binds the subclass's _ViewBinding and calls
+ * Base fragment of the EasyHttp screens: inflates getLayoutId(), binds the subclass's _ViewBinding and calls
  * initView(view). mContext is the host activity. Like {@link BaseActivity} it is the
  * OnHttpListener of its requests.
  */

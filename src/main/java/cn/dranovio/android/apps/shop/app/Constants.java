@@ -3,8 +3,8 @@ package cn.dranovio.android.apps.shop.app;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
- * Generation B's constants. It extends {@link cn.dranovio.android.apps.shop.apps.Constants}, so
- * its APP_TOKEN is the same field that generation A reads as its login gate.
+ * Constants of the EasyHttp screens. It extends {@link cn.dranovio.android.apps.shop.apps.Constants}, so
+ * its APP_TOKEN is the same field that the MVP screens read as their login gate.
  */
 public class Constants extends cn.dranovio.android.apps.shop.apps.Constants {
 

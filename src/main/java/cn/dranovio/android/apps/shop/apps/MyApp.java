@@ -35,7 +35,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         ToastUtils.init(this);
-        // A saved login is used by both generations: Retrofit reads Constants.APP_TOKEN, EasyHttp
+        // A saved login is used by both HTTP clients: Retrofit reads Constants.APP_TOKEN, EasyHttp
         // sends the stored token, read again for each request, as its Authorization header.
         String token = UtilsData.getPreference(this, "login").getString("token");
         Constants.APP_TOKEN = token == null ? "" : token;

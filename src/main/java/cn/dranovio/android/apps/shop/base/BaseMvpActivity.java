@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import cn.dranovio.android.apps.shop.util.StatusBarUtil;
 
 /**
- * Activity of generation A. onCreate sets the layout of getLayoutId(), binds the views of the
+ * Base MVP activity. onCreate sets the layout of getLayoutId(), binds the views of the
  * subclass's _ViewBinding and calls initView(). The subclass creates and attaches mPresenter; it
  * is detached in onDestroy.
  */

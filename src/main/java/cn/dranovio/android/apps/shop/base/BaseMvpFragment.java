@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 /**
- * Fragment of generation A: inflates getLayoutId(), binds the subclass's _ViewBinding and calls
+ * Base MVP fragment: inflates getLayoutId(), binds the subclass's _ViewBinding and calls
  * initView(view). The subclass creates and attaches mPresenter; it is detached in onDestroy.
  */
 public abstract class BaseMvpFragment<T extends BasePresenter> extends Fragment implements BaseView {

@@ -1,7 +1,7 @@
 package cn.dranovio.android.apps.shop.base;
 
 /**
- * Presenter of generation A: holds its view between attachView and detachView.
+ * Base MVP presenter: holds its view between attachView and detachView.
  */
 public class BasePresenter<V extends BaseView> {
 

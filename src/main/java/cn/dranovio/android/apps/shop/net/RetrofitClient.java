@@ -14,7 +14,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The Retrofit client of generation A's {@link APIService}, on {@link NetConfig#ROOT_URL}. Each
+ * The Retrofit client of {@link APIService}, on {@link NetConfig#ROOT_URL}. Each
  * request carries the signed-in token the way the app's own uploads send it
  * ("Authori-zation: Bearer token").
  */
