@@ -167,11 +167,11 @@ public class CreatePusherPresenter extends BasePresenter<CreatePusherContract.Vi
                 .subscribe(
                         new Consumer<UpdateNumPriceBeen>() {
                             @Override
-                            public void accept(UpdateNumPriceBeen videoRoomGoodListBeentBaseBean)
+                            public void accept(UpdateNumPriceBeen updateNumPriceBeen)
                                     throws Exception {
                                 // The result reaches the view first, then the indicator is hidden,
                                 // in the same order as createPusher.
-                                mView.onUpdateNumPriceSuccess(videoRoomGoodListBeentBaseBean);
+                                mView.onUpdateNumPriceSuccess(updateNumPriceBeen);
                                 mView.hideLoading();
                             }
                         },
