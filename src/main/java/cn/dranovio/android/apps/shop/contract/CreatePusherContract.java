@@ -22,7 +22,7 @@ public interface CreatePusherContract {
         void createImGroup(String name, String map);
         void createPusher(String userId, String token);
         void getLiveImLogin(String userId, String token);
-        void updateNumPrice(String userId, String token, String user, String map);
+        void updateNumPrice(String goodsId, String marketPrice, String stock, String discountPrice);
         /**
          * videoEnd takes no arguments.
          */
@@ -34,7 +34,7 @@ public interface CreatePusherContract {
         Flowable<LogininfoBean> createImGroup(String userId, String token);
         Flowable<CreatePusherBeen> createPusher(String userId, String token);
         Flowable<LogininfoBean> getLiveImLogin(String userId, String token);
-        Flowable<UpdateNumPriceBeen> updateNumPrice(String userId, String token, String user, String map);
+        Flowable<UpdateNumPriceBeen> updateNumPrice(String goodsId, String marketPrice, String stock, String discountPrice);
         Flowable<VideoEndBeen> videoEnd();
         Flowable<VideoRoomGoodListBeen> videoRoomGoodList(String roomId);
     }

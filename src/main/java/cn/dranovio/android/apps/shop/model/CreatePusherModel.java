@@ -20,12 +20,12 @@ public class CreatePusherModel implements CreatePusherContract.Model {
      * and count arrive in whatever format the caller supplies.
      */
     @Override
-    public Flowable<UpdateNumPriceBeen> updateNumPrice(String producer_id,
-                                                       String goods_id,
-                                                       String attr_price,
-                                                       String num) {
-        return RetrofitClient.getInstance().getApi().updateNumPrice(producer_id,
-                goods_id, attr_price, num);
+    public Flowable<UpdateNumPriceBeen> updateNumPrice(String goods_id,
+                                                       String market_price,
+                                                       String stock,
+                                                       String discount_price) {
+        return RetrofitClient.getInstance().getApi().updateNumPrice(goods_id,
+                market_price, stock, discount_price);
     }
 
     @Override

@@ -154,14 +154,13 @@ public class CreatePusherPresenter extends BasePresenter<CreatePusherContract.Vi
     }
 
     @Override
-    public void updateNumPrice(String live_id, String goods_id, String numPrice, String loading) {
-        // The loading argument is only forwarded to the model as a string. The indicator is shown
-        // on every call whatever its value.
+    public void updateNumPrice(String goods_id, String market_price, String stock, String discount_price) {
+        // The indicator is shown on every call.
         if (!isViewAttached()) return;
         mView.showLoading();
 
         model
-                .updateNumPrice(live_id, goods_id, numPrice, loading)
+                .updateNumPrice(goods_id, market_price, stock, discount_price)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
