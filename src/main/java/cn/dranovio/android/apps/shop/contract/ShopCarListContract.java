@@ -14,7 +14,7 @@ public interface ShopCarListContract {
         void onRemoveGoodSuccess(BaseObjectBean baseObjectBean,int num,int update,boolean is);
         void onError(Throwable e);
         void dialog_num(int num,int add);
-        void onUpdateCarNumSuccess(BaseObjectBean baseObjectBean,int cartId,int num,int is);
+        void onUpdateCarNumSuccess(BaseObjectBean baseObjectBean,int num,int one_position,int position);
         void showLoading();
         void hideLoading();
     }
@@ -28,9 +28,9 @@ public interface ShopCarListContract {
         void removeGood(String ids,int num,int update,boolean is);
         /**
          * The Model's updateCarNum names its first parameter skuId and takes num as a String.
-         * addOrRemove and is have no Model counterpart.
+         * one_position and position have no Model counterpart.
          */
-        void updateCarNum(String cartId, int addOrRemove, int num,int is);
+        void updateCarNum(String cartId, int num, int one_position,int position);
         /**
          * setNum has no Model method.
          */

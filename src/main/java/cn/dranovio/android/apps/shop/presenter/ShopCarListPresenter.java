@@ -41,20 +41,20 @@ public class ShopCarListPresenter extends BasePresenter<ShopCarListContract.View
     }
 
     @Override
-    public void updateCarNum(String cart_id, int i, int one_position, int position) {
+    public void updateCarNum(String cart_id, int num, int one_position, int position) {
         if(!isViewAttached()){
             return;
         }
         // The new quantity reaches the model as a string, so 3 becomes "3". No loading indicator
         // is shown here. one_position and position are not sent; they come back in
         // onUpdateCarNumSuccess so the view can update the matching row.
-        model.updateCarNum(cart_id, i + "")
+        model.updateCarNum(cart_id, num + "")
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
                     @Override
                     public void accept(BaseObjectBean bean) throws Exception {
-                        mView.onUpdateCarNumSuccess(bean, i, one_position, position);
+                        mView.onUpdateCarNumSuccess(bean, num, one_position, position);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
