@@ -33,10 +33,10 @@ public interface ShopRetailContract {
         Flowable<StoreInfoBeen> shopStoreInfo(String shopId, String type);
 
         /**
-         * Takes only the goods and shop ids. The quantity, row position and type that the
+         * Takes only the cart id and the new quantity. The row position and type that the
          * Presenter receives are not part of this request.
          */
-        Flowable<BaseObjectBean> updateCarNum(String goodsId, String shopId);
+        Flowable<BaseObjectBean> updateCarNum(String cartId, String quantity);
 
         /**
          * Sort direction and sort field are both Strings and are passed in this order.

@@ -26,10 +26,10 @@ public interface ShopSearchContract {
         Flowable<ConfirmGoodBeen> confirm(String goodsId, String shopId, String num);
         Flowable<ShopCarListBeen> shopCarList(String isAsc, String sortName);
         /**
-         * Takes only goodId and shopId. The Presenter version takes num, postion and type instead
-         * and hands them to the view callback.
+         * Takes only cartId and quantity. The Presenter version takes the quantity as num, plus
+         * postion and type, and hands them to the view callback.
          */
-        Flowable<BaseObjectBean> updateCarNum(String goodId, String shopId);
+        Flowable<BaseObjectBean> updateCarNum(String cartId, String quantity);
         Flowable<BaseObjectBean> removeGood(String goodId);
     }
 
