@@ -37,10 +37,10 @@ public class CreatePusherPresenter extends BasePresenter<CreatePusherContract.Vi
                 .subscribe(
                         new Consumer<CreatePusherBeen>() {
                             @Override
-                            public void accept(CreatePusherBeen creatImgPreBeen) throws Exception {
+                            public void accept(CreatePusherBeen createPusherBeen) throws Exception {
                                 // The view gets the result before hideLoading, so the indicator
                                 // stays up while the view handles it.
-                                mView.onCreatePusherSuccess(creatImgPreBeen);
+                                mView.onCreatePusherSuccess(createPusherBeen);
                                 mView.hideLoading();
                             }
                         },
