@@ -42,9 +42,9 @@ public interface ShopInGoodListContract {
         void getCategoryList();
         void addGoods(Map<String,Object>params,String type);
         /**
-         * num and price are Strings here and in the Model signature.
+         * The prices and stock are Strings here and in the Model signature.
          */
-        void updateNumPrice(String goodsId,String skuId,String num,String price);
+        void updateNumPrice(String goodsId,String marketPrice,String stock,String discountPrice);
         /**
          * Paged like initData: isRefresh and isLoadMore are not sent to the Model.
          */
@@ -56,7 +56,7 @@ public interface ShopInGoodListContract {
         Flowable<GoodsUpStateBeen> goodsUpState(String goodIds,String state);
         Flowable<ShopAddGoodTypeBeen> getCategory_list();
         Flowable<OneCategoryBeen> addGoods(Map<String,Object>params);
-        Flowable<UpdateNumPriceBeen> updateNumPrice(String goodsId,String skuId,String num,String price);
+        Flowable<UpdateNumPriceBeen> updateNumPrice(String goodsId,String marketPrice,String stock,String discountPrice);
         Flowable<GoodsLiblaryListBean> getLibraryList(Map<String,Object>params);
     }
 }

@@ -29,8 +29,8 @@ public class ShopInGoodListModel implements ShopInGoodListContract.Model {
     }
 
     @Override
-    public Flowable<UpdateNumPriceBeen> updateNumPrice(String goodsId, String price, String stock, String attributes) {
-        return RetrofitClient.getInstance().getApi().updateNumPrice(goodsId,price,stock,attributes);
+    public Flowable<UpdateNumPriceBeen> updateNumPrice(String goodsId, String marketPrice, String stock, String discountPrice) {
+        return RetrofitClient.getInstance().getApi().updateNumPrice(goodsId,marketPrice,stock,discountPrice);
     }
 
     @Override

@@ -91,12 +91,12 @@ public class ShopInGoodListPresenter extends BasePresenter<ShopInGoodListContrac
     }
 
     @Override
-    public void updateNumPrice(String prod_id_string, String stock, String price_market, String sku_params) {
+    public void updateNumPrice(String goods_id, String market_price, String stock, String discount_price) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.updateNumPrice(prod_id_string, stock, price_market, sku_params)
+        model.updateNumPrice(goods_id, market_price, stock, discount_price)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<UpdateNumPriceBeen>() {
