@@ -175,8 +175,8 @@ public class SixFragmentTest {
     }
 
     /**
-     * Issue 18: every entry of the me tab and of the settings screen shows a word or an image; a
-     * tap on what it shows opens its screen.
+     * Every entry of the me tab and of the settings screen shows a word or an image; a tap on
+     * what it shows opens its screen.
      */
     @Test
     public void everyEntryShowsAndOpensItsScreen() {
