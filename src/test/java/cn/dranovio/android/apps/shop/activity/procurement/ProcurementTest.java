@@ -82,8 +82,7 @@ public class ProcurementTest {
         EditText quantity = goods(types).getChildAt(0).findViewById(R.id.et_xuqiu);
         quantity.requestFocus();
         quantity.setText("5");
-        ProcurementConfimPayActivity pay = ShopTestSupport.follow(list, list.findViewById(R.id.tv_go_dinggou), ProcurementConfimPayActivity.class);
-        return pay;
+        return ShopTestSupport.follow(list, list.findViewById(R.id.tv_go_dinggou), ProcurementConfimPayActivity.class);
     }
 
     /** Editing the confirmed list shows each line's name in its field. */

@@ -43,8 +43,7 @@ public class OrderRemakeRetailActivityTest {
     private static MainActivity receivedOrder() {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
         ShopTestSupport.call("/order/confirmReceipt/" + ShopTestSupport.paidDemoStoreOrder(token), token, new HashMap<>());
-        MainActivity main = ShopTestSupport.meTab();
-        return main;
+        return ShopTestSupport.meTab();
     }
 
     @Test
