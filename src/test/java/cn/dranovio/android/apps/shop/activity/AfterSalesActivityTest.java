@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31 (A): a refund request shows in the me tab's after-sales list, its progress opens, and it can be cancelled; a wholesale one too. */
+/** Generation A: a refund request shows in the me tab's after-sales list, its progress opens, and it can be cancelled; a wholesale one too. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSalesActivityTest {
 

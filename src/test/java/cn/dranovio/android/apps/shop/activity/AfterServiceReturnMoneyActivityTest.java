@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 30 (A): a received retail order gets a refund request (goods, reason, photo) that the after-sales list then shows. */
+/** Generation A: a received retail order gets a refund request (goods, reason, photo) that the after-sales list then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterServiceReturnMoneyActivityTest {
 

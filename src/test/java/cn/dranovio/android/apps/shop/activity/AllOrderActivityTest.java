@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26 (A): my orders by status, opened from the me tab; an order paid on the server moves from "to pay" to "to receive". */
+/** Generation A: my orders by status, opened from the me tab; an order paid on the server moves from "to pay" to "to receive". */
 @RunWith(RobolectricTestRunner.class)
 public class AllOrderActivityTest {
 

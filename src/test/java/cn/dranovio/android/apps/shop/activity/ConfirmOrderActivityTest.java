@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22 (A, retail): the checkout prices the default address and hands the order key on to the payment desk. */
+/** Generation A, retail: the checkout prices the default address and hands the order key on to the payment desk. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 42: the me tab's coupons entry lists the app's coupons; tapping 领取 receives one. */
+/** The me tab's coupons entry lists the app's coupons; tapping 领取 receives one. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the retail home's 更多 opens the family-purchase list, which adds to the retail cart and opens the goods' shop. */
+/** The retail home's 更多 opens the family-purchase list, which adds to the retail cart and opens the goods' shop. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyBuyActivityTest {
 

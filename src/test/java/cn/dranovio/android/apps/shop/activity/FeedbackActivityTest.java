@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40: the me tab's feedback is refused while blank, then sent; the server's message is shown. */
+/** The me tab's feedback is refused while blank, then sent; the server's message is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15 (A): a retail goods page, opened from its shop's page, puts the goods in the cart bar, raises the count and settles. */
+/** Generation A: a retail goods page, opened from its shop's page, puts the goods in the cart bar, raises the count and settles. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 13 (A): the wholesale search lists goods for a keyword, keeps it in the history and opens a
+ * Generation A: the wholesale search lists goods for a keyword, keeps it in the history and opens a
  * result; the retail home's search lists goods and shops for a user who has never picked a place.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: the home header's address opens the location page; a nearby place from the device's
+ * The home header's address opens the location page; a nearby place from the device's
  * position, or a saved address, becomes the home's delivery location.
  */
 @RunWith(RobolectricTestRunner.class)

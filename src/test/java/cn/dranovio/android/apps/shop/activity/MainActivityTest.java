@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 2: the main screen's tabs, cart badge, version check and the extras other screens send. */
+/** The main screen's tabs, cart badge, version check and the extras other screens send. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36 (A): the Me tab's address list adds an address through its form and deletes it. */
+/** Generation A: the Me tab's address list adds an address through its form and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementAddressActivityTest {
 

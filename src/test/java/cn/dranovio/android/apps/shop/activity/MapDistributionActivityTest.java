@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: a shipped retail order opens the rider screen from the list; it names the rider and dials them. */
+/** A shipped retail order opens the rider screen from the list; it names the rider and dials them. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDistributionActivityTest {
 

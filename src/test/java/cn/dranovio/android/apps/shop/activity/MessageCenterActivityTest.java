@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 43: the me tab's message icon opens the message centre: an order paid, then its after-sale
+ * The me tab's message icon opens the message centre: an order paid, then its after-sale
  * request refused by the store, each a message with its title, text and time.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 38 (A): a viewed goods shows in the me tab's footprints under its date, and clearing empties them. */
+/** Generation A: a viewed goods shows in the me tab's footprints under its date, and clearing empties them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
 

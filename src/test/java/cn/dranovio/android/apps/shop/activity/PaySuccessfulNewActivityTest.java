@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 25 (A): a wholesale order paid from the me tab's unpaid orders: after the bank app reports
+ * Generation A: a wholesale order paid from the me tab's unpaid orders: after the bank app reports
  * it paid, the main screen opens the result page with the amount the desk announced; it lists
  * goods to buy again and leads to the orders.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24 (A): paying at the desk creates the order; WeChat is not there, so it stays unpaid. */
+/** Generation A: paying at the desk creates the order; WeChat is not there, so it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentDeskOrderActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: the me tab's two reward entries, 推荐有奖 and 邀请有礼, open the referral page under their own title. */
+/** The me tab's two reward entries, 推荐有奖 and 邀请有礼, open the referral page under their own title. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedActivityTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: category drill-down, retail (sub-category tabs of shops) and wholesale (products and shops). */
+/** Category drill-down, retail (sub-category tabs of shops) and wholesale (products and shops). */
 @RunWith(RobolectricTestRunner.class)
 public class RetailLevelActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 39 (A): settings open the agreements through the about page, and logging out forgets the login. */
+/** Generation A: settings open the agreements through the about page, and logging out forgets the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17 (A, retail): a shop page shows the shop and its goods, follows it, fills its cart bar, and says when it has no licence. */
+/** Generation A, retail: a shop page shows the shop and its goods, follows it, fills its cart bar, and says when it has no licence. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 

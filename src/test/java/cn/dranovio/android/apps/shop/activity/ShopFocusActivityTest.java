@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37 (A): the me tab's followed retail shops are listed, and unfollowing one empties the list. */
+/** Generation A: the me tab's followed retail shops are listed, and unfollowing one empties the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFocusActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: searching inside one shop (retail: its own screen; wholesale: the keyword page). */
+/** Searching inside one shop (retail: its own screen; wholesale: the keyword page). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSearchGoodsActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27 (A): the retail order detail, opened from the me tab's order list, cancels a paid order with a chosen reason. */
+/** Generation A: the retail order detail, opened from the me tab's order list, cancels a paid order with a chosen reason. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingPayRetailActivityTest {
 

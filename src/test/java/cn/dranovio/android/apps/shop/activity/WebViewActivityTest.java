@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 66 (A): the market home's family-purchase H5 page calls the app through the "android" bridge. */
+/** Generation A: the market home's family-purchase H5 page calls the app through the "android" bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

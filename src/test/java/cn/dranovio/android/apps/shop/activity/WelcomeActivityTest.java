@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the splash asks for consent once, then counts down into MainActivity. */
+/** The splash asks for consent once, then counts down into MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

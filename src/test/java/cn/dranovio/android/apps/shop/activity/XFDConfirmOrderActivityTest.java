@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 22 (A, wholesale): a buyer without an address adds one, then submits to the payment desk; the
+ * Generation A, wholesale: a buyer without an address adds one, then submits to the payment desk; the
  * freight rule page shows the server's rule; an address outside the delivery range is refused.
  */
 @RunWith(RobolectricTestRunner.class)

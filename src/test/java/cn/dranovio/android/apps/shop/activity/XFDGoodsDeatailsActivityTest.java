@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16 and 18: the wholesale goods page shows its seckill, collects, adds to the cart, buys now and offers a share. */
+/** The wholesale goods page shows its seckill, collects, adds to the cart, buys now and offers a share. */
 @RunWith(RobolectricTestRunner.class)
 public class XFDGoodsDeatailsActivityTest {
 
@@ -118,7 +118,7 @@ public class XFDGoodsDeatailsActivityTest {
         assertFalse(sheet.isShowing());
     }
 
-    /** Job 16: a goods in the running seckill shows the seckill's price and state. */
+    /** A goods in the running seckill shows the seckill's price and state. */
     @Test
     public void aSeckillGoodsShowsItsSeckill() {
         String title = RetrofitClient.getInstance().getApi().getGoodsMiaoShaList(1, "10").blockingFirst().getData().getGoods().get(0).getGood_title();

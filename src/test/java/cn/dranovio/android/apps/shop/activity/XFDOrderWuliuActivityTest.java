@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28 (A): a wholesale order's 查看物流 in the me tab's order list opens its parcel page, which shows the waybill number and its route. */
+/** Generation A: a wholesale order's 查看物流 in the me tab's order list opens its parcel page, which shows the waybill number and its route. */
 @RunWith(RobolectricTestRunner.class)
 public class XFDOrderWuliuActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21 (A): the cart tab raises a quantity on the server, then settles into the retail checkout. */
+/** Generation A: the cart tab raises a quantity on the server, then settles into the retail checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class FourFragmentTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5 and 6: the home tab's two pages, community retail and the wholesale market. */
+/** The home tab's two pages, community retail and the wholesale market. */
 @RunWith(RobolectricTestRunner.class)
 public class OneFragmentTest {
 
@@ -45,7 +45,7 @@ public class OneFragmentTest {
         ShopTestSupport.server();
     }
 
-    /** Job 5: categories, found goods and nearby shops load; each opens its screen. */
+    /** Categories, found goods and nearby shops load; each opens its screen. */
     @Test
     public void retailHomeListsGoodsShopsAndCategories() {
         ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
@@ -100,7 +100,7 @@ public class OneFragmentTest {
         assertEquals(OneLoginMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 6: the market page shows its self-run store and a running seckill; the store opens the categories tab. */
+    /** The market page shows its self-run store and a running seckill; the store opens the categories tab. */
     @Test
     public void marketHomeShowsStoreStripsAndGoods() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

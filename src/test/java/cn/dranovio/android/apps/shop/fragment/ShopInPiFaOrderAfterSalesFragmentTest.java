@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 51 (A, wholesale): a row of the shop centre's after-sales tab, for a wholesale store, opens that request's detail. */
+/** Generation A, wholesale: a row of the shop centre's after-sales tab, for a wholesale store, opens that request's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInPiFaOrderAfterSalesFragmentTest {
 

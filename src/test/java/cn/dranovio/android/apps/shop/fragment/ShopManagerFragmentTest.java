@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 64: the shop centre's live tile applies to be an anchor, then opens the live set-up. */
+/** The shop centre's live tile applies to be an anchor, then opens the live set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopManagerFragmentTest {
 

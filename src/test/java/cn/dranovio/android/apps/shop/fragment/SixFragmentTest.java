@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 34, 41, 55 and 58: the Me tab of MainActivity, its counts and the pages it opens. */
+/** The Me tab of MainActivity, its counts and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SixFragmentTest {
 
@@ -68,7 +68,7 @@ public class SixFragmentTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Job 34: a paid order of a new account shows as one order waiting for delivery. */
+    /** A paid order of a new account shows as one order waiting for delivery. */
     @Test
     public void orderBadgesShowTheAccountsOrders() {
         String token = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());
@@ -92,7 +92,7 @@ public class SixFragmentTest {
         assertEquals(OneLoginMainActivity.class.getName(), tap(main, R.id.ll_shou_hou).getComponent().getClassName());
     }
 
-    /** Job 41: customer service opens the dialer with the service number. */
+    /** Customer service opens the dialer with the service number. */
     @Test
     public void customerServiceOpensTheDialer() {
         Intent dial = tap(ShopTestSupport.meTab(), R.id.ll_contact_kefu);
@@ -125,7 +125,7 @@ public class SixFragmentTest {
         }
     }
 
-    /** Job 58: a passed application leads to signing with the platform's QR code; once signed, to the shop centre. */
+    /** A passed application leads to signing with the platform's QR code; once signed, to the shop centre. */
     @Test
     public void aPassedShopInApplicationIsSignedAndOpensTheShop() {
         String phone = appliedToOpenAShop();
@@ -140,7 +140,7 @@ public class SixFragmentTest {
         assertEquals(MyShopCenterActivity.class.getName(), tapMyShop().getComponent().getClassName());
     }
 
-    /** Job 58: a rejected application opens the rejection page. */
+    /** A rejected application opens the rejection page. */
     @Test
     public void aRejectedShopInApplicationOpensTheRejection() {
         assertTrue(ShopTestSupport.server().review(appliedToOpenAShop(), "门头照不清晰"));
@@ -148,7 +148,7 @@ public class SixFragmentTest {
     }
 
     /**
-     * Job 55: a new account's 我的店铺 opens the wholesale market's shop-in agreement, whose 同意并继续
+     * A new account's 我的店铺 opens the wholesale market's shop-in agreement, whose 同意并继续
      * opens the checklist; the shop it opens sells wholesale.
      */
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 62: the live tab lists the hot rooms and the followed ones; a tap opens the room. */
+/** The live tab lists the hot rooms and the followed ones; a tap opens the room. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeFragmentTest {
 

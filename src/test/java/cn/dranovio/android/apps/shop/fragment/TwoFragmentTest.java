@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8 (A): the categories tab; retail sub-categories open the drill-down, market goods go into the cart. */
+/** Generation A: the categories tab; retail sub-categories open the drill-down, market goods go into the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoFragmentTest {
 

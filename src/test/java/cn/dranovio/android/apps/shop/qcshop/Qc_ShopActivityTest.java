@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 19: the market home's scan icon opens the scanner; the store code it reads opens the store
+ * The market home's scan icon opens the scanner; the store code it reads opens the store
  * page (the scanner stand-in has no camera, so the test hands back what a camera would read).
  */
 @RunWith(RobolectricTestRunner.class)

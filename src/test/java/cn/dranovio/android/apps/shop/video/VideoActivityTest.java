@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 63: watching a live room, opened from the live tab's hot list. The video itself is a
+ * Watching a live room, opened from the live tab's hot list. The video itself is a
  * stand-in that cannot start.
  */
 @RunWith(RobolectricTestRunner.class)

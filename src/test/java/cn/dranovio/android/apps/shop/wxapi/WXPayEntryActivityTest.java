@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: the WeChat app's answer to the payment desk's pay request: paid opens B's pay-complete page, cancelled B's order list. */
+/** The WeChat app's answer to the payment desk's pay request: paid opens B's pay-complete page, cancelled B's order list. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 

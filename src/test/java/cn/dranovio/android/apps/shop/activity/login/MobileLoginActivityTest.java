@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4 (A): sign in with an SMS code; a wrong code or an unticked agreement signs nobody in. */
+/** Generation A: sign in with an SMS code; a wrong code or an unticked agreement signs nobody in. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileLoginActivityTest {
 

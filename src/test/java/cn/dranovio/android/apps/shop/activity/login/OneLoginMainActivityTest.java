@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: from the me tab, the one-tap screen (no carrier SDK here) goes on to the SMS login, whose
+ * From the me tab, the one-tap screen (no carrier SDK here) goes on to the SMS login, whose
  * 微信登录 asks the WeChat app to sign in; a new WeChat user then binds a phone by SMS code.
  */
 @RunWith(RobolectricTestRunner.class)

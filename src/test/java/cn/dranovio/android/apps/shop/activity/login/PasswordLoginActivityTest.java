@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4 (A): a guest signs in from the me tab with a password (a wrong one is refused) and the
+ * Generation A: a guest signs in from the me tab with a password (a wrong one is refused) and the
  * running app carries on signed in: the me tab's 我的店铺 opens the shop centre, and the newer
  * API's requests go as the new account.
  */

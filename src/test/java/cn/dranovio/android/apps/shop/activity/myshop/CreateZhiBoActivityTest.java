@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 65: an anchor sets up the room, goes live with a room good, and ends with the summary.
+ * An anchor sets up the room, goes live with a room good, and ends with the summary.
  * The camera push is a stand-in; the room, its goods and the live state are the server's.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49 (A): goods management from the shop centre: the 全部 tab lists every goods; goods picked from the library join the shop. */
+/** Generation A: goods management from the shop centre: the 全部 tab lists every goods; goods picked from the library join the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodManagementActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 46 and 47 (A): the shop centre's dashboard, reached from the me tab; business hours and rest. */
+/** Generation A: the shop centre's dashboard, reached from the me tab; business hours and rest. */
 @RunWith(RobolectricTestRunner.class)
 public class MyShopCenterActivityTest {
 
@@ -36,7 +36,7 @@ public class MyShopCenterActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Job 46: a store owner's 我的店铺 opens the dashboard, which counts a newly paid order as waiting for delivery. */
+    /** A store owner's 我的店铺 opens the dashboard, which counts a newly paid order as waiting for delivery. */
     @Test
     public void theMeTabOpensTheDashboardCountingANewPaidOrder() {
         String buyer = ShopTestSupport.signUp(RuntimeEnvironment.getApplication());

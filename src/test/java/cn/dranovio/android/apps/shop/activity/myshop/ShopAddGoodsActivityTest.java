@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 48 (A): the shop centre's 添加商品 puts a new goods item, with category, photo and unit, on sale. */
+/** Generation A: the shop centre's 添加商品 puts a new goods item, with category, photo and unit, on sale. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAddGoodsActivityTest {
 

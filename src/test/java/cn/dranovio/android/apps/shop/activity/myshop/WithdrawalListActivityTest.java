@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 53 (A): the merchant's 我的 → 我的账户 shows the store's balance, beside the way to withdraw,
+ * Generation A: the merchant's 我的 → 我的账户 shows the store's balance, beside the way to withdraw,
  * which lists a received order to withdraw; after the request nothing is left to withdraw.
  */
 @RunWith(RobolectricTestRunner.class)

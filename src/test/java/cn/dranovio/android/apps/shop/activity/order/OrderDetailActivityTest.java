@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 27, 30, 31 (B): a paid order's detail, from the order list of the WeChat pay return, asks for a refund; its after-sale detail cancels it. */
+/** Generation B: a paid order's detail, from the order list of the WeChat pay return, asks for a refund; its after-sale detail cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 61: my procurement listings, opened from the procurement home — an unpaid list is edited, saved and deleted. */
+/** My procurement listings, opened from the procurement home — an unpaid list is edited, saved and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListingActivityTest {
 

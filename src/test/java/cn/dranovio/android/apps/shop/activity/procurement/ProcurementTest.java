@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 60: procurement, opened from the me tab's poster — pick goods by type, submit, and see the confirmed purchase list. */
+/** Procurement, opened from the me tab's poster — pick goods by type, submit, and see the confirmed purchase list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcurementTest {
 

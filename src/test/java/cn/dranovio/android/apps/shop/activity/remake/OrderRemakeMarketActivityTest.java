@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 32 and 33 (A, wholesale): a received wholesale order is reviewed goods by goods from the me tab's order list, and the me tab's "my reviews" lists it. */
+/** Generation A, wholesale: a received wholesale order is reviewed goods by goods from the me tab's order list, and the me tab's "my reviews" lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRemakeMarketActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 32 and 33 (A): reviewing a received retail order from the me tab's order list, and the me tab's list of one's reviews. */
+/** Generation A: reviewing a received retail order from the me tab's order list, and the me tab's list of one's reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRemakeRetailActivityTest {
 

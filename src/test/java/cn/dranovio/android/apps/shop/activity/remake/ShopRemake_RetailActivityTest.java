@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20 (A): a shop's reviews page lists what buyers wrote about its goods, by good and bad, with the shop's score. */
+/** Generation A: a shop's reviews page lists what buyers wrote about its goods, by good and bad, with the shop's score. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRemake_RetailActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50 (A): the shop centre's order tiles open the store's orders, a paid one with its payment time. */
+/** Generation A: the shop centre's order tiles open the store's orders, a paid one with its payment time. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderManagementActivityTest {
 

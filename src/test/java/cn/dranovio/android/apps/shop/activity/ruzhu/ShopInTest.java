@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56 (A): the checklist's store step, reached from the me tab's 我的店铺 and the agreement. */
+/** Generation A: the checklist's store step, reached from the me tab's 我的店铺 and the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 68: the developer screen asks for the version info and shows its download address. */
+/** The developer screen asks for the version info and shows its download address. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 52 (A): the printer settings, opened from the shop centre's 打印设置, ask to switch Bluetooth
+ * Generation A: the printer settings, opened from the shop centre's 打印设置, ask to switch Bluetooth
  * on, then search; this machine has no printer, so no paired device is listed.
  */
 @RunWith(RobolectricTestRunner.class)

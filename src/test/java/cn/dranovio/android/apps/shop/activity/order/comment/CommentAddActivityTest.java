@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 32, 33 (B): a shipped order, from the order list of the WeChat pay return, is received and reviewed (under 3 stars with a photo), then shown under my reviews. */
+/** Generation B: a shipped order, from the order list of the WeChat pay return, is received and reviewed (under 3 stars with a photo), then shown under my reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentAddActivityTest {
 
