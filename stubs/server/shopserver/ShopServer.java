@@ -583,7 +583,7 @@ public final class ShopServer {
             } catch (RuntimeException ignored) {
                 // a plain comma list
             }
-            return new ArrayList<>(Arrays.asList((Object[]) v.split(",")));
+            return new ArrayList<>(Arrays.asList(v.split(",")));
         }
 
         List<String> uploads() {
