@@ -241,8 +241,8 @@ public class XFDShopDetailsActivity extends BaseMvpActivity<StoreInfoPresenter> 
         ProgressDialog.getInstance().dismiss();
     }
 
-    @OnClick({2131297358, 2131296720, 2131297746, 2131297993, 2131298141, 2131298085, 2131298459, 2131297344,
-            2131297810})
+    @OnClick({R.id.rl_shop_car, R.id.iv_back, R.id.tv_comprehensive, R.id.tv_new_product, R.id.tv_sales,
+            R.id.tv_price, R.id.view_shop_details, R.id.rl_search_shop_goods, R.id.tv_focus_on})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back://返回
