@@ -166,7 +166,7 @@ public class MobileLoginActivity extends BaseMvpActivity<OtherLoginPresenter> im
             finish();
         }else{
             // Any other status shows the server's message.
-            Toast.makeText(this,bean.getMsg(),0).show();
+            Toast.makeText(this,bean.getMsg(),Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -206,7 +206,7 @@ public class MobileLoginActivity extends BaseMvpActivity<OtherLoginPresenter> im
             }
         }else{
             // A status other than 200 shows the server's message and leaves the screen open.
-            Toast.makeText(this,bean.getMsg(),0).show();
+            Toast.makeText(this,bean.getMsg(),Toast.LENGTH_SHORT).show();
         }
     }
 
