@@ -206,12 +206,12 @@ public class FamilyBuyActivity extends BaseMvpActivity<FamilyPresenter> implemen
     }
 
     @Override
-    public void onAddCarSuccess(ConfirmGoodBeen bean, int addType, int num) {
+    public void onAddCarSuccess(ConfirmGoodBeen bean, int position, int num) {
         if (bean.getStatus() == 200) {
             Toast.makeText(this, "加入购物车成功", Toast.LENGTH_SHORT).show();
-            // addType is used as an index into mList, so it must be from 0 to size-1 or get
+            // position is used as an index into mList, so it must be from 0 to size-1 or get
             // throws.
-            mList.get(addType).setCart_num(num);
+            mList.get(position).setCart_num(num);
             familyGoodListAdapter.notifyDataSetChanged();
             tvCarNum.setText("" + bean.getData().getCount().getLscount());
             tvCarNum.setVisibility(View.VISIBLE);
