@@ -130,8 +130,8 @@ public class CartFragment extends BaseFragment implements OnRefreshListener, Bas
                 .request(new HttpCallback<CartBean.Bean>(this) {
 
                     @Override
-                    public void onEnd(Call __) {
-                        super.onEnd(__);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         // onEnd runs after success or failure, so the progress dialog and the
                         // refresh spinner are always cleared.
                         ProgressDialog.getInstance().dismiss();
@@ -270,8 +270,8 @@ public class CartFragment extends BaseFragment implements OnRefreshListener, Bas
                 )
                 .request(new HttpCallback<HttpData<List<CartStateUpdateBean.Bean>>>((OnHttpListener<?>) mContext) {
                     @Override
-                    public void onEnd(Call __) {
-                        super.onEnd(__);
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
                         ProgressDialog.getInstance().dismiss();
                     }
 
@@ -394,8 +394,8 @@ public class CartFragment extends BaseFragment implements OnRefreshListener, Bas
                                 .request(new HttpCallback<HttpData<List<CartBean.Bean.DataBean>>>((OnHttpListener<?>) mContext) {
 
                                     @Override
-                                    public void onEnd(Call __) {
-                                        super.onEnd(__);
+                                    public void onEnd(Call call) {
+                                        super.onEnd(call);
                                         ProgressDialog.getInstance().dismiss();
                                     }
 
