@@ -172,8 +172,7 @@ public class GoodsTypeActivity extends BaseActivity implements BaseQuickAdapter.
             // point is the parent index saved by the earlier tap. position indexes that parent's
             // child list, in the same order nameList was built.
             intent.putExtra("typt_id", bean.getData().get(point).getChildList().get(position).getId());
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             // Stored so the child tap can find its parent in bean.
