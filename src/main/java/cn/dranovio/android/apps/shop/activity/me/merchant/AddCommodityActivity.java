@@ -328,14 +328,14 @@ public class AddCommodityActivity extends BaseActivity implements SendBlogAdapte
             goodsDetailBean.setWeight(i);
             goodsDetailList.add(goodsDetailBean);
         }
-        String str3 = null;
-        String str4 = null;
+        String extraUnitName = null;
+        String extraNum = null;
         // The extra unit and its quantity are sent only together, and only when the quantity is
         // non-empty and not the literal "0". Otherwise both are sent as null.
         if (!TextUtils.isEmpty(extraUnit.getText().toString())) {
             if (!extraUnit.getText().toString().equals("0")) {
-                str3 = extraUnitBtn.getText().toString();
-                str4 = extraUnit.getText().toString();
+                extraUnitName = extraUnitBtn.getText().toString();
+                extraNum = extraUnit.getText().toString();
             }
         }
 
@@ -344,8 +344,8 @@ public class AddCommodityActivity extends BaseActivity implements SendBlogAdapte
                 .setBulkUnit(bulkUnitString.getText().toString())
                 .setCategoryId(typeId)
                 .setCostPriceStr(Math.round(Float.parseFloat(costPrice.getText().toString()) * 100))
-                .setExtraNum(str4)
-                .setExtraUnit(str3)
+                .setExtraNum(extraNum)
+                .setExtraUnit(extraUnitName)
                 .setFloatRate(floatRate)
                 .setMarketPriceStr(Math.round(Float.parseFloat(marketPrice.getText().toString()) * 100))
                 .setName(name.getText().toString())
