@@ -553,10 +553,10 @@ public class XFDShopInBankNumActivity extends BaseMvpActivity<ApplyShopInPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result, such as a back press on the contract page,
-        // submits nothing.
+        // Any result other than RESULT_OK, such as a back press on the contract page, submits
+        // nothing.
         if (requestCode == 101) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Read here because the contract path skipped copying the branch in Onclick.
                 bank_branch = ettCardZhiBank.getText().toString().trim();
                 mPresenter.applySubmit(card_code, offline_shop_name, whole_address, inv_code, lat, lng, store_name, store_master, store_qualifications_img, store_category, store_address, store_phone,
