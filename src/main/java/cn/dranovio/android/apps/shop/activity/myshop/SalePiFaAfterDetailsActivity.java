@@ -35,8 +35,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import java.util.ArrayList;
-
 /**
  * 批发售后详情
  */
@@ -176,10 +174,8 @@ public class SalePiFaAfterDetailsActivity extends BaseMvpActivity<SalePiFaAfterD
                 @Override
                 public void onItemClick(int i) {
                     Intent intent = new Intent(SalePiFaAfterDetailsActivity.this, BigImageViewActivity.class);
-                    // The cast throws ClassCastException if getImgs() returns a List that is not
-                    // an ArrayList. The full list is sent, and "position" opens the viewer on the
-                    // tapped image.
-                    intent.putStringArrayListExtra("imgs", (ArrayList<String>) bean.getData().getApply().getImgs());
+                    // The full list is sent, and "position" opens the viewer on the tapped image.
+                    intent.putStringArrayListExtra("imgs", bean.getData().getApply().getImgs());
                     intent.putExtra("position", i);
                     startActivity(intent);
                 }

@@ -33,7 +33,7 @@ public class BigImageViewActivity extends FragmentActivity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_bigimg);
-        imgs= (ArrayList<String>) getIntent().getStringArrayListExtra("imgs");
+        imgs= getIntent().getStringArrayListExtra("imgs");
         position= getIntent().getIntExtra("position",0);
         Log.e("图片集合",imgs.toString());
         initView();
