@@ -92,8 +92,8 @@ public class InformationActivity extends BaseActivity {
 
     //查询入驻资料各步骤的完成状态
     private void netLocateData() {
-        ((GetRequest) EasyHttp.get(this)
-                .api(new StepQueryBean()))
+        EasyHttp.get(this)
+                .api(new StepQueryBean())
                 .request(new HttpCallback<StepQueryBean.Bean>(this) {
                     @Override
                     public void onSucceed(StepQueryBean.Bean result) {
