@@ -176,7 +176,7 @@ public class PrintSetActivity extends BaseMvpActivity<MyFollowPresenter> impleme
                 currentPosition = position;
                 currentBluetoothDevice = bluetoothDevice;
                 // 如果已经连接，判断是不是点击的同一个
-                if (mService.getState() == 3) {
+                if (mService.getState() == BluetoothService.STATE_CONNECTED) {
                     // A tap on the device whose name matches the saved "bluedevic" preference
                     // while connected opens the config page without reconnecting. The null check
                     // keeps equals from being called on a missing name.
@@ -249,7 +249,7 @@ public class PrintSetActivity extends BaseMvpActivity<MyFollowPresenter> impleme
             }
         }
         // 已连接时标记保存的设备名称
-        if (mService.getState() == 3) {
+        if (mService.getState() == BluetoothService.STATE_CONNECTED) {
             // Marks the saved device name in the paired list when the service is already connected
             // on entry.
             blueDevicListAdapter.setCollection(UtilsData.getPreference(PrintSetActivity.this, "login").getString("bluedevic"));
@@ -399,7 +399,7 @@ public class PrintSetActivity extends BaseMvpActivity<MyFollowPresenter> impleme
                     switch (msg.arg1) {
                         // currentBluetoothDevice is read here, so it must have been set by a list
                         // tap before the connected state arrives.
-                        case 3: // 已连接
+                        case BluetoothService.STATE_CONNECTED: // 已连接
                             hideLoading();
                             Log.e("handleMessage", "333");
                             Log.e("BluetoothService", "连接成功===" + currentBluetoothDevice.getName());
@@ -420,14 +420,14 @@ public class PrintSetActivity extends BaseMvpActivity<MyFollowPresenter> impleme
                             // skips the device list.
                             finish();
                             break;
-                        case 2: // 连接中
+                        case BluetoothService.STATE_CONNECTING: // 连接中
                             Log.e("BluetoothService", "连接中");
                             Log.e("handleMessage", "444");
                             break;
                         // States 1 and 0 are both handled as not connected and only close the
                         // loading dialog.
                         case 1:
-                        case 0: // 未连接
+                        case BluetoothService.STATE_NONE: // 未连接
                             hideLoading();
                             Log.e("BluetoothService", "未连接");
                             Log.e("handleMessage", "5555");
