@@ -542,28 +542,28 @@ public class OrderRemakeMarketActivity extends BaseMvpActivity<OrderRemakePresen
      */
     private void setStarLight(ImageView star01, ImageView star02, ImageView star03, ImageView star04,
                               ImageView star05, String starNum,TextView zt_state) {
-        int i;
+        int starIndex;
         switch (starNum) {
             case "1":
-                i = 0;
+                starIndex = 0;
                 break;
             case "2":
-                i = 1;
+                starIndex = 1;
                 break;
             case "3":
-                i = 2;
+                starIndex = 2;
                 break;
             case "4":
-                i = 3;
+                starIndex = 3;
                 break;
             case "5":
-                i = 4;
+                starIndex = 4;
                 break;
             default:
-                i = -1;
+                starIndex = -1;
                 break;
         }
-        switch (i) {
+        switch (starIndex) {
             case 0:
                 clearStarLight(star01, star02, star03, star04, star05);
                 star01.setImageResource(R.drawable.ic_staryellow);
