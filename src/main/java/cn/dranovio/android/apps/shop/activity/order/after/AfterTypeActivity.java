@@ -312,10 +312,10 @@ public class AfterTypeActivity extends BaseActivity implements SendBlogAdapter.O
      */
     final void openImage() {
         // At most six images in total. With two already in imgS, the album allows four more.
-        int i = 6 - imgS.size();
+        int remainingCount = 6 - imgS.size();
         Activity activity = (Activity) mContext;
         EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())
-                .setCount(i)
+                .setCount(remainingCount)
                 .start(new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> photos, ArrayList<String> paths, boolean isOriginal) {
