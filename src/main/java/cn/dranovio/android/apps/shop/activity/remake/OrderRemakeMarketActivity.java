@@ -753,9 +753,9 @@ public class OrderRemakeMarketActivity extends BaseMvpActivity<OrderRemakePresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with request code 188 are handled. The gallery is opened with
-        // PictureConfig.CHOOSE_REQUEST, so the two must match for picks to arrive here.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // Only results with request code PictureConfig.CHOOSE_REQUEST, the code the gallery is
+        // opened with, are handled.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The new pick replaces the previous selection. It is stored on the current item, and
             // that adapter row is refreshed before the upload starts.
             selectList = PictureSelector.obtainMultipleResult(data);

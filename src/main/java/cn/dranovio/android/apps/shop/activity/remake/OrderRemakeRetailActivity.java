@@ -933,7 +933,7 @@ public class OrderRemakeRetailActivity extends BaseMvpActivity<OrderRemakePresen
                 .selectionMedia(selectList)// 传入已选图片
                 .previewEggs(false)//预览图片时 是否增强左右滑动图片体验
                 .minimumCompressSize(1000)// 小于1000kb的图片不压缩
-                .forResult(188);        //结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);        //结果回调onActivityResult code
     }
 
     @Override
@@ -941,7 +941,7 @@ public class OrderRemakeRetailActivity extends BaseMvpActivity<OrderRemakePresen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Old upload parts are dropped. upload rebuilds them from selectList.
