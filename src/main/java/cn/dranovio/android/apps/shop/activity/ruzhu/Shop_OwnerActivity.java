@@ -41,6 +41,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -621,7 +622,7 @@ public class Shop_OwnerActivity extends BaseMvpActivity<Store_InfoPresenter> imp
                 .loadImageEngine(GlideEngine.createGlideEngine())//加载引擎
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .compress(true)// 是否压缩
                 .minimumCompressSize(1000)// 小于1000kb的图片不压缩
                 .compressQuality(60)// 图片压缩后输出质量
