@@ -36,7 +36,7 @@ class AgreeClickListener implements View.OnClickListener {
     // Runs the click unless the same view is clicked again too quickly.
     private static void onClickAdvice(AgreeClickListener listener, View view, AopClickAspect aspect,
             ProceedingJoinPoint joinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+        Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
         Object[] args = joinPoint.getArgs();
         View clickedView;
@@ -50,18 +50,18 @@ class AgreeClickListener implements View.OnClickListener {
         // A new view runs and stamps lastClickTime. A repeated view runs once if the aspect flag
         // is set and clears it, or runs when AopClickUtil.isDoubleClick() is false.
         if (clickedView
-                != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+                != AopClickAspect.lastViewOf(aspect)) {
             onClickBody(listener);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             onClickBody(listener);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+            AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
             onClickBody(listener);
         }
         // The view is recorded on every call, even when the body did not run.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+        AopClickAspect.setLastView(aspect,
                 clickedView);
     }
 

@@ -37,7 +37,7 @@ class PrivacyAgreementClickListener implements View.OnClickListener {
     // Runs the click unless the same view is clicked again too quickly.
     private static void onClickAdvice(PrivacyAgreementClickListener listener, View view, AopClickAspect aspect,
             ProceedingJoinPoint joinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+        Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
         Object[] args = joinPoint.getArgs();
         View clickedView;
@@ -51,18 +51,18 @@ class PrivacyAgreementClickListener implements View.OnClickListener {
         // Only the different-view branch stamps lastClickTime. A repeat runs once when the aspect
         // flag is set and then clears it, or otherwise when AopClickUtil.isDoubleClick() is false.
         if (clickedView
-                != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+                != AopClickAspect.lastViewOf(aspect)) {
             onClickBody(listener);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             onClickBody(listener);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+            AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
             onClickBody(listener);
         }
         // This is set on every call, so a skipped click still becomes the last view.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+        AopClickAspect.setLastView(aspect,
                 clickedView);
     }
 

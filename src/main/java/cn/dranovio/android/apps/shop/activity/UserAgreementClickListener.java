@@ -37,7 +37,7 @@ class UserAgreementClickListener implements View.OnClickListener {
     // Runs the click unless the same view is clicked again too quickly.
     private static void onClickAdvice(UserAgreementClickListener listener, View view, AopClickAspect aspect,
             ProceedingJoinPoint joinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+        Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
         Object[] args = joinPoint.getArgs();
         View clickedView;
@@ -52,18 +52,18 @@ class UserAgreementClickListener implements View.OnClickListener {
         // aspect flag after one run. The last branch defers to AopClickUtil.isDoubleClick() and
         // leaves the time unchanged.
         if (clickedView
-                != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+                != AopClickAspect.lastViewOf(aspect)) {
             onClickBody(listener);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             onClickBody(listener);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+            AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
             onClickBody(listener);
         }
         // The last view is updated whether or not the body ran.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+        AopClickAspect.setLastView(aspect,
                 clickedView);
     }
 

@@ -29,7 +29,7 @@ class SearchGoodsAdapter$1 implements View.OnClickListener {
 	}
 	// Runs the click body through AopClickAspect's repeated-click filter
 	private static final void onClickAdvice(final SearchGoodsAdapter$1 listener, View view, final JoinPoint joinPoint, final AopClickAspect aspect, final ProceedingJoinPoint proceedingJoinPoint) {
-		Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect), "onClickLitener: ");
+		Log.e(AopClickAspect.tagOf(aspect), "onClickLitener: ");
 		Object[] args = proceedingJoinPoint.getArgs();
 		View clickedView;
 		// With no arguments, the clicked view counts as null.
@@ -41,18 +41,18 @@ class SearchGoodsAdapter$1 implements View.OnClickListener {
 		// A click on a different view from the last one always runs and stamps lastClickTime. A
 		// repeat on the same view runs once if the aspect's isDoubleClick flag is set, clearing
 		// the flag. Otherwise it runs only when AopClickUtil.isDoubleClick() returns false.
-		if (clickedView != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+		if (clickedView != AopClickAspect.lastViewOf(aspect)) {
 			onClickBody(listener, view, proceedingJoinPoint);
 			AopClickUtil.lastClickTime = System.currentTimeMillis();
-		} else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+		} else if (AopClickAspect.isDoubleClickOf(aspect)) {
 			onClickBody(listener, view, proceedingJoinPoint);
-			AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect, false);
+			AopClickAspect.setDoubleClick(aspect, false);
 		} else if (!AopClickUtil.isDoubleClick()) {
 			onClickBody(listener, view, proceedingJoinPoint);
 		}
 		// The view is recorded after the decision, so the next click is compared against this one
 		// even when this click was dropped.
-		AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect, clickedView);
+		AopClickAspect.setLastView(aspect, clickedView);
 	}
 	static {
 		initJoinPoints();

@@ -9,7 +9,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 /**
  * Repeated-click filter around the app's click handlers. The woven listeners (classes named
  * Xxx$N and the *ClickListener classes) inline {@link #aroundClick} and reach its state through
- * the ajc$inlineAccess methods below, as ajc compiles them.
+ * the static accessors below.
  */
 public class AopClickAspect {
 
@@ -52,23 +52,23 @@ public class AopClickAspect {
         isDoubleClick = true;
     }
 
-    public static String ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(AopClickAspect aspect) {
+    public static String tagOf(AopClickAspect aspect) {
         return aspect.TAG;
     }
 
-    public static View ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(AopClickAspect aspect) {
+    public static View lastViewOf(AopClickAspect aspect) {
         return aspect.mLastView;
     }
 
-    public static void ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(AopClickAspect aspect, View view) {
+    public static void setLastView(AopClickAspect aspect, View view) {
         aspect.mLastView = view;
     }
 
-    public static boolean ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(AopClickAspect aspect) {
+    public static boolean isDoubleClickOf(AopClickAspect aspect) {
         return aspect.isDoubleClick;
     }
 
-    public static void ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(AopClickAspect aspect, boolean value) {
+    public static void setDoubleClick(AopClickAspect aspect, boolean value) {
         aspect.isDoubleClick = value;
     }
 }

@@ -364,19 +364,19 @@ public class CategoriesFragment extends BaseFragment implements OnLoadMoreListen
             // AopClickUtil.isDoubleClick() returns false. The clicked view is always stored as the
             // last view.
             AopClickAspect aspect = AopClickAspect.aspectOf();
-            Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+            Log.e(AopClickAspect.tagOf(aspect),
                     "onClickLitener: ");
-            if (v != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+            if (v != AopClickAspect.lastViewOf(aspect)) {
                 handleClick(v);
                 AopClickUtil.lastClickTime = System.currentTimeMillis();
-            } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+            } else if (AopClickAspect.isDoubleClickOf(aspect)) {
                 handleClick(v);
-                AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+                AopClickAspect.setDoubleClick(aspect,
                         false);
             } else if (!AopClickUtil.isDoubleClick()) {
                 handleClick(v);
             }
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+            AopClickAspect.setLastView(aspect,
                     v);
         }
 

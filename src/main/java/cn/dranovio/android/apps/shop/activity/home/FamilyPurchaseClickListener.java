@@ -57,17 +57,17 @@ class FamilyPurchaseClickListener implements View.OnClickListener {
      * lastClickTime is stamped only on the different-view path.
      */
     private static final void onClickAdvice(FamilyPurchaseClickListener familyPurchaseClickListener, View v, JoinPoint joinPoint, AopClickAspect aspectClass, ProceedingJoinPoint proceedingJoinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspectClass), "onClickLitener: ");
+        Log.e(AopClickAspect.tagOf(aspectClass), "onClickLitener: ");
         Object[] args = proceedingJoinPoint.getArgs();
         View mView = args.length == 0 ? null : (View) args[0];
-        if (mView != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspectClass)) {
+        if (mView != AopClickAspect.lastViewOf(aspectClass)) {
             onClickBody(familyPurchaseClickListener, v, proceedingJoinPoint);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspectClass, mView);
+            AopClickAspect.setLastView(aspectClass, mView);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else {//相同按钮
-            if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspectClass)) {
+            if (AopClickAspect.isDoubleClickOf(aspectClass)) {
                 onClickBody(familyPurchaseClickListener, v, proceedingJoinPoint);
-                AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspectClass, false);
+                AopClickAspect.setDoubleClick(aspectClass, false);
             } else {
                 if (!AopClickUtil.isDoubleClick()) {
                     onClickBody(familyPurchaseClickListener, v, proceedingJoinPoint);

@@ -570,18 +570,18 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
      * (clearing it), otherwise only when AopClickUtil.isDoubleClick() returns false.
      */
     private static final void onClickAdvice(HomeFragment homeFragment, View v, JoinPoint joinPoint, AopClickAspect aspectClass, ProceedingJoinPoint proceedingJoinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspectClass), "onClickLitener: ");
+        Log.e(AopClickAspect.tagOf(aspectClass), "onClickLitener: ");
         Object[] args = proceedingJoinPoint.getArgs();
         View mView = args.length == 0 ? null : (View) args[0];
-        if (mView != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspectClass)) {
+        if (mView != AopClickAspect.lastViewOf(aspectClass)) {
             onClickBody(homeFragment, v, proceedingJoinPoint);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspectClass, mView);
+            AopClickAspect.setLastView(aspectClass, mView);
             // lastClickTime is stamped only on this different-view path.
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else {//相同按钮
-            if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspectClass)) {
+            if (AopClickAspect.isDoubleClickOf(aspectClass)) {
                 onClickBody(homeFragment, v, proceedingJoinPoint);
-                AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspectClass, false);
+                AopClickAspect.setDoubleClick(aspectClass, false);
             } else {
                 if (!AopClickUtil.isDoubleClick()) {
                     onClickBody(homeFragment, v, proceedingJoinPoint);

@@ -46,7 +46,7 @@ class AboutActivity$1 implements View.OnClickListener {
   // Runs the click unless it repeats a recent click on the same view.
   private static final void onClickAdvice(AboutActivity$1 listener, View v, JoinPoint point,
       AopClickAspect aspect, ProceedingJoinPoint proceedingPoint) {
-    Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+    Log.e(AopClickAspect.tagOf(aspect),
         "onClickLitener: ");
     Object[] args = proceedingPoint.getArgs();
     View clickedView;
@@ -60,18 +60,18 @@ class AboutActivity$1 implements View.OnClickListener {
     // A click on a different view than last time always runs and restarts AopClickUtil's click
     // timer.
     if (clickedView
-        != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+        != AopClickAspect.lastViewOf(aspect)) {
       onClickBody(listener, v, proceedingPoint);
       AopClickUtil.lastClickTime = System.currentTimeMillis();
-    } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+    } else if (AopClickAspect.isDoubleClickOf(aspect)) {
       onClickBody(listener, v, proceedingPoint);
-      AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+      AopClickAspect.setDoubleClick(aspect,
           false);
     } else if (!AopClickUtil.isDoubleClick()) {
       onClickBody(listener, v, proceedingPoint);
     }
     // The view is recorded even when the click was suppressed.
-    AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+    AopClickAspect.setLastView(aspect,
         clickedView);
   }
 

@@ -44,7 +44,7 @@ class ClearCacheClickListener implements View.OnClickListener {
 
     // Around advice of AopClickAspect: filters repeated clicks on the same view
     private static final void onClickAdvice(ClearCacheClickListener clickListener, View view, JoinPoint joinPoint, AopClickAspect aspect, ProceedingJoinPoint proceedingjoinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect), "onClickLitener: ");
+        Log.e(AopClickAspect.tagOf(aspect), "onClickLitener: ");
 
         Object[] args = proceedingjoinPoint.getArgs();
         View lastView = null;
@@ -54,17 +54,17 @@ class ClearCacheClickListener implements View.OnClickListener {
         }
         // A click on a different view from the last one always runs and restarts AopClickUtil's
         // timer.
-        if (lastView != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+        if (lastView != AopClickAspect.lastViewOf(aspect)) {
             onClickBody(clickListener, view, proceedingjoinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             onClickBody(clickListener, view, proceedingjoinPoint);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect, false);
+            AopClickAspect.setDoubleClick(aspect, false);
         } else if (!AopClickUtil.isDoubleClick()) {
             onClickBody(clickListener, view, proceedingjoinPoint);
         }
         // Recorded after every click, whether it ran or was filtered.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect, lastView);
+        AopClickAspect.setLastView(aspect, lastView);
     }
 
     private static final void onClickBody(ClearCacheClickListener clickListener, View view, JoinPoint joinPoint) {

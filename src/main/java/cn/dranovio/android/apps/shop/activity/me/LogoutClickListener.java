@@ -46,7 +46,7 @@ class LogoutClickListener implements View.OnClickListener {
     // Around advice of AopClickAspect: filters repeated clicks on the same view
     private static final void onClickAdvice(LogoutClickListener clickListener, View view, JoinPoint joinPoint, AopClickAspect aspect, ProceedingJoinPoint proceedingjoinPoint) {
 
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect), "onClickLitener: ");
+        Log.e(AopClickAspect.tagOf(aspect), "onClickLitener: ");
 
         Object[] args = proceedingjoinPoint.getArgs();
         View lastView = null;
@@ -55,17 +55,17 @@ class LogoutClickListener implements View.OnClickListener {
             lastView = (View) args[0];
         }
         // A different view always sends the request and restarts AopClickUtil's timer.
-        if (lastView != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+        if (lastView != AopClickAspect.lastViewOf(aspect)) {
             onClickBody(clickListener, view, proceedingjoinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             onClickBody(clickListener, view, proceedingjoinPoint);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect, false);
+            AopClickAspect.setDoubleClick(aspect, false);
         } else if (!AopClickUtil.isDoubleClick()) {
             onClickBody(clickListener, view, proceedingjoinPoint);
         }
         // Stored after every click, including filtered ones.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect, lastView);
+        AopClickAspect.setLastView(aspect, lastView);
 
 
     }

@@ -699,25 +699,25 @@ public class GoodsDetailActivity extends BaseActivity implements BaseQuickAdapte
     private static final void onClickAdvice(GoodsDetailActivity activity, View v,
                                             JoinPoint joinPoint, AopClickAspect aspectOf,
                                             ProceedingJoinPoint linkClosureAndJoinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspectOf),
+        Log.e(AopClickAspect.tagOf(aspectOf),
                 "onClickLitener: ");
         // The view is taken from the join point's arguments, so it is the same object as v.
         Object[] args = linkClosureAndJoinPoint.getArgs();
         View view = args.length == 0 ? null : (View) args[0];
         // A click on a view other than the last one always runs and stamps lastClickTime.
-        if (view != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspectOf)) {
+        if (view != AopClickAspect.lastViewOf(aspectOf)) {
             onClickBody(activity, v, linkClosureAndJoinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspectOf)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspectOf)) {
             onClickBody(activity, v, linkClosureAndJoinPoint);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspectOf,
+            AopClickAspect.setDoubleClick(aspectOf,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
             onClickBody(activity, v, linkClosureAndJoinPoint);
         }
 
         // The view is recorded on every path, including ignored clicks.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspectOf,
+        AopClickAspect.setLastView(aspectOf,
                 view);
     }
 

@@ -415,25 +415,25 @@ public class ShopDetailActivity extends BaseActivity
 
     // Click throttling woven in by AopClickAspect
     private static final void handleClickAdvice(ShopDetailActivity inst, View v, JoinPoint joinPoint, AopClickAspect aspect, ProceedingJoinPoint j) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect), "onClickLitener: ");
+        Log.e(AopClickAspect.tagOf(aspect), "onClickLitener: ");
         View mLastView = null;
         Object[] args = j.getArgs();
         if (args.length != 0) {
             mLastView = (View) args[0];
         }
-        if (mLastView != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+        if (mLastView != AopClickAspect.lastViewOf(aspect)) {
             handleClick(inst, v, j);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             handleClick(inst, v, j);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect, false);
+            AopClickAspect.setDoubleClick(aspect, false);
         } else {
             if (!AopClickUtil.isDoubleClick()) {
                 handleClick(inst, v, j);
             }
         }
         // The last view is recorded after every click, including suppressed ones.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect, mLastView);
+        AopClickAspect.setLastView(aspect, mLastView);
     }
 
     private static final void handleClick(ShopDetailActivity inst, View v, JoinPoint joinPoint) {

@@ -56,19 +56,19 @@ class AlbumClickListener implements View.OnClickListener {
      * afterwards.
      */
     private static final void onClickAdvice(AlbumClickListener albumClickListener, View view, JoinPoint joinPoint, AopClickAspect aopClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aopClickAspect), "onClickLitener: ");
+        Log.e(AopClickAspect.tagOf(aopClickAspect), "onClickLitener: ");
         Object[] args = proceedingJoinPoint.getArgs();
         View view2 = args.length == 0 ? null : (View) args[0];
-        if (view2 != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aopClickAspect)) {
+        if (view2 != AopClickAspect.lastViewOf(aopClickAspect)) {
             performClick(albumClickListener, view, proceedingJoinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aopClickAspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aopClickAspect)) {
             performClick(albumClickListener, view, proceedingJoinPoint);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aopClickAspect, false);
+            AopClickAspect.setDoubleClick(aopClickAspect, false);
         } else if (!AopClickUtil.isDoubleClick()) {
             performClick(albumClickListener, view, proceedingJoinPoint);
         }
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aopClickAspect, view2);
+        AopClickAspect.setLastView(aopClickAspect, view2);
     }
 
     /**

@@ -52,7 +52,7 @@ class StoreCentreActivity$4 implements View.OnClickListener {
 
     /*同一视图的重复点击经 AopClickAspect 过滤*/
     private void onClickAdvice(AopClickAspect aspect, ProceedingJoinPoint point) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+        Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
         Object[] args = point.getArgs();
         View clickedView = args.length == 0 ? null : (View) args[0];
@@ -60,18 +60,18 @@ class StoreCentreActivity$4 implements View.OnClickListener {
         // passes once if the aspect's isDoubleClick flag is set, which is then cleared; otherwise
         // it passes only when AopClickUtil.isDoubleClick() is false.
         if (clickedView
-                != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+                != AopClickAspect.lastViewOf(aspect)) {
             handleClick();
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             handleClick();
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+            AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
             handleClick();
         }
         // The last view is recorded after every click, whether handled or not.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+        AopClickAspect.setLastView(aspect,
                 clickedView);
     }
 

@@ -133,7 +133,7 @@ public class AfterGoodsCheckActivity extends BaseActivity
     // Double-click guard woven around onClick by AopClickAspect
     private static void onClickAdvice(AfterGoodsCheckActivity activity, View view, AopClickAspect aspect,
             ProceedingJoinPoint point) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+        Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
         // With no arguments, the clicked view is treated as null for the comparison below.
         Object[] args = point.getArgs();
@@ -147,18 +147,18 @@ public class AfterGoodsCheckActivity extends BaseActivity
         // tap on the same view runs once if the aspect's isDoubleClick flag is set, clearing the
         // flag. Otherwise it runs only when AopClickUtil.isDoubleClick() is false.
         if (clickedView
-                != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+                != AopClickAspect.lastViewOf(aspect)) {
             activity.handleClick(view);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             activity.handleClick(view);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+            AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
             activity.handleClick(view);
         }
         // Stored after the decision, so the next tap is compared against this one.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+        AopClickAspect.setLastView(aspect,
                 clickedView);
     }
 

@@ -42,7 +42,7 @@ class CommentAddActivity$5 implements View.OnClickListener {
     // Click filter of AopClickAspect: a repeated click on the same view only passes when allowed
     private static final void onClick_aroundBody1$advice(CommentAddActivity$5 listener, View view, JoinPoint point,
             AopClickAspect aspect, ProceedingJoinPoint joinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+        Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
         Object[] args = joinPoint.getArgs();
         View clickedView;
@@ -54,18 +54,18 @@ class CommentAddActivity$5 implements View.OnClickListener {
         }
         // A new view runs at once and stamps AopClickUtil.lastClickTime for later repeats.
         if (clickedView
-                != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+                != AopClickAspect.lastViewOf(aspect)) {
             onClick_aroundBody0(listener, view, joinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             onClick_aroundBody0(listener, view, joinPoint);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+            AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
             onClick_aroundBody0(listener, view, joinPoint);
         }
         // The view is remembered even when its click was dropped.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+        AopClickAspect.setLastView(aspect,
                 clickedView);
     }
 

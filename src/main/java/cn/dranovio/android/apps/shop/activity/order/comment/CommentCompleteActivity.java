@@ -66,7 +66,7 @@ public class CommentCompleteActivity extends BaseActivity implements View.OnClic
     // Click debounce: repeated quick clicks on the same view are dropped
     private static final void onClick_aroundBody1$advice(CommentCompleteActivity activity, View view, JoinPoint point,
             AopClickAspect aspect, ProceedingJoinPoint point1) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+        Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
         // With no arguments the view is treated as null, which still compares against the last
         // recorded view.
@@ -81,18 +81,18 @@ public class CommentCompleteActivity extends BaseActivity implements View.OnClic
         // the aspect's isDoubleClick flag is set, which is then reset, or if
         // AopClickUtil.isDoubleClick() returns false.
         if (view1
-                != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+                != AopClickAspect.lastViewOf(aspect)) {
             onClick_aroundBody0(activity, view, point1);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             onClick_aroundBody0(activity, view, point1);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+            AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
             onClick_aroundBody0(activity, view, point1);
         }
         // The last view is recorded even when the click was dropped.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+        AopClickAspect.setLastView(aspect,
                 view1);
     }
 

@@ -152,7 +152,7 @@ public class CommentMyActivity extends BaseActivity implements OnRefreshLoadMore
     // 防重复点击：同一个 View 连续点击时由 AopClickUtil 判断是否放行
     private static final void onClickAdvice(CommentMyActivity activity, View view, JoinPoint joinPoint,
             AopClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        Log.e(AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$TAG(aspect),
+        Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
         Object[] args = proceedingJoinPoint.getArgs();
         View clickedView;
@@ -165,19 +165,19 @@ public class CommentMyActivity extends BaseActivity implements OnRefreshLoadMore
         // A view other than the last one clicked always runs, and the time is recorded for later
         // repeat checks.
         if (clickedView
-                != AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect)) {
+                != AopClickAspect.lastViewOf(aspect)) {
             onClickBody(activity, view, proceedingJoinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (AopClickAspect.ajc$inlineAccessFieldGet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect)) {
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
             onClickBody(activity, view, proceedingJoinPoint);
-            AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$isDoubleClick(aspect,
+            AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
             onClickBody(activity, view, proceedingJoinPoint);
         }
         // Recorded after every click, even a dropped one, so the next click is compared against
         // this view.
-        AopClickAspect.ajc$inlineAccessFieldSet$cn_dranovio_android_apps_shop_aop_AopClickAspect$cn_dranovio_android_apps_shop_aop_AopClickAspect$mLastView(aspect,
+        AopClickAspect.setLastView(aspect,
                 clickedView);
     }
 
