@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,12 +15,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.dranovio.android.apps.shop.R;
+import cn.dranovio.android.apps.shop.aop.AopClickAspect;
+import cn.dranovio.android.apps.shop.aop.AopClickUtil;
 import cn.dranovio.android.apps.shop.app.BaseActivity;
 import cn.dranovio.android.apps.shop.util.Utils;
 import cn.dranovio.android.apps.shop.webView.WebViewActivity;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.hjq.toast.ToastUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Screen showing the app version, a version-check row and three agreement pages opened in
@@ -61,7 +68,7 @@ public class AboutActivity extends BaseActivity {
         // This dialog is created but never shown in this class, and its confirm listener only
         // dismisses it. onDestroy relies on this line having run, because it calls
         // dialog.isShowing() without a null check.
-        dialog = Utils.addDialog(this,R.layout.dialog,R.string.confirmclearcatch,R.string.confirm,new AboutActivity$1(this));
+        dialog = Utils.addDialog(this,R.layout.dialog,R.string.confirmclearcatch,R.string.confirm,new DismissDialogClickListener(this));
     }
 
     /**
@@ -127,5 +134,75 @@ public class AboutActivity extends BaseActivity {
             dialog.dismiss();
         }
         super.onDestroy();
+    }
+
+    /**
+     * Click listener for the dialog's confirm button. Every click goes through AopClickAspect's
+     * repeat-click filter before the dialog is dismissed.
+     */
+    static class DismissDialogClickListener implements View.OnClickListener {
+      private static JoinPoint.StaticPart onClickPart = null;
+      final AboutActivity activity;
+
+      static {
+        initJoinPoints();
+      }
+
+      DismissDialogClickListener(final AboutActivity activity) {
+        this.activity = activity;
+      }
+
+      /**
+       * Built once in the static initializer, this describes onClick(View) to the aspect for every
+       * later click.
+       */
+      private static void initJoinPoints() {
+        Factory factory = new Factory("AboutActivity.java", DismissDialogClickListener.class);
+        onClickPart = factory.makeSJP("method-execution",
+            factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.me.AboutActivity$DismissDialogClickListener",
+                "android.view.View", "view", "", "void"), 64);
+      }
+
+      @Override
+      public void onClick(final View v) {
+        JoinPoint point = Factory.makeJP(onClickPart, this, this, v);
+        onClickAdvice(this, v, point, AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
+      }
+
+      // Runs the click unless it repeats a recent click on the same view.
+      private static final void onClickAdvice(DismissDialogClickListener listener, View v, JoinPoint point,
+          AopClickAspect aspect, ProceedingJoinPoint proceedingPoint) {
+        Log.e(AopClickAspect.tagOf(aspect),
+            "onClickLitener: ");
+        Object[] args = proceedingPoint.getArgs();
+        View clickedView;
+        // With no argument the clicked view is null, and it is compared with the last view like any
+        // other view.
+        if (args.length == 0) {
+          clickedView = null;
+        } else {
+          clickedView = (View) args[0];
+        }
+        // A click on a different view than last time always runs and restarts AopClickUtil's click
+        // timer.
+        if (clickedView
+            != AopClickAspect.lastViewOf(aspect)) {
+          onClickBody(listener, v, proceedingPoint);
+          AopClickUtil.lastClickTime = System.currentTimeMillis();
+        } else if (AopClickAspect.isDoubleClickOf(aspect)) {
+          onClickBody(listener, v, proceedingPoint);
+          AopClickAspect.setDoubleClick(aspect,
+              false);
+        } else if (!AopClickUtil.isDoubleClick()) {
+          onClickBody(listener, v, proceedingPoint);
+        }
+        // The view is recorded even when the click was suppressed.
+        AopClickAspect.setLastView(aspect,
+            clickedView);
+      }
+
+      private static final void onClickBody(DismissDialogClickListener listener, View v, JoinPoint point) {
+        listener.activity.dialog.dismiss();
+      }
     }
 }
