@@ -2,6 +2,7 @@ package cn.dranovio.android.apps.shop.activity.me.merchant;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,8 @@ import butterknife.OnClick;
 
 import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.activity.order.StoreOrderManagerActivity;
+import cn.dranovio.android.apps.shop.aop.AopClickAspect;
+import cn.dranovio.android.apps.shop.aop.AopClickUtil;
 import cn.dranovio.android.apps.shop.app.BaseActivity;
 import cn.dranovio.android.apps.shop.bean.CheckQualificationBean;
 import cn.dranovio.android.apps.shop.bean.FollowUnBean;
@@ -24,6 +27,10 @@ import com.hjq.http.listener.HttpCallback;
 import com.hjq.toast.ToastUtils;
 
 import okhttp3.Call;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Merchant store centre screen. The store status loaded in onResume decides where the store
@@ -48,8 +55,9 @@ public  class StoreCentreActivity   extends BaseActivity {
      */
     private int status;//店铺状态
     /**
-     * Both dialogs are kept in fields so the listeners in $4 and $5 can dismiss them. Each show
-     * call replaces the field with a new dialog.
+     * Both dialogs are kept in fields so their click listeners (SettlementAccountClickListener,
+     * QualificationRenewClickListener) can dismiss them. Each show call replaces the field with a
+     * new dialog.
      */
     Dialog dialogDel;//店铺未付账期
     Dialog dialogExpire;//资质到期及维护提示
@@ -245,9 +253,9 @@ public  class StoreCentreActivity   extends BaseActivity {
      * 1.欠款窗口
      * */
     private void dialogDelShow() {
-        // The confirm button is handled by $4, which opens AccountActivity with intent_type 1 and
-        // dismisses this dialog.
-        dialogDel = Utils.addDialog(mContext,R.layout.dialog_issettled,"好邻集市平台已接入分账功能，目前需商户提前补充结算信息，以便后期分账使用。",R.string.confirm,new StoreCentreActivity$4(this));
+        // The confirm button is handled by SettlementAccountClickListener, which opens
+        // AccountActivity with intent_type 1 and dismisses this dialog.
+        dialogDel = Utils.addDialog(mContext,R.layout.dialog_issettled,"好邻集市平台已接入分账功能，目前需商户提前补充结算信息，以便后期分账使用。",R.string.confirm,new SettlementAccountClickListener(this));
         dialogDel.show();
     }
 
@@ -255,9 +263,10 @@ public  class StoreCentreActivity   extends BaseActivity {
      * 1.资质到期及维护提示窗口
      * */
     private void dialogExpireShow(int type, String title, String content, String tag, String right) {
-        // type is passed to $5: 1 is licence upload, 2 is ID upload, 3 is maintenance.
+        // type is passed to QualificationRenewClickListener: 1 is licence upload, 2 is ID upload,
+        // 3 is maintenance.
         dialogExpire = Utils.addDialog(mContext, R.layout.dialog_issettled_store_center, title, content, tag, right,
-                new StoreCentreActivity$5(this, type));
+                new QualificationRenewClickListener(this, type));
         dialogExpire.show();
     }
 
@@ -392,4 +401,166 @@ public  class StoreCentreActivity   extends BaseActivity {
         }
     }
 
+    /**
+     * <h2>弹出账期窗口</h2>
+     */
+    static class SettlementAccountClickListener implements View.OnClickListener {
+        /**
+         * Confirm-button listener for the settlement dialog. Clicks pass through the AopClickAspect
+         * filter and then Utils.isFastClick before opening AccountActivity.
+         */
+        private static JoinPoint.StaticPart onClickPart = null;
+        final StoreCentreActivity activity;
+
+        static {
+            initJoinPoints();
+        }
+
+        SettlementAccountClickListener(final StoreCentreActivity storeCentreActivity) {
+            this.activity = storeCentreActivity;
+        }
+
+        /*onClick 的切点信息*/
+        private static void initJoinPoints() {
+            Factory factory = new Factory("StoreCentreActivity.java", SettlementAccountClickListener.class);
+            onClickPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick",
+                            "cn.dranovio.android.apps.shop.activity.me.merchant.StoreCentreActivity$SettlementAccountClickListener", "android.view.View", "view",
+                            "", "void"), 170);
+        }
+
+    //=============================================================================================================================================
+
+        /*快速点击监听器【AOP】*/
+        @Override
+        public void onClick(View v) {
+            // Builds the join point that carries the clicked view into the filter.
+            JoinPoint point = Factory.makeJP(onClickPart, this, this, v);
+            onClickAdvice(AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
+        }
+
+        /*同一视图的重复点击经 AopClickAspect 过滤*/
+        private void onClickAdvice(AopClickAspect aspect, ProceedingJoinPoint point) {
+            Log.e(AopClickAspect.tagOf(aspect),
+                    "onClickLitener: ");
+            Object[] args = point.getArgs();
+            View clickedView = args.length == 0 ? null : (View) args[0];
+            // A different view than the last one always passes and records the time. The same view
+            // passes once if the aspect's isDoubleClick flag is set, which is then cleared; otherwise
+            // it passes only when AopClickUtil.isDoubleClick() is false.
+            if (clickedView
+                    != AopClickAspect.lastViewOf(aspect)) {
+                handleClick();
+                AopClickUtil.lastClickTime = System.currentTimeMillis();
+            } else if (AopClickAspect.isDoubleClickOf(aspect)) {
+                handleClick();
+                AopClickAspect.setDoubleClick(aspect,
+                        false);
+            } else if (!AopClickUtil.isDoubleClick()) {
+                handleClick();
+            }
+            // The last view is recorded after every click, whether handled or not.
+            AopClickAspect.setLastView(aspect,
+                    clickedView);
+        }
+
+        private void handleClick() {
+            // This is a second gate: if isFastClick returns false, nothing opens and the dialog stays
+            // shown.
+            if (Utils.isFastClick()) {
+                activity.startActivity(new Intent(activity.mContext, AccountActivity.class).putExtra("status", "已完善").putExtra("intent_type",1));
+                activity.dialogDel.dismiss();
+            }
+        }
+    }
+
+    /**
+     * <h2>弹出窗口</h2>
+     */
+    static class QualificationRenewClickListener implements View.OnClickListener{
+        private static JoinPoint.StaticPart onClickPart = null;
+        final StoreCentreActivity activity;
+        /**
+         * Set by dialogExpireShow: 1 is licence, 2 is ID card, 3 is maintenance. Other values make
+         * clicks do nothing.
+         */
+        final int type;
+
+        static {
+            initJoinPoints();
+        }
+
+        QualificationRenewClickListener(final StoreCentreActivity storeCentreActivity, final int n) {
+            this.activity = storeCentreActivity;
+            this.type = n;
+        }
+
+        /*onClick 的切点信息*/
+        private static void initJoinPoints() {
+            Factory factory = new Factory("StoreCentreActivity.java", QualificationRenewClickListener.class);
+            onClickPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick",
+                            "cn.dranovio.android.apps.shop.activity.me.merchant.StoreCentreActivity$QualificationRenewClickListener", "android.view.View", "view",
+                            "", "void"), 187);
+        }
+
+    //=============================================================================================================================================
+
+        /*快速点击监听器【AOP】*/
+        @Override
+        public void onClick(View v) {
+            // Same click filter as the settlement dialog listener.
+            JoinPoint point = Factory.makeJP(onClickPart, this, this, v);
+            onClickAdvice(AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
+        }
+
+        /*同一视图的重复点击经 AopClickAspect 过滤*/
+        private void onClickAdvice(AopClickAspect aspect, ProceedingJoinPoint point) {
+            Log.e(AopClickAspect.tagOf(aspect),
+                    "onClickLitener: ");
+            Object[] args = point.getArgs();
+            View clickedView = args.length == 0 ? null : (View) args[0];
+            // A new view always passes; a repeated view passes once on the aspect flag, or when
+            // AopClickUtil.isDoubleClick() is false. The view is then recorded as last.
+            if (clickedView
+                    != AopClickAspect.lastViewOf(aspect)) {
+                handleClick();
+                AopClickUtil.lastClickTime = System.currentTimeMillis();
+            } else if (AopClickAspect.isDoubleClickOf(aspect)) {
+                handleClick();
+                AopClickAspect.setDoubleClick(aspect,
+                        false);
+            } else if (!AopClickUtil.isDoubleClick()) {
+                handleClick();
+            }
+            AopClickAspect.setLastView(aspect,
+                    clickedView);
+        }
+
+        private void handleClick() {
+            // Utils.isFastClick must also return true, or the click is dropped.
+            if (Utils.isFastClick()) {
+                switch (type) {
+                    case 1://营业执照
+                        // Licence renewal opens BusinessLicenseActivity with type 2, while maintenance
+                        // uses type 1. Both pass "已完善" as status.
+                        activity.startActivity(new Intent(activity, BusinessLicenseActivity.class).putExtra("type", 2).putExtra("status", "已完善"));
+                        activity.dialogExpire.dismiss();
+                        break;
+                    case 2://身份证
+                        activity.startActivity(new Intent(activity.mContext, AccountActivity.class).putExtra("status", "已完善").putExtra("intent_type",2));
+                        activity.dialogExpire.dismiss();
+                        break;
+                    case 3://维护
+                        // Only types 1 and 2 dismiss dialogExpire; type 3 opens the licence screen and
+                        // leaves the dialog in place.
+                        Intent intent = new Intent(activity, BusinessLicenseActivity.class)
+                                .putExtra("type", 1)
+                                .putExtra("status", "已完善");
+                        activity.startActivity(intent);
+                        break;
+                }
+            }
+        }
+    }
 }
