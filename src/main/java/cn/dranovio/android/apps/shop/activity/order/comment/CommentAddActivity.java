@@ -403,11 +403,11 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
         popupWindow.setOutsideTouchable(true);
         View bgView = LayoutInflater.from(activity).inflate(R.layout.dxc, null);
 
-        popView.findViewById(R.id.bt_change).setOnClickListener(new CommentAddActivity$3(this, position));
+        popView.findViewById(R.id.bt_change).setOnClickListener(new CameraClickListener(this, position));
 
-        popView.findViewById(R.id.bt_message).setOnClickListener(new CommentAddActivity$4(this, position));
+        popView.findViewById(R.id.bt_message).setOnClickListener(new AlbumClickListener(this, position));
 
-        popView.findViewById(R.id.bt_cancel).setOnClickListener(new CommentAddActivity$5(this));
+        popView.findViewById(R.id.bt_cancel).setOnClickListener(new CancelClickListener(this));
 
         // Restores full opacity however the popup closes: cancel, a picker button, or an outside
         // touch.
@@ -534,4 +534,207 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
         return newFile.getPath();
     }
 
+    /**
+     * Camera button of the image popup. It keeps the goods position the popup was opened for and hands
+     * it to doCamera.
+     */
+    static class CameraClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final CommentAddActivity activity;
+        final int point;
+
+        static {
+            // Builds the onClick join point once, before the first click can arrive.
+            ajc$preClinit();
+        }
+
+        CameraClickListener(final CommentAddActivity activity, final int point) {
+            this.activity = activity;
+            this.point = point;
+        }
+
+        private static void ajc$preClinit() {
+            final Factory factory = new Factory("CommentAddActivity.java", CameraClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$CameraClickListener", "android.view.View", "v", "", "void"), 316);
+        }
+
+        @Override
+        public void onClick(final View view) {
+            // Each click passes through AopClickAspect, which may drop a quick repeat on the same
+            // view.
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            onClick_aroundBody1$advice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Click filter of AopClickAspect: a repeated click on the same view only passes when allowed
+        private static final void onClick_aroundBody1$advice(CameraClickListener listener, View view, JoinPoint point,
+                AopClickAspect aspect, ProceedingJoinPoint joinPoint) {
+            Log.e(AopClickAspect.tagOf(aspect),
+                    "onClickLitener: ");
+            Object[] args = joinPoint.getArgs();
+            View clickedView;
+            // With no arguments, null is compared against the last clicked view.
+            if (args.length == 0) {
+                clickedView = null;
+            } else {
+                clickedView = (View) args[0];
+            }
+            // A new view runs at once and stamps AopClickUtil.lastClickTime for later repeats.
+            if (clickedView
+                    != AopClickAspect.lastViewOf(aspect)) {
+                onClick_aroundBody0(listener, view, joinPoint);
+                AopClickUtil.lastClickTime = System.currentTimeMillis();
+            } else if (AopClickAspect.isDoubleClickOf(aspect)) {
+                onClick_aroundBody0(listener, view, joinPoint);
+                AopClickAspect.setDoubleClick(aspect,
+                        false);
+            } else if (!AopClickUtil.isDoubleClick()) {
+                onClick_aroundBody0(listener, view, joinPoint);
+            }
+            // The view is remembered even when its click was dropped.
+            AopClickAspect.setLastView(aspect,
+                    clickedView);
+        }
+
+        private static final void onClick_aroundBody0(CameraClickListener listener, View view, JoinPoint joinPoint) {
+            // The camera is started before the popup closes. Closing it restores window opacity.
+            listener.activity.doCamera(listener.point);
+            listener.activity.popupWindow.dismiss();
+        }
+    }
+
+    /**
+     * Album button of the image popup. It keeps the goods position the popup was opened for and hands
+     * it to openImage.
+     */
+    static class AlbumClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final CommentAddActivity activity;
+        final int point;
+
+        static {
+            // Builds the onClick join point once, before the first click can arrive.
+            ajc$preClinit();
+        }
+
+        AlbumClickListener(final CommentAddActivity activity, final int point) {
+            this.activity = activity;
+            this.point = point;
+        }
+
+        private static void ajc$preClinit() {
+            final Factory factory = new Factory("CommentAddActivity.java", AlbumClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$AlbumClickListener", "android.view.View", "v", "", "void"), 324);
+        }
+
+        @Override
+        public void onClick(final View view) {
+            // Each click passes through AopClickAspect, which may drop a quick repeat on the same
+            // view.
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            onClick_aroundBody1$advice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Click filter of AopClickAspect: a repeated click on the same view only passes when allowed
+        private static final void onClick_aroundBody1$advice(AlbumClickListener listener, View view, JoinPoint point,
+                AopClickAspect aspect, ProceedingJoinPoint joinPoint) {
+            Log.e(AopClickAspect.tagOf(aspect),
+                    "onClickLitener: ");
+            Object[] args = joinPoint.getArgs();
+            View clickedView;
+            // With no arguments, null is compared against the last clicked view.
+            if (args.length == 0) {
+                clickedView = null;
+            } else {
+                clickedView = (View) args[0];
+            }
+            // A new view runs at once and stamps AopClickUtil.lastClickTime for later repeats.
+            if (clickedView
+                    != AopClickAspect.lastViewOf(aspect)) {
+                onClick_aroundBody0(listener, view, joinPoint);
+                AopClickUtil.lastClickTime = System.currentTimeMillis();
+            } else if (AopClickAspect.isDoubleClickOf(aspect)) {
+                onClick_aroundBody0(listener, view, joinPoint);
+                AopClickAspect.setDoubleClick(aspect,
+                        false);
+            } else if (!AopClickUtil.isDoubleClick()) {
+                onClick_aroundBody0(listener, view, joinPoint);
+            }
+            // The view is remembered even when its click was dropped.
+            AopClickAspect.setLastView(aspect,
+                    clickedView);
+        }
+
+        private static final void onClick_aroundBody0(AlbumClickListener listener, View view, JoinPoint joinPoint) {
+            // The album picker opens before the popup closes. Its limit comes from the activity's bean
+            // field.
+            listener.activity.openImage(listener.point);
+            listener.activity.popupWindow.dismiss();
+        }
+    }
+
+    /**
+     * Cancel button of the image popup. It needs no goods position because it only closes the popup.
+     */
+    static class CancelClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final CommentAddActivity activity;
+
+        static {
+            // Builds the onClick join point once, before the first click can arrive.
+            ajc$preClinit();
+        }
+
+        CancelClickListener(final CommentAddActivity activity) {
+            this.activity = activity;
+        }
+
+        private static void ajc$preClinit() {
+            final Factory factory = new Factory("CommentAddActivity.java", CancelClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$CancelClickListener", "android.view.View", "v", "", "void"), 332);
+        }
+
+        @Override
+        public void onClick(final View view) {
+            // Each click passes through AopClickAspect, which may drop a quick repeat on the same
+            // view.
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            onClick_aroundBody1$advice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Click filter of AopClickAspect: a repeated click on the same view only passes when allowed
+        private static final void onClick_aroundBody1$advice(CancelClickListener listener, View view, JoinPoint point,
+                AopClickAspect aspect, ProceedingJoinPoint joinPoint) {
+            Log.e(AopClickAspect.tagOf(aspect),
+                    "onClickLitener: ");
+            Object[] args = joinPoint.getArgs();
+            View clickedView;
+            // With no arguments, null is compared against the last clicked view.
+            if (args.length == 0) {
+                clickedView = null;
+            } else {
+                clickedView = (View) args[0];
+            }
+            // A new view runs at once and stamps AopClickUtil.lastClickTime for later repeats.
+            if (clickedView
+                    != AopClickAspect.lastViewOf(aspect)) {
+                onClick_aroundBody0(listener, view, joinPoint);
+                AopClickUtil.lastClickTime = System.currentTimeMillis();
+            } else if (AopClickAspect.isDoubleClickOf(aspect)) {
+                onClick_aroundBody0(listener, view, joinPoint);
+                AopClickAspect.setDoubleClick(aspect,
+                        false);
+            } else if (!AopClickUtil.isDoubleClick()) {
+                onClick_aroundBody0(listener, view, joinPoint);
+            }
+            // The view is remembered even when its click was dropped.
+            AopClickAspect.setLastView(aspect,
+                    clickedView);
+        }
+
+        private static final void onClick_aroundBody0(CancelClickListener listener, View view, JoinPoint joinPoint) {
+            // Dismissing runs the popup's dismiss listener, which restores full window opacity.
+            listener.activity.popupWindow.dismiss();
+        }
+    }
 }
