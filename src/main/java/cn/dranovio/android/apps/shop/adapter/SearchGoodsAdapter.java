@@ -112,8 +112,8 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.Bean.Da
             this.item = item;
         }
         private static final void onClickBody(final OpenStoreClickListener listener, View view, final JoinPoint joinPoint) {
-            Intent intent;
-            (intent = new Intent(view.getContext(), ShopDetailActivity.class)).putExtra("shop_id", listener.item.getStoreId());
+            Intent intent = new Intent(view.getContext(), ShopDetailActivity.class);
+            intent.putExtra("shop_id", listener.item.getStoreId());
             view.getContext().startActivity(intent);
         }
     }
