@@ -7,9 +7,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
- * Repeated-click filter around the app's click handlers. The woven listeners (classes named
- * Xxx$N and the *ClickListener classes) inline {@link #aroundClick} and reach its state through
- * the static accessors below.
+ * Repeated-click filter around the app's click handlers. The woven listeners (the *ClickListener
+ * classes, top-level or nested in their screens) inline {@link #aroundClick} and reach its state
+ * through the static accessors below.
  */
 public class AopClickAspect {
 
