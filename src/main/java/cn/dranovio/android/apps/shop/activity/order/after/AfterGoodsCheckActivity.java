@@ -74,7 +74,7 @@ public class AfterGoodsCheckActivity extends BaseActivity
         // rethrow unchanged.
         try {
             // Lets the click aspect allow repeated taps on item children
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this,
+            JoinPoint point = Factory.makeJP(itemChildClickJoinPoint, this, this,
                     new Object[]{adapter, view, Conversions.intObject(position)});
             AopClickAspect.aspectOf().beforeEnableDoubleClcik(point);
             AfterBean.Bean.DataBean.AfterGoodsListBean item = (AfterBean.Bean.DataBean.AfterGoodsListBean)
@@ -126,7 +126,7 @@ public class AfterGoodsCheckActivity extends BaseActivity
     public void onClick(View v) {
         // Taps do not reach handleClick directly. They pass through onClickAdvice, which filters
         // repeated taps.
-        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, v);
+        JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
         onClickAdvice(this, v, AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
@@ -202,27 +202,27 @@ public class AfterGoodsCheckActivity extends BaseActivity
         throw (T) thrown;
     }
 
-    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
-    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_1;
+    private static /* synthetic */ JoinPoint.StaticPart itemChildClickJoinPoint;
+    private static /* synthetic */ JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Builds the static join-point parts once, during class initialisation. onItemChildClick and
      * onClick pass them to makeJP.
      */
-    private static /* synthetic */ void ajc$preClinit() {
+    private static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("AfterGoodsCheckActivity.java", AfterGoodsCheckActivity.class);
-        ajc$tjp_0 = factory
+        itemChildClickJoinPoint = factory
                 .makeSJP(JoinPoint.METHOD_EXECUTION,
                         factory.makeMethodSig("1", "onItemChildClick",
                                 "cn.dranovio.android.apps.shop.activity.order.after.AfterGoodsCheckActivity",
                                 "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position",
                                 "", "void"),
                         65);
-        ajc$tjp_1 = factory
+        onClickJoinPoint = factory
                 .makeSJP(JoinPoint.METHOD_EXECUTION,
                         factory.makeMethodSig("1", "onClick",
                                 "cn.dranovio.android.apps.shop.activity.order.after.AfterGoodsCheckActivity",

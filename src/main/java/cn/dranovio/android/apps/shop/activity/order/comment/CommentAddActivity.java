@@ -64,7 +64,7 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
      * Static join point for onClick, built once in the static block. Every click on this activity
      * goes through AopClickAspect with it.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart onClickJoinPoint;
 
     @BindView(R.id.recycler_goods)
     RecyclerView recycler_goods;
@@ -127,12 +127,12 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
     List<File> sImg = new ArrayList<>();
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         final Factory factory = new Factory("CommentAddActivity.java", CommentAddActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity", "android.view.View", "v", "", "void"), 231);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity", "android.view.View", "v", "", "void"), 231);
     }
 
     @Override
@@ -211,13 +211,13 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Every click goes through AopClickAspect's filter before onClick_aroundBody0 handles it.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
+        // Every click goes through AopClickAspect's filter before onClickBody handles it.
+        JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
+        onClickAdvice(this, v, point, AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
     // Click filter of AopClickAspect: a repeated click on the same view only passes when allowed
-    private static final void onClick_aroundBody1$advice(CommentAddActivity activity, View view, JoinPoint point,
+    private static final void onClickAdvice(CommentAddActivity activity, View view, JoinPoint point,
             AopClickAspect aspect, ProceedingJoinPoint joinPoint) {
         Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
@@ -232,14 +232,14 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
         // A click on a different view always runs and stamps AopClickUtil.lastClickTime.
         if (clickedView
                 != AopClickAspect.lastViewOf(aspect)) {
-            onClick_aroundBody0(activity, view, joinPoint);
+            onClickBody(activity, view, joinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else if (AopClickAspect.isDoubleClickOf(aspect)) {
-            onClick_aroundBody0(activity, view, joinPoint);
+            onClickBody(activity, view, joinPoint);
             AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
-            onClick_aroundBody0(activity, view, joinPoint);
+            onClickBody(activity, view, joinPoint);
         }
         // The last view is recorded even when the click was dropped.
         AopClickAspect.setLastView(aspect,
@@ -250,7 +250,7 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
      * Handles the click itself. The star0N_service ids set serviceNum and tv_zt_state_zl, and the
      * star0N_bz ids set wuliuNum and tv_zt_state_bz. Both labels are later sent as the star tags.
      */
-    private static final void onClick_aroundBody0(CommentAddActivity activity, View v, JoinPoint point) {
+    private static final void onClickBody(CommentAddActivity activity, View v, JoinPoint point) {
         switch (v.getId()) {
             case R.id.back_comment:
                 activity.finish();
@@ -539,13 +539,13 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
      * it to doCamera.
      */
     static class CameraClickListener implements View.OnClickListener {
-        private static JoinPoint.StaticPart ajc$tjp_0;
+        private static JoinPoint.StaticPart onClickJoinPoint;
         final CommentAddActivity activity;
         final int point;
 
         static {
             // Builds the onClick join point once, before the first click can arrive.
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         CameraClickListener(final CommentAddActivity activity, final int point) {
@@ -553,21 +553,21 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
             this.point = point;
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             final Factory factory = new Factory("CommentAddActivity.java", CameraClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$CameraClickListener", "android.view.View", "v", "", "void"), 316);
+            onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$CameraClickListener", "android.view.View", "v", "", "void"), 316);
         }
 
         @Override
         public void onClick(final View view) {
             // Each click passes through AopClickAspect, which may drop a quick repeat on the same
             // view.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            onClick_aroundBody1$advice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+            onClickAdvice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
         }
 
         // Click filter of AopClickAspect: a repeated click on the same view only passes when allowed
-        private static final void onClick_aroundBody1$advice(CameraClickListener listener, View view, JoinPoint point,
+        private static final void onClickAdvice(CameraClickListener listener, View view, JoinPoint point,
                 AopClickAspect aspect, ProceedingJoinPoint joinPoint) {
             Log.e(AopClickAspect.tagOf(aspect),
                     "onClickLitener: ");
@@ -582,21 +582,21 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
             // A new view runs at once and stamps AopClickUtil.lastClickTime for later repeats.
             if (clickedView
                     != AopClickAspect.lastViewOf(aspect)) {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
                 AopClickUtil.lastClickTime = System.currentTimeMillis();
             } else if (AopClickAspect.isDoubleClickOf(aspect)) {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
                 AopClickAspect.setDoubleClick(aspect,
                         false);
             } else if (!AopClickUtil.isDoubleClick()) {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
             }
             // The view is remembered even when its click was dropped.
             AopClickAspect.setLastView(aspect,
                     clickedView);
         }
 
-        private static final void onClick_aroundBody0(CameraClickListener listener, View view, JoinPoint joinPoint) {
+        private static final void onClickBody(CameraClickListener listener, View view, JoinPoint joinPoint) {
             // The camera is started before the popup closes. Closing it restores window opacity.
             listener.activity.doCamera(listener.point);
             listener.activity.popupWindow.dismiss();
@@ -608,13 +608,13 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
      * it to openImage.
      */
     static class AlbumClickListener implements View.OnClickListener {
-        private static JoinPoint.StaticPart ajc$tjp_0;
+        private static JoinPoint.StaticPart onClickJoinPoint;
         final CommentAddActivity activity;
         final int point;
 
         static {
             // Builds the onClick join point once, before the first click can arrive.
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         AlbumClickListener(final CommentAddActivity activity, final int point) {
@@ -622,21 +622,21 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
             this.point = point;
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             final Factory factory = new Factory("CommentAddActivity.java", AlbumClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$AlbumClickListener", "android.view.View", "v", "", "void"), 324);
+            onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$AlbumClickListener", "android.view.View", "v", "", "void"), 324);
         }
 
         @Override
         public void onClick(final View view) {
             // Each click passes through AopClickAspect, which may drop a quick repeat on the same
             // view.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            onClick_aroundBody1$advice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+            onClickAdvice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
         }
 
         // Click filter of AopClickAspect: a repeated click on the same view only passes when allowed
-        private static final void onClick_aroundBody1$advice(AlbumClickListener listener, View view, JoinPoint point,
+        private static final void onClickAdvice(AlbumClickListener listener, View view, JoinPoint point,
                 AopClickAspect aspect, ProceedingJoinPoint joinPoint) {
             Log.e(AopClickAspect.tagOf(aspect),
                     "onClickLitener: ");
@@ -651,21 +651,21 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
             // A new view runs at once and stamps AopClickUtil.lastClickTime for later repeats.
             if (clickedView
                     != AopClickAspect.lastViewOf(aspect)) {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
                 AopClickUtil.lastClickTime = System.currentTimeMillis();
             } else if (AopClickAspect.isDoubleClickOf(aspect)) {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
                 AopClickAspect.setDoubleClick(aspect,
                         false);
             } else if (!AopClickUtil.isDoubleClick()) {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
             }
             // The view is remembered even when its click was dropped.
             AopClickAspect.setLastView(aspect,
                     clickedView);
         }
 
-        private static final void onClick_aroundBody0(AlbumClickListener listener, View view, JoinPoint joinPoint) {
+        private static final void onClickBody(AlbumClickListener listener, View view, JoinPoint joinPoint) {
             // The album picker opens before the popup closes. Its limit comes from the activity's bean
             // field.
             listener.activity.openImage(listener.point);
@@ -677,33 +677,33 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
      * Cancel button of the image popup. It needs no goods position because it only closes the popup.
      */
     static class CancelClickListener implements View.OnClickListener {
-        private static JoinPoint.StaticPart ajc$tjp_0;
+        private static JoinPoint.StaticPart onClickJoinPoint;
         final CommentAddActivity activity;
 
         static {
             // Builds the onClick join point once, before the first click can arrive.
-            ajc$preClinit();
+            initJoinPoints();
         }
 
         CancelClickListener(final CommentAddActivity activity) {
             this.activity = activity;
         }
 
-        private static void ajc$preClinit() {
+        private static void initJoinPoints() {
             final Factory factory = new Factory("CommentAddActivity.java", CancelClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$CancelClickListener", "android.view.View", "v", "", "void"), 332);
+            onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.dranovio.android.apps.shop.activity.order.comment.CommentAddActivity$CancelClickListener", "android.view.View", "v", "", "void"), 332);
         }
 
         @Override
         public void onClick(final View view) {
             // Each click passes through AopClickAspect, which may drop a quick repeat on the same
             // view.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            onClick_aroundBody1$advice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+            JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+            onClickAdvice(this, view, joinPoint, AopClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
         }
 
         // Click filter of AopClickAspect: a repeated click on the same view only passes when allowed
-        private static final void onClick_aroundBody1$advice(CancelClickListener listener, View view, JoinPoint point,
+        private static final void onClickAdvice(CancelClickListener listener, View view, JoinPoint point,
                 AopClickAspect aspect, ProceedingJoinPoint joinPoint) {
             Log.e(AopClickAspect.tagOf(aspect),
                     "onClickLitener: ");
@@ -718,21 +718,21 @@ public class CommentAddActivity extends BaseActivity implements View.OnClickList
             // A new view runs at once and stamps AopClickUtil.lastClickTime for later repeats.
             if (clickedView
                     != AopClickAspect.lastViewOf(aspect)) {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
                 AopClickUtil.lastClickTime = System.currentTimeMillis();
             } else if (AopClickAspect.isDoubleClickOf(aspect)) {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
                 AopClickAspect.setDoubleClick(aspect,
                         false);
             } else if (!AopClickUtil.isDoubleClick()) {
-                onClick_aroundBody0(listener, view, joinPoint);
+                onClickBody(listener, view, joinPoint);
             }
             // The view is remembered even when its click was dropped.
             AopClickAspect.setLastView(aspect,
                     clickedView);
         }
 
-        private static final void onClick_aroundBody0(CancelClickListener listener, View view, JoinPoint joinPoint) {
+        private static final void onClickBody(CancelClickListener listener, View view, JoinPoint joinPoint) {
             // Dismissing runs the popup's dismiss listener, which restores full window opacity.
             listener.activity.popupWindow.dismiss();
         }

@@ -27,7 +27,7 @@ public class CommentCompleteActivity extends BaseActivity implements View.OnClic
      * Built once in the static initializer; onClick needs it to create each join point, so it must
      * exist before the first click.
      */
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
     @BindView(R.id.my_comment_btn)
     TextView goComment;
     @BindView(R.id.go_home_btn)
@@ -36,12 +36,12 @@ public class CommentCompleteActivity extends BaseActivity implements View.OnClic
     ImageView back;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("CommentCompleteActivity.java", CommentCompleteActivity.class))
+        onClickJoinPoint = (factory = new Factory("CommentCompleteActivity.java", CommentCompleteActivity.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "cn.dranovio.android.apps.shop.activity.order.comment.CommentCompleteActivity", "android.view.View", "v",
@@ -59,12 +59,12 @@ public class CommentCompleteActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         // The join point carries this and v so the advice can read the clicked view from its
         // arguments.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
+        JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
+        onClickAdvice(this, v, point, AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
     // Click debounce: repeated quick clicks on the same view are dropped
-    private static final void onClick_aroundBody1$advice(CommentCompleteActivity activity, View view, JoinPoint point,
+    private static final void onClickAdvice(CommentCompleteActivity activity, View view, JoinPoint point,
             AopClickAspect aspect, ProceedingJoinPoint point1) {
         Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
@@ -82,21 +82,21 @@ public class CommentCompleteActivity extends BaseActivity implements View.OnClic
         // AopClickUtil.isDoubleClick() returns false.
         if (view1
                 != AopClickAspect.lastViewOf(aspect)) {
-            onClick_aroundBody0(activity, view, point1);
+            onClickBody(activity, view, point1);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else if (AopClickAspect.isDoubleClickOf(aspect)) {
-            onClick_aroundBody0(activity, view, point1);
+            onClickBody(activity, view, point1);
             AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
-            onClick_aroundBody0(activity, view, point1);
+            onClickBody(activity, view, point1);
         }
         // The last view is recorded even when the click was dropped.
         AopClickAspect.setLastView(aspect,
                 view1);
     }
 
-    private static final void onClick_aroundBody0(CommentCompleteActivity activity, View v, JoinPoint point) {
+    private static final void onClickBody(CommentCompleteActivity activity, View v, JoinPoint point) {
         switch (v.getId()) {
             // Only this case adds CLEAR_TOP, so activities above an existing MainActivity are
             // finished, and it passes "CommentMyActivity" under intent_main.

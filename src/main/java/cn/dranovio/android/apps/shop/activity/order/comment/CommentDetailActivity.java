@@ -38,7 +38,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class CommentDetailActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,
         BaseQuickAdapter.OnItemChildClickListener {
-    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
 
     @BindView(R.id.iv_comment_back)
     ImageView backImg;
@@ -49,12 +49,12 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
     SmartRefreshLayout mRefreshLayout;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory;
-        ajc$tjp_0 = (factory = new Factory("CommentDetailActivity.java", CommentDetailActivity.class))
+        onClickJoinPoint = (factory = new Factory("CommentDetailActivity.java", CommentDetailActivity.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "cn.dranovio.android.apps.shop.activity.order.comment.CommentDetailActivity", "android.view.View", "v", "",
@@ -114,12 +114,12 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         // Each click builds a join point holding the view so the debounce advice can compare it
         // with the last one.
-        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
-        onClick_aroundBody1$advice(this, v, point, AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
+        JoinPoint point = Factory.makeJP(onClickJoinPoint, this, this, v);
+        onClickAdvice(this, v, point, AopClickAspect.aspectOf(), (ProceedingJoinPoint) point);
     }
 
     // Click debounce: repeated quick clicks on the same view are dropped
-    private static final void onClick_aroundBody1$advice(CommentDetailActivity activity, View view, JoinPoint point,
+    private static final void onClickAdvice(CommentDetailActivity activity, View view, JoinPoint point,
             AopClickAspect aspect, ProceedingJoinPoint point1) {
         Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
@@ -135,21 +135,21 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
         // AopClickUtil.isDoubleClick() returns false.
         if (view1
                 != AopClickAspect.lastViewOf(aspect)) {
-            onClick_aroundBody0(activity, view, point1);
+            onClickBody(activity, view, point1);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else if (AopClickAspect.isDoubleClickOf(aspect)) {
-            onClick_aroundBody0(activity, view, point1);
+            onClickBody(activity, view, point1);
             AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
-            onClick_aroundBody0(activity, view, point1);
+            onClickBody(activity, view, point1);
         }
         // The clicked view becomes the last view even when the click was dropped.
         AopClickAspect.setLastView(aspect,
                 view1);
     }
 
-    private static final void onClick_aroundBody0(CommentDetailActivity activity, View v, JoinPoint point) {
+    private static final void onClickBody(CommentDetailActivity activity, View v, JoinPoint point) {
         // Only the back button is handled here; any other id does nothing.
         switch (v.getId()) {
             case R.id.iv_comment_back:
