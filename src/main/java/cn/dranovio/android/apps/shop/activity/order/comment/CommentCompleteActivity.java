@@ -65,35 +65,35 @@ public class CommentCompleteActivity extends BaseActivity implements View.OnClic
 
     // Click debounce: repeated quick clicks on the same view are dropped
     private static final void onClickAdvice(CommentCompleteActivity activity, View view, JoinPoint point,
-            AopClickAspect aspect, ProceedingJoinPoint point1) {
+            AopClickAspect aspect, ProceedingJoinPoint proceedingPoint) {
         Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
         // With no arguments the view is treated as null, which still compares against the last
         // recorded view.
-        Object[] args = point1.getArgs();
-        View view1;
+        Object[] args = proceedingPoint.getArgs();
+        View clickedView;
         if (args.length == 0) {
-            view1 = null;
+            clickedView = null;
         } else {
-            view1 = (View) args[0];
+            clickedView = (View) args[0];
         }
         // A different view always runs and restarts the click timer. The same view runs only if
         // the aspect's isDoubleClick flag is set, which is then reset, or if
         // AopClickUtil.isDoubleClick() returns false.
-        if (view1
+        if (clickedView
                 != AopClickAspect.lastViewOf(aspect)) {
-            onClickBody(activity, view, point1);
+            onClickBody(activity, view, proceedingPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else if (AopClickAspect.isDoubleClickOf(aspect)) {
-            onClickBody(activity, view, point1);
+            onClickBody(activity, view, proceedingPoint);
             AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
-            onClickBody(activity, view, point1);
+            onClickBody(activity, view, proceedingPoint);
         }
         // The last view is recorded even when the click was dropped.
         AopClickAspect.setLastView(aspect,
-                view1);
+                clickedView);
     }
 
     private static final void onClickBody(CommentCompleteActivity activity, View v, JoinPoint point) {

@@ -120,33 +120,33 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
 
     // Click debounce: repeated quick clicks on the same view are dropped
     private static final void onClickAdvice(CommentDetailActivity activity, View view, JoinPoint point,
-            AopClickAspect aspect, ProceedingJoinPoint point1) {
+            AopClickAspect aspect, ProceedingJoinPoint proceedingPoint) {
         Log.e(AopClickAspect.tagOf(aspect),
                 "onClickLitener: ");
-        Object[] args = point1.getArgs();
-        View view1;
+        Object[] args = proceedingPoint.getArgs();
+        View clickedView;
         if (args.length == 0) {
-            view1 = null;
+            clickedView = null;
         } else {
-            view1 = (View) args[0];
+            clickedView = (View) args[0];
         }
         // A click on a new view always runs and restarts the timer. A repeat on the same view runs
         // only if the aspect flag is set, which is then cleared, or if
         // AopClickUtil.isDoubleClick() returns false.
-        if (view1
+        if (clickedView
                 != AopClickAspect.lastViewOf(aspect)) {
-            onClickBody(activity, view, point1);
+            onClickBody(activity, view, proceedingPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else if (AopClickAspect.isDoubleClickOf(aspect)) {
-            onClickBody(activity, view, point1);
+            onClickBody(activity, view, proceedingPoint);
             AopClickAspect.setDoubleClick(aspect,
                     false);
         } else if (!AopClickUtil.isDoubleClick()) {
-            onClickBody(activity, view, point1);
+            onClickBody(activity, view, proceedingPoint);
         }
         // The clicked view becomes the last view even when the click was dropped.
         AopClickAspect.setLastView(aspect,
-                view1);
+                clickedView);
     }
 
     private static final void onClickBody(CommentDetailActivity activity, View v, JoinPoint point) {
