@@ -58,8 +58,8 @@ class AlbumClickListener implements View.OnClickListener {
     private static final void onClickAdvice(AlbumClickListener albumClickListener, View view, JoinPoint joinPoint, AopClickAspect aopClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         Log.e(AopClickAspect.tagOf(aopClickAspect), "onClickLitener: ");
         Object[] args = proceedingJoinPoint.getArgs();
-        View view2 = args.length == 0 ? null : (View) args[0];
-        if (view2 != AopClickAspect.lastViewOf(aopClickAspect)) {
+        View clickedView = args.length == 0 ? null : (View) args[0];
+        if (clickedView != AopClickAspect.lastViewOf(aopClickAspect)) {
             performClick(albumClickListener, view, proceedingJoinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else if (AopClickAspect.isDoubleClickOf(aopClickAspect)) {
@@ -68,7 +68,7 @@ class AlbumClickListener implements View.OnClickListener {
         } else if (!AopClickUtil.isDoubleClick()) {
             performClick(albumClickListener, view, proceedingJoinPoint);
         }
-        AopClickAspect.setLastView(aopClickAspect, view2);
+        AopClickAspect.setLastView(aopClickAspect, clickedView);
     }
 
     /**

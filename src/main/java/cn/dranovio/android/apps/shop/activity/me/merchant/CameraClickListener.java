@@ -62,8 +62,8 @@ class CameraClickListener implements View.OnClickListener {
     private static final void onClickAdvice(CameraClickListener cameraClickListener, View view, JoinPoint joinPoint, AopClickAspect aopClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         Log.e(AopClickAspect.tagOf(aopClickAspect), "onClickLitener: ");
         Object[] args = proceedingJoinPoint.getArgs();
-        View view2 = args.length == 0 ? null : (View) args[0];
-        if (view2 != AopClickAspect.lastViewOf(aopClickAspect)) {
+        View clickedView = args.length == 0 ? null : (View) args[0];
+        if (clickedView != AopClickAspect.lastViewOf(aopClickAspect)) {
             performClick(cameraClickListener, view, proceedingJoinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else if (AopClickAspect.isDoubleClickOf(aopClickAspect)) {
@@ -72,7 +72,7 @@ class CameraClickListener implements View.OnClickListener {
         } else if (!AopClickUtil.isDoubleClick()) {
             performClick(cameraClickListener, view, proceedingJoinPoint);
         }
-        AopClickAspect.setLastView(aopClickAspect, view2);
+        AopClickAspect.setLastView(aopClickAspect, clickedView);
     }
 
     /**
@@ -80,7 +80,7 @@ class CameraClickListener implements View.OnClickListener {
      * Starts the camera for this image type, then closes the chooser popup that created this
      * listener.
      * BusinessLicenseActivity:
-     * The join point carries the view as its only argument, so view2 in the advice is this same
+     * The join point carries the view as its only argument, so clickedView in the advice is this same
      * view.
      */
     @Override

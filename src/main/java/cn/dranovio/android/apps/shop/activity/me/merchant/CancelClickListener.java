@@ -48,8 +48,8 @@ class CancelClickListener implements View.OnClickListener {
     private static final void onClickAdvice(CancelClickListener cancelClickListener, View view, JoinPoint joinPoint, AopClickAspect aopClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         Log.e(AopClickAspect.tagOf(aopClickAspect), "onClickLitener: ");
         Object[] args = proceedingJoinPoint.getArgs();
-        View view2 = args.length == 0 ? null : (View) args[0];
-        if (view2 != AopClickAspect.lastViewOf(aopClickAspect)) {
+        View clickedView = args.length == 0 ? null : (View) args[0];
+        if (clickedView != AopClickAspect.lastViewOf(aopClickAspect)) {
             performClick(cancelClickListener, view, proceedingJoinPoint);
             AopClickUtil.lastClickTime = System.currentTimeMillis();
         } else if (AopClickAspect.isDoubleClickOf(aopClickAspect)) {
@@ -58,7 +58,7 @@ class CancelClickListener implements View.OnClickListener {
         } else if (!AopClickUtil.isDoubleClick()) {
             performClick(cancelClickListener, view, proceedingJoinPoint);
         }
-        AopClickAspect.setLastView(aopClickAspect, view2);
+        AopClickAspect.setLastView(aopClickAspect, clickedView);
     }
 
     /**
