@@ -40,8 +40,8 @@ public class CommentCompleteActivity extends BaseActivity implements View.OnClic
     }
 
     private static void initJoinPoints() {
-        Factory factory;
-        onClickJoinPoint = (factory = new Factory("CommentCompleteActivity.java", CommentCompleteActivity.class))
+        Factory factory = new Factory("CommentCompleteActivity.java", CommentCompleteActivity.class);
+        onClickJoinPoint = factory
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "cn.dranovio.android.apps.shop.activity.order.comment.CommentCompleteActivity", "android.view.View", "v",

@@ -53,8 +53,8 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private static void initJoinPoints() {
-        Factory factory;
-        onClickJoinPoint = (factory = new Factory("CommentDetailActivity.java", CommentDetailActivity.class))
+        Factory factory = new Factory("CommentDetailActivity.java", CommentDetailActivity.class);
+        onClickJoinPoint = factory
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "cn.dranovio.android.apps.shop.activity.order.comment.CommentDetailActivity", "android.view.View", "v", "",
