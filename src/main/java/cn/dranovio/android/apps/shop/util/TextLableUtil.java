@@ -30,8 +30,8 @@ public class TextLableUtil {
         int px = dm1.heightPixels;
         // Integer division: on a 1080x1920 screen height is 50 and width 43, so the label is 45 px
         // tall with 30 px text, and two characters are 86 px wide.
-        height = (int) (px / 38);
-        width = (int) (dm1.widthPixels / 25);
+        height = px / 38;
+        width = dm1.widthPixels / 25;
         Drawable drawable = TextDrawable.builder()
                 .beginConfig()
                 .width(width * lable.length())  // 宽度
@@ -65,8 +65,8 @@ public class TextLableUtil {
         //获取手机设备宽度分辨率并设置所占比例
         DisplayMetrics dm1 = mContext.getResources().getDisplayMetrics();
         int px = dm1.heightPixels;
-        height = (int) (px / 38);
-        width = (int) (dm1.widthPixels / 25);
+        height = px / 38;
+        width = dm1.widthPixels / 25;
         Drawable drawable = TextDrawable.builder()
                 .beginConfig()
                 .width(width * lable.length())  // 宽度
@@ -99,8 +99,8 @@ public class TextLableUtil {
         //获取手机设备宽度分辨率并设置所占比例
         DisplayMetrics dm1 = mContext.getResources().getDisplayMetrics();
         int px = dm1.heightPixels;
-        height = (int) (px / 38);
-        width = (int) (dm1.widthPixels / 25);
+        height = px / 38;
+        width = dm1.widthPixels / 25;
         Drawable drawable = TextDrawable.builder()
                 .beginConfig()
                 .width(width * lable.length())  // 宽度

@@ -1682,7 +1682,7 @@ public class VideoActivity extends BaseMvpActivity<VideoInfoPresenter> implement
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = mInputTextMsgDialog.getWindow().getAttributes();
 
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         mInputTextMsgDialog.getWindow().setAttributes(lp);
         mInputTextMsgDialog.setCancelable(true);
         mInputTextMsgDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
