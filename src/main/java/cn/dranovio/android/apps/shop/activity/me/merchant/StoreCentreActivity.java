@@ -490,9 +490,9 @@ public  class StoreCentreActivity   extends BaseActivity {
             initJoinPoints();
         }
 
-        QualificationRenewClickListener(final StoreCentreActivity storeCentreActivity, final int n) {
+        QualificationRenewClickListener(final StoreCentreActivity storeCentreActivity, final int type) {
             this.activity = storeCentreActivity;
-            this.type = n;
+            this.type = type;
         }
 
         /*onClick 的切点信息*/
