@@ -160,7 +160,7 @@ public class FamilyBuyActivity extends BaseMvpActivity<FamilyPresenter> implemen
      * cart count on every row whose goods id matches, not just the first.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(FamilyRefreshMessage message) {
+    public void onFamilyRefresh(FamilyRefreshMessage message) {
         for (FamliyItemBeen.DataBean item : mList) {
             if (item.getGoods_id().equals(message.getGood_id())) {
                 item.setCart_num(message.getGood_num());

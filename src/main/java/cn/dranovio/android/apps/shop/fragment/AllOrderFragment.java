@@ -151,7 +151,7 @@ public class AllOrderFragment extends BaseMvpFragment<OrderListPresenter> implem
 
     //刷新订单数据
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(UpdateMyOrderMessage message) {
+    public void onUpdateMyOrder(UpdateMyOrderMessage message) {
 
         // Only the fragment whose type argument equals the message reloads. POSTING runs the
         // handler on the poster's thread, so the list and adapter are touched on whichever thread

@@ -303,7 +303,7 @@ public class FiveFragment extends BaseMvpFragment<MyInterestGoodPresenter> imple
      * posted from the main thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(HomeTypeMessage message) {
+    public void onHomeType(HomeTypeMessage message) {
         // Skips events that arrive before initView has bound the views.
         if (iavBg == null) {
             return;
@@ -335,12 +335,12 @@ public class FiveFragment extends BaseMvpFragment<MyInterestGoodPresenter> imple
      * Runs on the poster's thread like the other handlers, and updates views through setInfo.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXXX(MyInfoRefreshMessage message) {
+    public void onMyInfoRefresh(MyInfoRefreshMessage message) {
         setInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XX(FiveFragmentClickMessage message) {
+    public void onFiveFragmentClick(FiveFragmentClickMessage message) {
         mPresenter.getUserinfo(MainActivity.TYPE_IS_RETAIL + "");
     }
 

@@ -166,7 +166,7 @@ public class FourFragment extends BaseMvpFragment {
      * @param message
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(HomeTypeMessage message) {
+    public void onHomeType(HomeTypeMessage message) {
         // Mirrors the setup in initView: 0 is retail in orange, any other value is wholesale in
         // green.
         if (message.getMessage()==0){

@@ -187,7 +187,7 @@ public class OneFragment extends BaseMvpFragment<VersionInfoPresenter> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(HomeAdressMessage messageEvent) {
+    public void onHomeAdress(HomeAdressMessage messageEvent) {
         Log.e("messageEvent", messageEvent.getLng() + "--经纬onefragment度--" + messageEvent.getLat());
         // The address is kept so the location screen can be opened with it. It stays "" until the
         // first message arrives.
@@ -196,7 +196,7 @@ public class OneFragment extends BaseMvpFragment<VersionInfoPresenter> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXXX(CarPositionMessage messageEvent) {
+    public void onCarPosition(CarPositionMessage messageEvent) {
         // The message value is used directly as the page index and is expected to be 0 or 1.
         vpMainOne.setCurrentItem(messageEvent.getMessage());
     }

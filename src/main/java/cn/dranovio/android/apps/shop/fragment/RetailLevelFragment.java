@@ -100,7 +100,7 @@ public class RetailLevelFragment extends BaseMvpFragment<HomeRetailLevelPresente
      * the message reloads.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(HomeTypeDataMessage pageDataMessage) {
+    public void onHomeTypeData(HomeTypeDataMessage pageDataMessage) {
         if (pageDataMessage.getMessage() == sid) {
             page = 1;
             mPresenter.initSearchData(true, true, user_curent_lng, user_curent_lat, sid + "", page + "", limit + "", type + "", is_store, "", keyWrod, priceOrder, salesOrder, "");

@@ -288,7 +288,7 @@ public class ShopInGoodFragment extends BaseMvpFragment<ShopInGoodListPresenter>
 
     //订阅者
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(UpdateMessage updateMessage) {
+    public void onUpdate(UpdateMessage updateMessage) {
         // Only an update naming this tab's type reloads it, from page 1, keeping any current
         // keyword.
         if (updateMessage.getMessage().equals(orderType)) {

@@ -595,7 +595,7 @@ public class ShopInGoodLibraryFragment extends BaseMvpFragment<ShopInGoodListPre
      * UpdateMessage
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(UpdateMessage updateMessage) {
+    public void onUpdate(UpdateMessage updateMessage) {
         String thisPageTpye = updateMessage.getMessage();
         // Only the fragment whose orderType matches the message reloads. Here a non-empty keyword
         // takes the place of the category filter, whereas search events send both.

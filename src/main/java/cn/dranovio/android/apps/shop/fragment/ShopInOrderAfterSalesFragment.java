@@ -306,7 +306,7 @@ public class ShopInOrderAfterSalesFragment extends BaseMvpFragment<ShopInOrderAf
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(UpdateShopOrderMessage bean) {
+    public void onUpdateShopOrder(UpdateShopOrderMessage bean) {
         // Reloads only for a message matching this fragment's orderType, restarting from page 1
         // with the current filter and keyword.
         if (bean.getMessage().equals(orderType)) {

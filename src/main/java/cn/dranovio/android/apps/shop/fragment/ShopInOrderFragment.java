@@ -261,7 +261,7 @@ public class ShopInOrderFragment extends BaseMvpFragment<ShopInOrderListPresente
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(UpdateShopOrderMessage message) {
+    public void onUpdateShopOrder(UpdateShopOrderMessage message) {
         if (message.getMessage().equals(orderType)) {
             page = 1;
             mPresenter.initData(true, true, orderType, keyWord, page + "", limit + "");

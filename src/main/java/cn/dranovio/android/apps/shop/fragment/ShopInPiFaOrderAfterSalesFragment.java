@@ -185,7 +185,7 @@ public class ShopInPiFaOrderAfterSalesFragment extends BaseMvpFragment<ShopInOrd
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(UpdateShopOrderMessage message) {
+    public void onUpdateShopOrder(UpdateShopOrderMessage message) {
         // Reloads only when the update names this fragment's orderType. The current keyword still
         // filters the reload.
         if (message.getMessage().equals(orderType)) {

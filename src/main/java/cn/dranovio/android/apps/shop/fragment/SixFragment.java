@@ -340,7 +340,7 @@ public class SixFragment extends BaseMvpFragment<MyInterestGoodPresenter>
      * Reloads the grid from page 1. POSTING means it runs on the thread that posted the event.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(HomeTypeMessage message) {
+    public void onHomeType(HomeTypeMessage message) {
         page = 1;
         mPresenter.myInterestGood(true, false, "" + MainActivity.TYPE_IS_RETAIL, "" + page, "" + limit);
     }
@@ -349,7 +349,7 @@ public class SixFragment extends BaseMvpFragment<MyInterestGoodPresenter>
      * Re-reads saved login preferences only. No network request is made.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXXX(MyInfoRefreshMessage message) {
+    public void onMyInfoRefresh(MyInfoRefreshMessage message) {
         setInfo();
     }
 
@@ -357,7 +357,7 @@ public class SixFragment extends BaseMvpFragment<MyInterestGoodPresenter>
      * Refreshes counts and store_status from the server.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XX(FiveFragmentClickMessage message) {
+    public void onFiveFragmentClick(FiveFragmentClickMessage message) {
         mPresenter.getUserinfo("" + MainActivity.TYPE_IS_RETAIL);
     }
 

@@ -155,7 +155,7 @@ public class ThreeFragment extends BaseMvpFragment {
      * anything else gives green.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(HomeTypeMessage typeMessage) {
+    public void onHomeType(HomeTypeMessage typeMessage) {
 
         View customView = mTabLayout.getTabAt(vpFragmentThree.getCurrentItem()).getCustomView();
         TextView title = (TextView) customView.findViewById(R.id.tv_title);

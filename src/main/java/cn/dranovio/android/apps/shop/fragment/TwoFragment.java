@@ -97,7 +97,7 @@ public class TwoFragment extends BaseMvpFragment {
      * switching both the page and the colors when the type changes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(HomeTypeMessage typeMessage) {
+    public void onHomeType(HomeTypeMessage typeMessage) {
         if (typeMessage.getMessage() == 0) {
             vpFragmentTwo.setCurrentItem(0);
             mTabLayout.setTabTextColors(getResources().getColor(R.color.color_FB9129), getResources().getColor(R.color.color_FB9129));

@@ -165,7 +165,7 @@ public class OneLoginMainActivity extends BaseMvpActivity<OtherLoginPresenter> i
      * 收到微信登录事件
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXXX(WeChatLoginEvent event) {
+    public void onWeChatLogin(WeChatLoginEvent event) {
         PlatformConfig.setWeixin("", "");
         //判断是否存在微信客户端
         if (MyApp.isWeixinAvilible(OneLoginMainActivity.this)) {

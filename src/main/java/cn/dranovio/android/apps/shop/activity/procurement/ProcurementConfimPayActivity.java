@@ -84,7 +84,7 @@ public class ProcurementConfimPayActivity extends BaseMvpActivity<ProcurementCon
 
         mPresenter = new ProcurementConfimListPresenter();
         mPresenter.attachView(this);
-        // Needed for XXX to receive count changes; it is unregistered in onDestroy.
+        // Needed for onPFCaiConfimNum to receive count changes; it is unregistered in onDestroy.
         EventBus.getDefault().register(this);
         dialog_delete();
         // The caller must pass "data"; without it this is null and the next line throws.
@@ -126,7 +126,7 @@ public class ProcurementConfimPayActivity extends BaseMvpActivity<ProcurementCon
      * posted from the main thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(PFCaiConfimNumMessage message) {
+    public void onPFCaiConfimNum(PFCaiConfimNumMessage message) {
         // The message carries nothing used here; the total is recounted from the shared list, e.g.
         // rows of 2, 3 and 5 give 10.
         int num = 0;

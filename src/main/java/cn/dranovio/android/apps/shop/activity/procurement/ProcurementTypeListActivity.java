@@ -92,7 +92,7 @@ public class ProcurementTypeListActivity extends BaseMvpActivity<ProcurementType
      * 3 types and 10 pieces.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(PFCaiSelectNumMessage selectNumMessage) {
+    public void onPFCaiSelectNum(PFCaiSelectNumMessage selectNumMessage) {
         int typeSize = 0;
         int goodsNumSize = 0;
         for (ProcurementTypeListBeen.DataBean typeBean : mList

@@ -78,7 +78,7 @@ public class OrderManagementActivity extends BaseMvpActivity {
      * main thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(UpdateCancelOrderMessage message) {
+    public void onUpdateCancelOrder(UpdateCancelOrderMessage message) {
         if (vpFragmentAll.getCurrentItem() == 0) {
             EventBus.getDefault().post(new UpdateShopOrderMessage("all"));
         } else if (vpFragmentAll.getCurrentItem() == 1) {

@@ -119,7 +119,7 @@ public class CarCommunityRetailFragment
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(CarInitDataMessage carInitDataMessage) {
+    public void onCarInitData(CarInitDataMessage carInitDataMessage) {
         // Only message value 0 reloads the list; other values are ignored.
         if (carInitDataMessage.getMessage() == 0) {
             mPresenter.initData("0");

@@ -103,7 +103,7 @@ public class CarMarketPurchaseFragment extends BaseMvpFragment<ShopCarListPresen
      * posted from the main thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(CarInitDataMessage event) {
+    public void onCarInitData(CarInitDataMessage event) {
         // Message 1 resets the bottom bar to ¥0.0 with the unselected icon, then reloads the cart
         // with "1".
         if (event.getMessage() == 1) {

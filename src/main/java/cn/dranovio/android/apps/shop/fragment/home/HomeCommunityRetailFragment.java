@@ -724,7 +724,7 @@ public class HomeCommunityRetailFragment extends BaseMvpFragment<HomeRetailPrese
      * 更新定位地址
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(HomeAdressMessage messageEvent) {
+    public void onHomeAdress(HomeAdressMessage messageEvent) {
         Log.e("messageEvent", messageEvent.getLng() + "--经纬" + "one" + "fragment度--" + messageEvent.getLat());
         // The address is kept for the location screen intent as well as shown in the title.
         addressMessage = messageEvent.getMessage();
@@ -735,7 +735,7 @@ public class HomeCommunityRetailFragment extends BaseMvpFragment<HomeRetailPrese
      * 家家购刷新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXXXXX(HomeFamilyMessage messageEvent) {
+    public void onHomeFamily(HomeFamilyMessage messageEvent) {
         // This reloads the poster list with the same argument used in initView.
         mPresenter.familyBuy("0");//家家购海报
     }

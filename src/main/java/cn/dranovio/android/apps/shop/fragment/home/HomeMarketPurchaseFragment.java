@@ -876,7 +876,7 @@ public class HomeMarketPurchaseFragment extends BaseMvpFragment<HomeMarketPresen
      * MAIN mode is needed because the handler writes to a TextView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(HomeAdressMessage message) {
+    public void onHomeAdress(HomeAdressMessage message) {
         Log.e("messageEvent", message.getLng() + "--经纬onefragment度--" + message.getLat());
         addressMessage = message.getMessage();
         tvHomeAddress.setText(message.getMessage());

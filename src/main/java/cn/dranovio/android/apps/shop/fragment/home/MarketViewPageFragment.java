@@ -101,7 +101,7 @@ public class MarketViewPageFragment extends BaseMvpFragment<MarketBottomPresente
      * list is cleared and page reset before the new category is fetched.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(UpdateMarketBottomMessage message) {
+    public void onUpdateMarketBottom(UpdateMarketBottomMessage message) {
             mGoodList.clear();
         marketGoodsAdapter.notifyDataSetChanged();
         page = 1;

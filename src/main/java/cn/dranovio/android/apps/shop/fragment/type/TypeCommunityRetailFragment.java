@@ -100,7 +100,7 @@ public class TypeCommunityRetailFragment extends BaseMvpFragment<OneCategoryPres
      * registration.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
-    public void XXX(ClassInitDataMessage classInitDataMessage) {
+    public void onClassInitData(ClassInitDataMessage classInitDataMessage) {
         if (classInitDataMessage.getMessage() == 1) {
             if (is_true == true) {
                 mPresenter.initData("1");

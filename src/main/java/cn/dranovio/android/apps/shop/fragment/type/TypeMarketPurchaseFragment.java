@@ -64,7 +64,7 @@ public class TypeMarketPurchaseFragment extends BaseMvpFragment<OneCategoryPrese
         typeMainAdapter = new TypeMainAdapter(getActivity(), 2);
         rvTypeGoods.setAdapter(typeMainAdapter);
         linearManager = (LinearLayoutManager) rvTypeGoods.getLayoutManager();
-        // First load with code "2"; XXX reloads with the same code.
+        // First load with code "2"; onClassInitData reloads with the same code.
         mPresenter.initData("2");
     }
 
@@ -96,7 +96,7 @@ public class TypeMarketPurchaseFragment extends BaseMvpFragment<OneCategoryPrese
      * Reloads the categories on request while they have not been loaded yet
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    public void XXX(ClassInitDataMessage message) {
+    public void onClassInitData(ClassInitDataMessage message) {
         // Message value 1 asks for a reload, but only while is_true is still set, that is, before
         // any non-empty category list has arrived.
         if (message.getMessage() == 1) {

@@ -104,7 +104,7 @@ public class HotFragment extends BaseMvpFragment<LiveListPresenter> implements L
      * Reloads from page 1 only for message 0. Any other value is ignored here.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(VideoListMessage videoEvent) {
+    public void onVideoList(VideoListMessage videoEvent) {
 
         if (videoEvent.getMessage() == 0) {
             page = 1;

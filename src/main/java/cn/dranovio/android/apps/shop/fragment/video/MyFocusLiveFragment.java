@@ -102,7 +102,7 @@ public class MyFocusLiveFragment extends BaseMvpFragment<LiveListPresenter> impl
      * separately.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void XXX(VideoListMessage videoEvent) {
+    public void onVideoList(VideoListMessage videoEvent) {
         if (videoEvent.getMessage() == 1) {
             page = 1;
             mPresenter.getLiveFocusList(true, true, page);
