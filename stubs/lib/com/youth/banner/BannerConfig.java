@@ -1,6 +1,6 @@
 /*
- * Stand-in for BannerConfig of the Banner 1.4.x library (com.youth.banner), written from this
- * app's callers, which also pass these values as plain numbers (styles 0 and 2, gravities 6 and 7).
+ * Stand-in for BannerConfig of the Banner 1.4.x library (com.youth.banner): the indicator styles
+ * and positions that this app's banners use.
  */
 package com.youth.banner;
 

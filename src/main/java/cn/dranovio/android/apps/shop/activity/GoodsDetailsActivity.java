@@ -63,6 +63,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
+import com.youth.banner.BannerConfig;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -236,9 +237,9 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ShopRetailPresenter> i
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置指示器位置
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置Banner动画效果
         banner.setBannerAnimation(Transformer.Default);
         //自动轮播

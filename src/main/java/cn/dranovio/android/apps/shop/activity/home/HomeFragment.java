@@ -66,6 +66,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -488,13 +489,13 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
      * isAutoPlay  方法 自动轮播
      */
     private void initBanner(List<HomeBannerBean.DataBean> bean) {
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         banner.setImageLoader(new BannerLoader());
         banner.setBannerAnimation(Transformer.Default);
         // Each banner page shows for 3000 ms before auto-advancing.
         banner.setDelayTime(3000);
         banner.isAutoPlay(true);
-        banner.setIndicatorGravity(6).setOnBannerListener(this);
+        banner.setIndicatorGravity(BannerConfig.CENTER).setOnBannerListener(this);
         // 用 List 表示有序集合（也就是说这个集合中的元素是按某种顺序排列的）。
         List list = new ArrayList();
         // All three lists are filled in one loop, so index i refers to the same banner in the

@@ -56,6 +56,7 @@ import com.hjq.toast.ToastUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
+import com.youth.banner.BannerConfig;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -450,8 +451,8 @@ public class GoodsDetailActivity extends BaseActivity implements BaseQuickAdapte
         //设置图片加载器
         goodsBanner.setImageLoader(new GlideImageLoader());
         //设置图片指示器位置（右下角）
-        goodsBanner.setBannerStyle(2);
-        goodsBanner.setIndicatorGravity(7);
+        goodsBanner.setBannerStyle(BannerConfig.NUM_INDICATOR);
+        goodsBanner.setIndicatorGravity(BannerConfig.RIGHT);
 
         goodsBanner.setBannerAnimation(Transformer.Default);
         //设置是否为自动轮播，默认是“是”。
