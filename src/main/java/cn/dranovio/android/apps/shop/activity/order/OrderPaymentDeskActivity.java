@@ -59,14 +59,14 @@ public class OrderPaymentDeskActivity extends BaseActivity implements View.OnCli
     private String orderCombineOrderNo;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
-        Factory factory;
+    private static void initJoinPoints() {
+        Factory factory = new Factory("OrderPaymentDeskActivity.java", OrderPaymentDeskActivity.class);
         // The static join-point description for onClick is built once per class load and reused
         // for every click.
-        onClickStaticPart = (factory = new Factory("OrderPaymentDeskActivity.java", OrderPaymentDeskActivity.class))
+        onClickStaticPart = factory
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "cn.dranovio.android.apps.shop.activity.order.OrderPaymentDeskActivity", "android.view.View", "v", "",
