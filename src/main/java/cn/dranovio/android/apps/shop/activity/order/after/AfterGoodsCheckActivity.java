@@ -202,8 +202,8 @@ public class AfterGoodsCheckActivity extends BaseActivity
         throw (T) thrown;
     }
 
-    private static /* synthetic */ JoinPoint.StaticPart itemChildClickJoinPoint;
-    private static /* synthetic */ JoinPoint.StaticPart onClickJoinPoint;
+    private static JoinPoint.StaticPart itemChildClickJoinPoint;
+    private static JoinPoint.StaticPart onClickJoinPoint;
 
     static {
         initJoinPoints();
@@ -213,7 +213,7 @@ public class AfterGoodsCheckActivity extends BaseActivity
      * Builds the static join-point parts once, during class initialisation. onItemChildClick and
      * onClick pass them to makeJP.
      */
-    private static /* synthetic */ void initJoinPoints() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("AfterGoodsCheckActivity.java", AfterGoodsCheckActivity.class);
         itemChildClickJoinPoint = factory
                 .makeSJP(JoinPoint.METHOD_EXECUTION,
