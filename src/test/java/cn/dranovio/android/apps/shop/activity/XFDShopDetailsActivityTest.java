@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Generation A, wholesale: the shop page (its taps are wired by the numeric ids of public.xml). */
+/** Generation A, wholesale: the shop page. */
 @RunWith(RobolectricTestRunner.class)
 public class XFDShopDetailsActivityTest {
 
