@@ -68,7 +68,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     String code = String.valueOf(resp.code);
                     Log.e("baseResp", code + "==code=");
                     if (resp instanceof SendAuth.Resp) {
-                        String code1 = resp.code;
                         EventBus.getDefault().post(new WeChatCodeEvent(code));
                     }
                     break;
