@@ -19,9 +19,9 @@ public interface CreatePusherContract {
          * createImGroup and getLiveImLogin both yield LogininfoBean. The View tells them apart by
          * onCreateImGroupSuccess versus onLiveImLoginSuccess.
          */
-        void createImGroup(String name, String map);
-        void createPusher(String userId, String token);
-        void getLiveImLogin(String userId, String token);
+        void createImGroup(String liveId, String type);
+        void createPusher(String liveCover, String title);
+        void getLiveImLogin(String liveId, String type);
         void updateNumPrice(String goodsId, String marketPrice, String stock, String discountPrice);
         /**
          * videoEnd takes no arguments.
@@ -31,9 +31,9 @@ public interface CreatePusherContract {
     }
 
     interface Model{
-        Flowable<LogininfoBean> createImGroup(String userId, String token);
-        Flowable<CreatePusherBeen> createPusher(String userId, String token);
-        Flowable<LogininfoBean> getLiveImLogin(String userId, String token);
+        Flowable<LogininfoBean> createImGroup(String liveId, String type);
+        Flowable<CreatePusherBeen> createPusher(String liveCover, String title);
+        Flowable<LogininfoBean> getLiveImLogin(String liveId, String type);
         Flowable<UpdateNumPriceBeen> updateNumPrice(String goodsId, String marketPrice, String stock, String discountPrice);
         Flowable<VideoEndBeen> videoEnd();
         Flowable<VideoRoomGoodListBeen> videoRoomGoodList(String roomId);

@@ -34,21 +34,21 @@ public class CreatePusherModel implements CreatePusherContract.Model {
     }
 
     /**
-     * The user_id and token come from the caller; this model does no session lookup of its own.
+     * The live_cover and title come from the caller; this model does no session lookup of its own.
      */
     @Override
-    public Flowable<CreatePusherBeen> createPusher(String user_id, String token) {
-        return RetrofitClient.getInstance().getApi().createPusher(user_id, token);
+    public Flowable<CreatePusherBeen> createPusher(String live_cover, String title) {
+        return RetrofitClient.getInstance().getApi().createPusher(live_cover, title);
     }
 
     @Override
-    public Flowable<LogininfoBean> createImGroup(String userId, String token) {
-        return RetrofitClient.getInstance().getApi().getLiveImLogin(userId, token);
+    public Flowable<LogininfoBean> createImGroup(String liveId, String type) {
+        return RetrofitClient.getInstance().getApi().getLiveImLogin(liveId, type);
     }
 
     @Override
-    public Flowable<LogininfoBean> getLiveImLogin(String userId, String token) {
-        return RetrofitClient.getInstance().getApi().getLiveImLogin(userId, token);
+    public Flowable<LogininfoBean> getLiveImLogin(String liveId, String type) {
+        return RetrofitClient.getInstance().getApi().getLiveImLogin(liveId, type);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CreatePusherPresenter extends BasePresenter<CreatePusherContract.Vi
     private CreatePusherContract.Model model = new CreatePusherModel();
 
     @Override
-    public void createPusher(String type, String live_id) {
+    public void createPusher(String live_cover, String title) {
         // With no view attached this returns at once: no request is made and neither callback ever
         // runs.
         if (!isViewAttached()) return;
@@ -31,7 +31,7 @@ public class CreatePusherPresenter extends BasePresenter<CreatePusherContract.Vi
         // The view's AutoDispose converter binds the subscription, so its lifetime follows the
         // view rather than this presenter.
         model
-                .createPusher(type, live_id)
+                .createPusher(live_cover, title)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
@@ -80,13 +80,13 @@ public class CreatePusherPresenter extends BasePresenter<CreatePusherContract.Vi
     }
 
     @Override
-    public void createImGroup(String live_id, String title) {
+    public void createImGroup(String live_id, String type) {
         if (!isViewAttached()) return;
 
         // The group-creation response uses the same LogininfoBean type as the IM login response,
         // but it reaches the view through onCreateImGroupSuccess.
         model
-                .createImGroup(live_id, title)
+                .createImGroup(live_id, type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
@@ -106,12 +106,12 @@ public class CreatePusherPresenter extends BasePresenter<CreatePusherContract.Vi
     }
 
     @Override
-    public void getLiveImLogin(String username, String live_id) {
+    public void getLiveImLogin(String live_id, String type) {
         if (!isViewAttached()) return;
 
-        // The username and live_id are passed to the model unchanged.
+        // The live_id and type are passed to the model unchanged.
         model
-                .getLiveImLogin(username, live_id)
+                .getLiveImLogin(live_id, type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
