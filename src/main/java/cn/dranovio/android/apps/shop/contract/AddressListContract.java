@@ -13,22 +13,22 @@ import io.reactivex.Flowable;
  */
 public interface AddressListContract {
     interface Presenter{
-        void initAddressData(boolean isRefresh, boolean isLoadMore, String userId,String pageIndex);
+        void initAddressData(boolean isRefresh, boolean isLoadMore, String page,String limit);
         /**
          * position is not sent to the Model. It comes back in onDelectSuccess.
          */
         void delectAddress(String addressId,int position);
         /**
-         * orderId and goodNum never reach the Model. Both come back unchanged through
+         * position and currentDefault never reach the Model. Both come back unchanged through
          * onAddAddressSuccess.
          */
-        void addAddres(int orderId, int goodNum, String userId, String userName, String phone, String provice, String city, String district, String status, String address, String addressX, String addressY, String goodData, String remarks);
+        void addAddres(int position, int currentDefault, String realname, String mobile, String lng, String lat, String isDefault, String addressInfo, String houseNumber, String addressId, String label, String province, String city, String district);
     }
 
     interface Model{
-        Flowable<AddressListBeen> initAddressData(String userId, String pageIndex);
+        Flowable<AddressListBeen> initAddressData(String page, String limit);
         Flowable<DeleteAddressBeen> delectAddress(String addressId);
-        Flowable<AddAddressBeen> addAddress(String userId, String name,String phone,String province, String city, String district, String status, String address, String addressX, String addressY, String goodData, String remarks);
+        Flowable<AddAddressBeen> addAddress(String realname, String mobile,String lng,String lat, String isDefault, String addressInfo, String houseNumber, String addressId, String label, String province, String city, String district);
     }
 
     interface View extends BaseView{
@@ -46,6 +46,6 @@ public interface AddressListContract {
 
         void finishLoadMore();
 
-        void onAddAddressSuccess(AddAddressBeen addAddressBeen, int goodNum, int orderId);
+        void onAddAddressSuccess(AddAddressBeen addAddressBeen, int position, int currentDefault);
     }
 }

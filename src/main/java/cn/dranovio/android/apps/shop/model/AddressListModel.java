@@ -17,8 +17,8 @@ public class AddressListModel implements AddressListContract.Model {
      * returns its Flowable unchanged, so schedulers and error handling are left to the caller.
      */
     @Override
-    public Flowable<AddressListBeen> initAddressData(String user_id, String token) {
-        return RetrofitClient.getInstance().getApi().addressList(user_id,token);
+    public Flowable<AddressListBeen> initAddressData(String page, String limit) {
+        return RetrofitClient.getInstance().getApi().addressList(page,limit);
     }
 
     @Override
@@ -31,20 +31,20 @@ public class AddressListModel implements AddressListContract.Model {
      * compiles. Keep this order matched to the API's addAddress signature.
      */
     @Override
-    public Flowable<AddAddressBeen> addAddress(String user_id,
-                                               String token,
-                                               String address_id,
-                                               String username,
+    public Flowable<AddAddressBeen> addAddress(String realname,
                                                String mobile,
-                                               String address,
-                                               String zipcode,
+                                               String lng,
+                                               String lat,
+                                               String is_default,
+                                               String address_info,
+                                               String house_number,
+                                               String address_id,
+                                               String label,
                                                String province,
                                                String city,
-                                               String area,
-                                               String is_default,
-                                               String status) {
-        return RetrofitClient.getInstance().getApi().addAddress(user_id,
-                token, address_id, username, mobile, address,
-                zipcode, province, city, area, is_default, status);
+                                               String district) {
+        return RetrofitClient.getInstance().getApi().addAddress(realname,
+                mobile, lng, lat, is_default, address_info,
+                house_number, address_id, label, province, city, district);
     }
 }

@@ -46,14 +46,14 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.View
     }
 
     @Override
-    public void initAddressData(boolean isRefresh,boolean isLoading,String token, String page) {
+    public void initAddressData(boolean isRefresh,boolean isLoading,String page, String limit) {
         if (!isViewAttached()){
             return;
         }
         if (isLoading) {
             mView.showLoading();
         }
-        model.initAddressData(token,page)
+        model.initAddressData(page,limit)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<AddressListBeen>() {
@@ -91,18 +91,18 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.View
     }
 
     @Override
-    public void addAddres(int id,int position,String token, String regionalName, String phone, String province, String city, String area, String detailedaddress, String defaultaddress, String isDefault, String lat, String lng,String deliveryaddressId) {
+    public void addAddres(int position,int currentDefault,String realname, String mobile, String lng, String lat, String isDefault, String addressInfo, String houseNumber, String addressId, String label, String province, String city,String district) {
         if (!isViewAttached()){
             return;
         }
         mView.showLoading();
-        model.addAddress(token,regionalName,phone,province,city,area,detailedaddress,defaultaddress,isDefault,lat,lng,deliveryaddressId)
+        model.addAddress(realname,mobile,lng,lat,isDefault,addressInfo,houseNumber,addressId,label,province,city,district)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<AddAddressBeen>() {
                     @Override
                     public void accept(AddAddressBeen addAddresBeen) throws Exception {
-                        mView.onAddAddressSuccess(addAddresBeen,id,position);
+                        mView.onAddAddressSuccess(addAddresBeen,position,currentDefault);
                         mView.hideLoading();
                     }
                 }, new Consumer<Throwable>() {
