@@ -14,31 +14,31 @@ import io.reactivex.Flowable;
  */
 public interface ConfirmRetailContract {
     interface Presenter{
-        void initAddressData(String userId,String pageIndex);
+        void initAddressData(String page,String limit);
         /**
          * position stays with the Presenter and comes back in onDelectSuccess. The Model call
          * takes only the id.
          */
-        void delectAddress(String cityId, int positon);
+        void delectAddress(String addressId, int positon);
         /**
          * The Model method is named defultAddress and returns DeleteAddressBeen, like delete.
          * position comes back through onDefaultSuccess.
          */
-        void defaultAddress(String cityId, int position);
+        void defaultAddress(String addressId, int position);
         /**
          * All twelve values are Strings, goodNum included. The Model method has the same parameter
          * list.
          */
         void confirmRetail(String userId, String goodId, String goodNum, String userName, String phone, String city, String status, String address, String goodData, String nick, String userId2, String remakes);
-        void logistics(String goodId, String num);
+        void logistics(String addressId, String orderKey);
     }
 
     interface Model{
-        Flowable<AddressListBeen> initAddressData(String userId, String pageIndex);
-        Flowable<DeleteAddressBeen> delectAddress(String userId);
-        Flowable<DeleteAddressBeen> defultAddress(String userId);
+        Flowable<AddressListBeen> initAddressData(String page, String limit);
+        Flowable<DeleteAddressBeen> delectAddress(String addressId);
+        Flowable<DeleteAddressBeen> defultAddress(String addressId);
         Flowable<NewOrderBeen> confirmRetail(String userId, String goodId, String goodNum, String userName, String phone, String city, String status, String address, String goodData, String nick, String userId2, String remakes);
-        Flowable<LogisticsBeen> logistics(String goodId, String num);
+        Flowable<LogisticsBeen> logistics(String addressId, String orderKey);
     }
 
     interface View extends BaseView{

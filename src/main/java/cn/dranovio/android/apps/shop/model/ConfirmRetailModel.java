@@ -30,8 +30,8 @@ public class ConfirmRetailModel implements ConfirmRetailContract.Model {
      * This is the same addressList request that AddressListModel.initAddressData makes.
      */
     @Override
-    public Flowable<AddressListBeen> initAddressData(String user_id, String token) {
-        return RetrofitClient.getInstance().getApi().addressList(user_id, token);
+    public Flowable<AddressListBeen> initAddressData(String page, String limit) {
+        return RetrofitClient.getInstance().getApi().addressList(page, limit);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ConfirmRetailModel implements ConfirmRetailContract.Model {
     }
 
     @Override
-    public Flowable<LogisticsBeen> logistics(String user_id, String rec_id) {
-        return RetrofitClient.getInstance().getApi().logistics(user_id, rec_id);
+    public Flowable<LogisticsBeen> logistics(String address_id, String orderKey) {
+        return RetrofitClient.getInstance().getApi().logistics(address_id, orderKey);
     }
 }

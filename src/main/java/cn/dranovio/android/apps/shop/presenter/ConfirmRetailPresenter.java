@@ -46,13 +46,13 @@ public class ConfirmRetailPresenter extends BasePresenter<ConfirmRetailContract.
     }
 
     @Override
-    public void initAddressData(String type, String orderId) {
+    public void initAddressData(String page, String limit) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // type and orderId are passed through unchanged.
-        model.initAddressData(type, orderId).compose(RxScheduler.<AddressListBeen>Flo_io_main())
+        // page and limit are passed through unchanged.
+        model.initAddressData(page, limit).compose(RxScheduler.<AddressListBeen>Flo_io_main())
                 .as(mView.<AddressListBeen>bindAutoDispose())
                 .subscribe(new Consumer<AddressListBeen>() {
                     @Override
@@ -70,13 +70,13 @@ public class ConfirmRetailPresenter extends BasePresenter<ConfirmRetailContract.
     }
 
     @Override
-    public void logistics(String orderId, String amount) {
+    public void logistics(String addressId, String orderKey) {
         if (!isViewAttached()) {
             return;
         }
         // Unlike the other requests in this class, this one shows no loading indicator. Success
         // and failure only notify the view.
-        model.logistics(orderId, amount).compose(RxScheduler.<LogisticsBeen>Flo_io_main())
+        model.logistics(addressId, orderKey).compose(RxScheduler.<LogisticsBeen>Flo_io_main())
                 .as(mView.<LogisticsBeen>bindAutoDispose())
                 .subscribe(new Consumer<LogisticsBeen>() {
                     @Override
