@@ -16,34 +16,34 @@ import java.util.Map;
 public interface CarNumContract {
 
     interface Model{
-        Flowable<CarCountBeen> carNum(String userId, String token);
+        Flowable<CarCountBeen> carNum(String indexStatus, String storeId);
         Flowable<VersionInfoBean> getVersionInfo();
         /**
          * getEquipmentNumber takes a free-form map and shares VersionInfoBean with getVersionInfo.
          * The View tells them apart by which callback fires.
          */
         Flowable<VersionInfoBean> getEquipmentNumber( Map<String, Object> map );
-        Flowable<LogininfoBean> getLiveImLogin(String userId,String token);
+        Flowable<LogininfoBean> getLiveImLogin(String id,String type);
 
         /*
          * 获取打印机显示内容数据
          */
-        Flowable<BluePrintContentBean> getPrintingContent(String gooderId);
+        Flowable<BluePrintContentBean> getPrintingContent(String orderId);
     }
 
     interface Presenter{
         /**
-         * userId and token reach the Model unchanged as plain Strings.
+         * indexStatus and storeId reach the Model unchanged as plain Strings.
          */
-        void carNum(String userId, String token);
+        void carNum(String indexStatus, String storeId);
         void getVersionInfo();
         void getEquipmentNumber( Map<String, Object> map );
-        void getLiveImLogin(String userId,String token);
+        void getLiveImLogin(String id,String type);
 
         /*
          * 获取打印机显示内容数据
          */
-        void getPrintingContent(String gooderId);
+        void getPrintingContent(String orderId);
     }
 
     interface View extends BaseView{

@@ -28,21 +28,21 @@ public class CarNumModel implements CarNumContract.Model {
     }
 
     @Override
-    public Flowable<BluePrintContentBean> getPrintingContent(String data) {
-        return RetrofitClient.getInstance().getApi().getPrintingContent(data);
+    public Flowable<BluePrintContentBean> getPrintingContent(String order_id) {
+        return RetrofitClient.getInstance().getApi().getPrintingContent(order_id);
     }
 
     /**
      * The first argument to cartCount is fixed at "1" here, so callers cannot vary it. Only the
-     * user id and token come from them.
+     * index status and store id come from them.
      */
     @Override
-    public Flowable<CarCountBeen> carNum(String user_id, String token) {
-        return RetrofitClient.getInstance().getApi().cartCount("1", user_id, token);
+    public Flowable<CarCountBeen> carNum(String index_status, String store_id) {
+        return RetrofitClient.getInstance().getApi().cartCount("1", index_status, store_id);
     }
 
     @Override
-    public Flowable<LogininfoBean> getLiveImLogin(String userId, String token) {
-        return RetrofitClient.getInstance().getApi().getLiveImLogin(userId, token);
+    public Flowable<LogininfoBean> getLiveImLogin(String id, String type) {
+        return RetrofitClient.getInstance().getApi().getLiveImLogin(id, type);
     }
 }

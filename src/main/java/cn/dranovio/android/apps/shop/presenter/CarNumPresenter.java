@@ -22,14 +22,14 @@ public class CarNumPresenter extends BasePresenter<CarNumContract.View> implemen
     private CarNumContract.Model model = new CarNumModel();
 
     @Override
-    public void carNum(String userId,String orderNo) {
+    public void carNum(String indexStatus,String storeId) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
         // Bound through bindAutoDispose. If it is disposed first, no callback runs and the
         // indicator shown above is not hidden here.
-        model.carNum(userId,orderNo).compose(RxScheduler.<CarCountBeen>Flo_io_main())
+        model.carNum(indexStatus,storeId).compose(RxScheduler.<CarCountBeen>Flo_io_main())
                 .as(mView.<CarCountBeen>bindAutoDispose())
                 .subscribe(new Consumer<CarCountBeen>() {
                     @Override
@@ -47,14 +47,14 @@ public class CarNumPresenter extends BasePresenter<CarNumContract.View> implemen
     }
 
     @Override
-    public void getLiveImLogin(String imId,String userName) {
+    public void getLiveImLogin(String imId,String type) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
 
-        // imId and userName are passed unchanged. The reply goes to getLiveImLoginSuccess.
-        model.getLiveImLogin(imId, userName).compose(RxScheduler.<LogininfoBean>Flo_io_main())
+        // imId and type are passed unchanged. The reply goes to getLiveImLoginSuccess.
+        model.getLiveImLogin(imId, type).compose(RxScheduler.<LogininfoBean>Flo_io_main())
                 .as(mView.<LogininfoBean>bindAutoDispose())
                 .subscribe(new Consumer<LogininfoBean>() {
                     @Override
