@@ -11,16 +11,16 @@ public interface FamilyContract {
         /**
          * isRefresh and isLoadMore are not passed to the Model.
          */
-        void initData(boolean isRefresh, boolean isLoadMore,String userId,String pageIndex);
+        void initData(boolean isRefresh, boolean isLoadMore,String page,String limit);
         /**
-         * position and type stay with the Presenter and come back in onAddCarSuccess.
+         * position and num stay with the Presenter and come back in onAddCarSuccess.
          */
-        void addCar(String goodId, String num, String userId, String retailId,int position, int type);
+        void addCar(String isNew, String uniqueId, String productId, String cartNum,int position, int num);
     }
 
     interface Model{
-        Flowable<FamliyItemBeen> initData(String userId, String pageIndex);
-        Flowable<ConfirmGoodBeen> addCar(String goodId, String num, String userId, String retailId);
+        Flowable<FamliyItemBeen> initData(String page, String limit);
+        Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String cartNum);
     }
 
     interface View extends BaseView{
@@ -36,6 +36,6 @@ public interface FamilyContract {
 
         void onInitSuccess(FamliyItemBeen famliyItemBeen);
 
-        void onAddCarSuccess(ConfirmGoodBeen confirmGoodBeen,int position, int type);
+        void onAddCarSuccess(ConfirmGoodBeen confirmGoodBeen,int position, int num);
     }
 }

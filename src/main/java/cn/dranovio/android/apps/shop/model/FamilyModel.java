@@ -12,8 +12,8 @@ import io.reactivex.Flowable;
  */
 public class FamilyModel implements FamilyContract.Model {
     @Override
-    public Flowable<FamliyItemBeen> initData(String item_id, String user_id) {
-        return RetrofitClient.getInstance().getApi().familyItem(item_id,user_id);
+    public Flowable<FamliyItemBeen> initData(String page, String limit) {
+        return RetrofitClient.getInstance().getApi().familyItem(page,limit);
     }
 
     /**
@@ -21,7 +21,7 @@ public class FamilyModel implements FamilyContract.Model {
      * addCartGood in HomeSearchModel is a separate request.
      */
     @Override
-    public Flowable<ConfirmGoodBeen> addCar(String goods_id, String profit, String spec_key, String spec_key_id) {
-        return RetrofitClient.getInstance().getApi().confirmGood(goods_id,profit,spec_key,spec_key_id);
+    public Flowable<ConfirmGoodBeen> addCar(String is_new, String unique_id, String product_id, String cart_num) {
+        return RetrofitClient.getInstance().getApi().confirmGood(is_new,unique_id,product_id,cart_num);
     }
 }

@@ -16,12 +16,12 @@ public class FamilyPresenter extends BasePresenter<FamilyContract.View> implemen
     private FamilyContract.Model model = new FamilyModel();
 
     @Override
-    public void initData(boolean isRefresh, boolean isLoading, String relationshipId, String pageNo) {
+    public void initData(boolean isRefresh, boolean isLoading, String page, String limit) {
         if (!isViewAttached()) return;
         // The indicator is shown on every call whatever isLoading is, and each callback ends with
         // an unconditional hideLoading.
         mView.showLoading();
-        model.initData(relationshipId, pageNo)
+        model.initData(page, limit)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
@@ -57,11 +57,11 @@ public class FamilyPresenter extends BasePresenter<FamilyContract.View> implemen
     }
 
     @Override
-    public void addCar(String relationshipId, String goodsId, String promotionId, String promotionType, int position,int total_count) {
+    public void addCar(String isNew, String uniqueId, String productId, String cartNum, int position,int total_count) {
         if (!isViewAttached()) return;
         // No indicator is shown for addCar. position and total_count are not sent to the model;
         // they come back to the view with the result.
-        model.addCar(relationshipId, goodsId, promotionId, promotionType)
+        model.addCar(isNew, uniqueId, productId, cartNum)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
