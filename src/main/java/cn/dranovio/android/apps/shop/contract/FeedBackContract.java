@@ -11,11 +11,11 @@ import io.reactivex.Flowable;
  */
 public interface FeedBackContract{
    interface Presenter{
-       void feedBack(String userId, String content);
+       void feedBack(String content, String phone);
    }
 
    interface Model{
-       Flowable<BaseObjectBean> feedBack(String userId, String content);
+       Flowable<BaseObjectBean> feedBack(String content, String phone);
    }
 
    interface View extends BaseView{

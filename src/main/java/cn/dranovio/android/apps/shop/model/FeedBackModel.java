@@ -11,10 +11,10 @@ import io.reactivex.Flowable;
  */
 public class FeedBackModel implements FeedBackContract.Model {
     /**
-     * Content comes before user_id. Both are Strings, so the order matters.
+     * Content comes before phone. Both are Strings, so the order matters.
      */
     @Override
-    public Flowable<BaseObjectBean> feedBack(String content, String user_id) {
-        return RetrofitClient.getInstance().getApi().feedBack(content,user_id);
+    public Flowable<BaseObjectBean> feedBack(String content, String phone) {
+        return RetrofitClient.getInstance().getApi().feedBack(content,phone);
     }
 }

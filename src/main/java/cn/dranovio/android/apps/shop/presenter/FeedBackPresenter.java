@@ -9,17 +9,17 @@ import cn.dranovio.android.apps.shop.net.RxScheduler;
 import io.reactivex.functions.Consumer;
 
 /**
- * Presenter that submits feedback content for one spec_id and reports success or failure to the
+ * Presenter that submits feedback content with a phone and reports success or failure to the
  * view.
  */
 public class FeedBackPresenter extends BasePresenter<FeedBackContract.View> implements FeedBackContract.Presenter {
     private FeedBackContract.Model model = new FeedBackModel();
 
     @Override
-    public void feedBack(String spec_id, String content) {
+    public void feedBack(String content, String phone) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.feedBack(spec_id, content)
+        model.feedBack(content, phone)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
