@@ -11,13 +11,13 @@ public interface GoodsLimitContract {
         /**
          * pageIndex is an int here, unlike the String page index used by other list contracts.
          */
-        void getGoodsLimitList(boolean isRefresh, boolean isLoadMore, String userId, int pageIndex);
+        void getGoodsLimitList(boolean isRefresh, boolean isLoadMore, String limit, int pageIndex);
         /**
          * Both stock calls take one String id and return GoodsMiaoSBean, the same type as the
          * MiaoSha list.
          */
         void getLimitGoodsStock(String id);
-        void getGoodsMiaoShaList(boolean isRefresh, boolean isLoadMore, String userId, int pageIndex);
+        void getGoodsMiaoShaList(boolean isRefresh, boolean isLoadMore, String limit, int pageIndex);
         void getGoodsStock(String id);
         /**
          * Takes no arguments and no refresh flags. It reports through
@@ -27,10 +27,10 @@ public interface GoodsLimitContract {
     }
 
     interface Model{
-        Flowable<GoodsLimitBean> getGoodsLimitList(String userId, int pageIndex);
-        Flowable<GoodsMiaoSBean> getLimitGoodsStock(String userId);
-        Flowable<GoodsMiaoSBean> getGoodsMiaoShaList(String userId, int pageIndex);
-        Flowable<GoodsMiaoSBean> getGoodsStock(String userId);
+        Flowable<GoodsLimitBean> getGoodsLimitList(String limit, int pageIndex);
+        Flowable<GoodsMiaoSBean> getLimitGoodsStock(String goodsId);
+        Flowable<GoodsMiaoSBean> getGoodsMiaoShaList(String limit, int pageIndex);
+        Flowable<GoodsMiaoSBean> getGoodsStock(String goodsId);
         Flowable<GoodsLimitBean> getGoodsLimitListHighSales();
     }
 

@@ -13,12 +13,12 @@ import io.reactivex.Flowable;
 public class GoodsLimitModel implements GoodsLimitContract.Model {
 
     /**
-     * The API takes page before id, the reverse of this method's order. Keep the swap when editing
+     * The API takes page before limit, the reverse of this method's order. Keep the swap when editing
      * either side.
      */
     @Override
-    public Flowable<GoodsLimitBean> getGoodsLimitList(String id, int page) {
-        return RetrofitClient.getInstance().getApi().getGoodsLimit(page,id);
+    public Flowable<GoodsLimitBean> getGoodsLimitList(String limit, int page) {
+        return RetrofitClient.getInstance().getApi().getGoodsLimit(page,limit);
     }
 
     @Override
@@ -27,13 +27,13 @@ public class GoodsLimitModel implements GoodsLimitContract.Model {
     }
 
     @Override
-    public Flowable<GoodsMiaoSBean> getGoodsMiaoShaList(String id, int page) {
-        return RetrofitClient.getInstance().getApi().getGoodsMiaoShaList(page,id);
+    public Flowable<GoodsMiaoSBean> getGoodsMiaoShaList(String limit, int page) {
+        return RetrofitClient.getInstance().getApi().getGoodsMiaoShaList(page,limit);
     }
 
     /**
      * Plain and limited-time stock lookups hit different endpoints but both return GoodsMiaoSBean.
-     * The limited one is keyed by promotion_id, not goods_id.
+     * Both are keyed by the goods id.
      */
     @Override
     public Flowable<GoodsMiaoSBean> getGoodsStock(String goods_id) {
@@ -41,7 +41,7 @@ public class GoodsLimitModel implements GoodsLimitContract.Model {
     }
 
     @Override
-    public Flowable<GoodsMiaoSBean> getLimitGoodsStock(String promotion_id) {
-        return RetrofitClient.getInstance().getApi().getGoodsStockLimit(promotion_id);
+    public Flowable<GoodsMiaoSBean> getLimitGoodsStock(String goods_id) {
+        return RetrofitClient.getInstance().getApi().getGoodsStockLimit(goods_id);
     }
 }

@@ -18,15 +18,15 @@ public class GoodsLimitPresenter extends BasePresenter<GoodsLimitContract.View> 
     private GoodsLimitContract.Model model = new GoodsLimitModel();
 
     @Override
-    public void getGoodsLimitList(boolean isRefresh,boolean isLoading,String year_month, int page) {
+    public void getGoodsLimitList(boolean isRefresh,boolean isLoading,String limit, int page) {
         if (!isViewAttached()) return;
         // isLoading gates both this showLoading and the hideLoading in the callbacks. A call with
         // false never touches the indicator, and a call with true always hides it again.
         if (isLoading)
             mView.showLoading();
-        // year_month and page go to the model unchanged. The page number is not checked or
+        // limit and page go to the model unchanged. The page number is not checked or
         // adjusted here.
-        model.getGoodsLimitList(year_month, page)
+        model.getGoodsLimitList(limit, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
@@ -83,13 +83,13 @@ public class GoodsLimitPresenter extends BasePresenter<GoodsLimitContract.View> 
     }
 
     @Override
-    public void getGoodsMiaoShaList(boolean isRefresh,boolean isLoading,String type, int page) {
+    public void getGoodsMiaoShaList(boolean isRefresh,boolean isLoading,String limit, int page) {
         if (!isViewAttached()) return;
         if (isLoading)
             mView.showLoading();
-        // Follows the same show, hide and finish rules as getGoodsLimitList, but the list is keyed
-        // by type instead of year_month.
-        model.getGoodsMiaoShaList(type, page)
+        // Follows the same show, hide and finish rules as getGoodsLimitList, for the flash-sale
+        // list.
+        model.getGoodsMiaoShaList(limit, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
@@ -146,12 +146,12 @@ public class GoodsLimitPresenter extends BasePresenter<GoodsLimitContract.View> 
     }
 
     @Override
-    public void getLimitGoodsStock(String activity_id) {
+    public void getLimitGoodsStock(String good_id) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        // The lookup is keyed by activity_id rather than a goods id, and the result goes to
+        // The lookup goes to the limited-time stock endpoint, and the result goes to
         // getLimitGoodsStockSuccess.
-        model.getLimitGoodsStock(activity_id)
+        model.getLimitGoodsStock(good_id)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
