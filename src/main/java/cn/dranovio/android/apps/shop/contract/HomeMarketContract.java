@@ -27,47 +27,47 @@ public interface HomeMarketContract {
          */
         Flowable<BaseObjectBean<HomeMarketInitDataBeen>> initData();
 
-        Flowable<HomeMarketSelectBeen> initSelectData(String userId, String pageIndex);
+        Flowable<HomeMarketSelectBeen> initSelectData(String page, String limit);
 
-        Flowable<FoundGoodTitleBeen>  initTitle(String userId, String retailId);
+        Flowable<FoundGoodTitleBeen>  initTitle(String pid, String indexStatus);
 
-        Flowable<ConfirmGoodBeen> addCar(String goodId, String num, String userId, String retailId);
+        Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String cartNum);
 
         /**
          * Limited and MiaoSha lists page with an int index, but initSelectData pages with a
          * String.
          */
-        Flowable<GoodsLimitBean> getGoodsLimitList( String userId , int pageIndex );
-        Flowable<GoodsMiaoSBean> getGoodsMiaoShaList( String userId, int pageIndex );
+        Flowable<GoodsLimitBean> getGoodsLimitList( String limit , int pageIndex );
+        Flowable<GoodsMiaoSBean> getGoodsMiaoShaList( String limit, int pageIndex );
 
-        Flowable<SelfOwnedShopBeen> selfOwnedShop(String userId);
+        Flowable<SelfOwnedShopBeen> selfOwnedShop(String limit);
 
-        Flowable<FamilyBuyBeen> familyBuy(String goodId);
+        Flowable<FamilyBuyBeen> familyBuy(String salesModel);
     }
 
     interface Presenter{
         void initData();
 
         /**
-         * isRefresh and isLoadMore stay with the Presenter. Only userId and pageIndex reach the
+         * isRefresh and isLoadMore stay with the Presenter. Only page and limit reach the
          * Model.
          */
-        void initSelectData(boolean isRefresh, boolean isLoadMore, String userId,String pageIndex);
+        void initSelectData(boolean isRefresh, boolean isLoadMore, String page,String limit);
 
-        void initTitle( String userId, String retailId );
+        void initTitle( String pid, String indexStatus );
 
         /**
-         * position and type are not sent to the Model. They come back in onAddCarSuccess.
+         * position and num are not sent to the Model. They come back in onAddCarSuccess.
          */
-        void addCar(String goodId, String num, String userId, String retailId,int position, int type);
+        void addCar(String isNew, String uniqueId, String productId, String cartNum,int position, int num);
 
-        void getGoodsLimitList( boolean isRefresh, boolean isLoadMore, String userId , int pageIndex );
+        void getGoodsLimitList( boolean isRefresh, boolean isLoadMore, String limit , int pageIndex );
 
-        void selfOwnedShop(String userId);
+        void selfOwnedShop(String limit);
 
-        void familyBuy(String goodId);
+        void familyBuy(String salesModel);
 
-        void getGoodsMiaoShaList( boolean isRefresh, boolean isLoadMore, String userId, int pageIndex );
+        void getGoodsMiaoShaList( boolean isRefresh, boolean isLoadMore, String limit, int pageIndex );
     }
 
     interface View extends BaseView{
@@ -88,7 +88,7 @@ public interface HomeMarketContract {
 
         void finishLoadMore();
 
-        void onAddCarSuccess(ConfirmGoodBeen confirmGoodBeen,int position, int type);
+        void onAddCarSuccess(ConfirmGoodBeen confirmGoodBeen,int position, int num);
 
         void getGoodsLimitListSuccess( GoodsLimitBean goodsLimitBean );
 

@@ -21,18 +21,18 @@ import io.reactivex.Flowable;
 public class HomeMarketModel implements HomeMarketContract.Model {
 
     @Override
-    public Flowable<FoundGoodTitleBeen> initTitle(String ISMOBILE, String type) {
-        return RetrofitClient.getInstance().getApi().foundGoodTitle(ISMOBILE, type);
+    public Flowable<FoundGoodTitleBeen> initTitle(String pid, String type) {
+        return RetrofitClient.getInstance().getApi().foundGoodTitle(pid, type);
     }
 
     @Override
-    public Flowable<FamilyBuyBeen> familyBuy(String ISMOBILE) {
-        return RetrofitClient.getInstance().getApi().familyBuy(ISMOBILE);
+    public Flowable<FamilyBuyBeen> familyBuy(String sales_model) {
+        return RetrofitClient.getInstance().getApi().familyBuy(sales_model);
     }
 
     @Override
-    public Flowable<ConfirmGoodBeen> addCar(String goods_id, String profit, String spec_key, String spec_key_id) {
-        return RetrofitClient.getInstance().getApi().confirmGood(goods_id, profit, spec_key, spec_key_id);
+    public Flowable<ConfirmGoodBeen> addCar(String is_new, String unique_id, String product_id, String cart_num) {
+        return RetrofitClient.getInstance().getApi().confirmGood(is_new, unique_id, product_id, cart_num);
     }
 
     /**
@@ -45,29 +45,29 @@ public class HomeMarketModel implements HomeMarketContract.Model {
     }
 
     /**
-     * ISMOBILE and sort are passed through as Strings with no validation here.
+     * page and limit are passed through as Strings with no validation here.
      */
     @Override
-    public Flowable<HomeMarketSelectBeen> initSelectData(String ISMOBILE, String sort) {
-        return RetrofitClient.getInstance().getApi().homeMarketInitSelectData(ISMOBILE, sort);
+    public Flowable<HomeMarketSelectBeen> initSelectData(String page, String limit) {
+        return RetrofitClient.getInstance().getApi().homeMarketInitSelectData(page, limit);
     }
 
     @Override
-    public Flowable<SelfOwnedShopBeen> selfOwnedShop(String user_id) {
-        return RetrofitClient.getInstance().getApi().selfOwnedShop(user_id);
+    public Flowable<SelfOwnedShopBeen> selfOwnedShop(String limit) {
+        return RetrofitClient.getInstance().getApi().selfOwnedShop(limit);
     }
 
     /**
-     * The page moves ahead of id for the API call, as in GoodsLimitModel. Keep both orderings in
+     * The page moves ahead of limit for the API call, as in GoodsLimitModel. Keep both orderings in
      * step.
      */
     @Override
-    public Flowable<GoodsLimitBean> getGoodsLimitList(String id, int page) {
-        return RetrofitClient.getInstance().getApi().getGoodsLimit(page, id);
+    public Flowable<GoodsLimitBean> getGoodsLimitList(String limit, int page) {
+        return RetrofitClient.getInstance().getApi().getGoodsLimit(page, limit);
     }
 
     @Override
-    public Flowable<GoodsMiaoSBean> getGoodsMiaoShaList(String id, int page) {
-        return RetrofitClient.getInstance().getApi().getGoodsMiaoShaList(page, id);
+    public Flowable<GoodsMiaoSBean> getGoodsMiaoShaList(String limit, int page) {
+        return RetrofitClient.getInstance().getApi().getGoodsMiaoShaList(page, limit);
     }
 }

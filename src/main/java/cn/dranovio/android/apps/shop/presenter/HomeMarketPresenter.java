@@ -88,10 +88,10 @@ public class HomeMarketPresenter extends BasePresenter<HomeMarketContract.View> 
     }
 
     @Override
-    public void familyBuy(String goods_id) {
+    public void familyBuy(String sales_model) {
         if (!isViewAttached())
             return;
-        model.familyBuy(goods_id)
+        model.familyBuy(sales_model)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<FamilyBuyBeen>() {
@@ -113,11 +113,11 @@ public class HomeMarketPresenter extends BasePresenter<HomeMarketContract.View> 
      * are final because the anonymous consumer captures them.
      */
     @Override
-    public void addCar(String type, String goods_id, String product_id, String goods_num, final int position, final int total_num) {
+    public void addCar(String is_new, String unique_id, String product_id, String goods_num, final int position, final int total_num) {
         if (!isViewAttached())
             return;
         mView.showLoading();
-        model.addCar(type, goods_id, product_id, goods_num)
+        model.addCar(is_new, unique_id, product_id, goods_num)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
@@ -139,15 +139,15 @@ public class HomeMarketPresenter extends BasePresenter<HomeMarketContract.View> 
     }
 
     /**
-     * Loads the self-owned shop for supplyShopId. As in initData, the indicator is hidden before
+     * Loads up to limit self-owned shops. As in initData, the indicator is hidden before
      * the result or error is delivered.
      */
     @Override
-    public void selfOwnedShop(String supplyShopId) {
+    public void selfOwnedShop(String limit) {
         if (!isViewAttached())
             return;
         mView.showLoading();
-        model.selfOwnedShop(supplyShopId)
+        model.selfOwnedShop(limit)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<SelfOwnedShopBeen>() {
@@ -170,10 +170,10 @@ public class HomeMarketPresenter extends BasePresenter<HomeMarketContract.View> 
      * by isRefresh, so the pull control always stops. No loading indicator is shown here.
      */
     @Override
-    public void initSelectData(final boolean isRefresh,final boolean showLoading, String block_id, String TYPE) {
+    public void initSelectData(final boolean isRefresh,final boolean showLoading, String page, String limit) {
         if (!isViewAttached())
             return;
-        model.initSelectData(block_id, TYPE)
+        model.initSelectData(page, limit)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<HomeMarketSelectBeen>() {
@@ -204,12 +204,12 @@ public class HomeMarketPresenter extends BasePresenter<HomeMarketContract.View> 
      * was true, so it always pairs with the showLoading call made before the request.
      */
     @Override
-    public void getGoodsLimitList(final boolean isRefresh,final boolean showLoading, String TYPE, int pageNum) {
+    public void getGoodsLimitList(final boolean isRefresh,final boolean showLoading, String limit, int pageNum) {
         if (!isViewAttached())
             return;
         if (showLoading)
             mView.showLoading();
-        model.getGoodsLimitList(TYPE, pageNum)
+        model.getGoodsLimitList(limit, pageNum)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<GoodsLimitBean>() {
@@ -244,12 +244,12 @@ public class HomeMarketPresenter extends BasePresenter<HomeMarketContract.View> 
      * paired through showLoading and the pull control is chosen by isRefresh, on both paths.
      */
     @Override
-    public void getGoodsMiaoShaList(final boolean isRefresh,final boolean showLoading, String TYPE, int pageNum) {
+    public void getGoodsMiaoShaList(final boolean isRefresh,final boolean showLoading, String limit, int pageNum) {
         if (!isViewAttached())
             return;
         if (showLoading)
             mView.showLoading();
-        model.getGoodsMiaoShaList(TYPE, pageNum)
+        model.getGoodsMiaoShaList(limit, pageNum)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<GoodsMiaoSBean>() {
