@@ -17,19 +17,19 @@ public interface HomeRetailContract {
          * initData returns HomeRetailBeen directly, with no BaseObjectBean wrapper.
          */
         Flowable<HomeRetailBeen> initData();
-        Flowable<FoundGoodTitleBeen>  initTitle(String userId, String retailId);
-        Flowable<ConfirmGoodBeen> addCar(String goodId, String num, String userId, String retailId);
-        Flowable<FamilyBuyBeen> familyBuy(String goodId);
+        Flowable<FoundGoodTitleBeen>  initTitle(String pid, String indexStatus);
+        Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String cartNum);
+        Flowable<FamilyBuyBeen> familyBuy(String salesModel);
     }
 
     interface Presenter{
         void initData();
-        void initTitle( String userId, String retailId );
+        void initTitle( String pid, String indexStatus );
         /**
-         * position and type never reach the Model. They come back through onAddCarSuccess.
+         * position and num never reach the Model. They come back through onAddCarSuccess.
          */
-        void addCar(String goodId, String num, String userId, String retailId,int position, int type);
-        void familyBuy(String goodId);
+        void addCar(String isNew, String uniqueId, String productId, String cartNum,int position, int num);
+        void familyBuy(String salesModel);
     }
 
     interface View extends BaseView{
@@ -48,7 +48,7 @@ public interface HomeRetailContract {
 
         void finishLoadMore();
 
-        void onAddCarSuccess(ConfirmGoodBeen confirmGoodBeen,int position, int type);
+        void onAddCarSuccess(ConfirmGoodBeen confirmGoodBeen,int position, int num);
 
         void onFamilyBuySuccess(FamilyBuyBeen familyBuyBeen);
     }

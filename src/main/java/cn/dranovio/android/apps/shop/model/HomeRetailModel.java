@@ -16,15 +16,15 @@ public class HomeRetailModel implements HomeRetailContract.Model {
      * same order.
      */
     @Override
-    public Flowable<ConfirmGoodBeen> addCar(String goods_id, String profit,
-                                            String spec_key, String spec_key_id) {
-        return RetrofitClient.getInstance().getApi().confirmGood(goods_id, profit,
-                spec_key, spec_key_id);
+    public Flowable<ConfirmGoodBeen> addCar(String is_new, String unique_id,
+                                            String product_id, String cart_num) {
+        return RetrofitClient.getInstance().getApi().confirmGood(is_new, unique_id,
+                product_id, cart_num);
     }
 
     @Override
-    public Flowable<FoundGoodTitleBeen> initTitle(String ISMOBILE, String type) {
-        return RetrofitClient.getInstance().getApi().foundGoodTitle(ISMOBILE, type);
+    public Flowable<FoundGoodTitleBeen> initTitle(String pid, String type) {
+        return RetrofitClient.getInstance().getApi().foundGoodTitle(pid, type);
     }
 
     /**
@@ -37,7 +37,7 @@ public class HomeRetailModel implements HomeRetailContract.Model {
     }
 
     @Override
-    public Flowable<FamilyBuyBeen> familyBuy(String ISMOBILE) {
-        return RetrofitClient.getInstance().getApi().familyBuy(ISMOBILE);
+    public Flowable<FamilyBuyBeen> familyBuy(String sales_model) {
+        return RetrofitClient.getInstance().getApi().familyBuy(sales_model);
     }
 }

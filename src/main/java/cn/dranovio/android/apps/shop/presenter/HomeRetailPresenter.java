@@ -53,13 +53,13 @@ public class HomeRetailPresenter extends BasePresenter<HomeRetailContract.View> 
     }
 
     /**
-     * Family-buy request for goods_id. The result goes to onFamilyBuySuccess.
+     * Family-buy request for sales_model. The result goes to onFamilyBuySuccess.
      */
     @Override
-    public void familyBuy(String goods_id) {
+    public void familyBuy(String sales_model) {
         if (!isViewAttached())
             return;
-        model.familyBuy(goods_id)
+        model.familyBuy(sales_model)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<FamilyBuyBeen>() {
@@ -81,10 +81,10 @@ public class HomeRetailPresenter extends BasePresenter<HomeRetailContract.View> 
      * Errors carry neither value.
      */
     @Override
-    public void addCar(String type, String goods_id, String product_id, String goods_num, final int position, final int total_num) {
+    public void addCar(String is_new, String unique_id, String product_id, String goods_num, final int position, final int total_num) {
         if (!isViewAttached())
             return;
-        model.addCar(type, goods_id, product_id, goods_num)
+        model.addCar(is_new, unique_id, product_id, goods_num)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
