@@ -11,14 +11,14 @@ public interface HomeNearShopContract {
         /**
          * Latitude, longitude and the other filters are all passed as Strings, not numbers.
          */
-        Flowable<NearShopBeen> initNearData(String userId, String pageIndex, String latitude, String longitude, String cityId, String keyword);
+        Flowable<NearShopBeen> initNearData(String lng, String lat, String distance, String sort, String page, String limit);
     }
 
     interface Presenter{
         /**
          * The two flags are the only Presenter arguments that the Model call lacks.
          */
-        void initNearData(boolean isRefresh,boolean isLoadMore,String userId,String pageIndex,String latitude,String longitude,String cityId,String keyword);
+        void initNearData(boolean isRefresh,boolean isLoadMore,String lng,String lat,String distance,String sort,String page,String limit);
     }
 
     interface View extends BaseView{

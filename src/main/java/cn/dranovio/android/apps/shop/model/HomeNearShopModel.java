@@ -11,13 +11,13 @@ import io.reactivex.Flowable;
  */
 public class HomeNearShopModel implements HomeNearShopContract.Model {
     /**
-     * Longitude precedes latitude here, while HomeSearchModel.initSearchData passes latitude
-     * first. Check the order when copying arguments between them.
+     * Longitude precedes latitude here, as in HomeSearchModel.initSearchData. Check the order
+     * when copying arguments between them.
      */
     @Override
-    public Flowable<NearShopBeen> initNearData(String category_id, String longitude,
-                                               String latitude, String sort, String right,
-                                               String store_id) {
-        return RetrofitClient.getInstance().getApi().nearShop(category_id, longitude, latitude, sort, right, store_id);
+    public Flowable<NearShopBeen> initNearData(String lng, String lat,
+                                               String distance, String sort, String page,
+                                               String limit) {
+        return RetrofitClient.getInstance().getApi().nearShop(lng, lat, distance, sort, page, limit);
     }
 }

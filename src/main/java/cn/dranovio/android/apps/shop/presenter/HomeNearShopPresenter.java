@@ -27,13 +27,13 @@ public class HomeNearShopPresenter extends BasePresenter<HomeNearShopContract.Vi
      * finishLoadMore.
      */
     @Override
-    public void initNearData(final boolean isRefresh,final boolean showLoading, String latitude, String longitude, String province, String city, String district,
-                             String keyword) {
+    public void initNearData(final boolean isRefresh,final boolean showLoading, String lng, String lat, String distance, String sort, String page,
+                             String limit) {
         if (!isViewAttached())
             return;
         if (showLoading)
             mView.showLoading();
-        model.initNearData(latitude, longitude, province, city, district, keyword)
+        model.initNearData(lng, lat, distance, sort, page, limit)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<NearShopBeen>() {
