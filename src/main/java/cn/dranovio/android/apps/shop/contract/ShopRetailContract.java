@@ -78,8 +78,8 @@ public interface ShopRetailContract {
         void shopStoreInfo(String shopId, String type);
 
         /**
-         * num, postion and type are not sent to the Model. They come back unchanged in
-         * onUpdateCarNumSuccess, so the view knows which row to update.
+         * num goes to the Model as the quantity. postion and type are not sent to the Model. All
+         * three come back unchanged in onUpdateCarNumSuccess, so the view knows which row to update.
          */
         void updateCarNum(String goodId, int num, int postion, int type);
 
