@@ -26,9 +26,9 @@ public interface ShopRetailContract {
          * The quantity is passed as a String, like every other Model argument here, so any number
          * formatting must happen before this call.
          */
-        Flowable<ConfirmGoodBeen> addCar(String goodsId, String shopId, String specId, String num);
+        Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String num);
 
-        Flowable<ConfirmGoodBeen> confirm(String goodsId, String shopId, String num);
+        Flowable<ConfirmGoodBeen> confirm(String cartId, String lng, String lat);
 
         Flowable<StoreInfoBeen> shopStoreInfo(String shopId, String type);
 
@@ -41,7 +41,7 @@ public interface ShopRetailContract {
         /**
          * Sort direction and sort field are both Strings and are passed in this order.
          */
-        Flowable<ShopCarListBeen> shopCarList(String isAsc, String sortName);
+        Flowable<ShopCarListBeen> shopCarList(String storeId, String indexStatus);
 
         Flowable<BaseObjectBean> removeGood(String goodId);
 
@@ -71,9 +71,9 @@ public interface ShopRetailContract {
     interface Presenter {
         void initData(String goodsId);
 
-        void addCar(String goodsId, String shopId, String specId, String num);
+        void addCar(String isNew, String uniqueId, String productId, String num);
 
-        void confirm(String goodsId, String shopId, String num);
+        void confirm(String cartId, String lng, String lat);
 
         void shopStoreInfo(String shopId, String type);
 
@@ -83,7 +83,7 @@ public interface ShopRetailContract {
          */
         void updateCarNum(String goodId, int num, int postion, int type);
 
-        void shopCarList(String isAsc, String sortName);
+        void shopCarList(String storeId, String indexStatus);
 
         /**
          * SpecId, postion and isDel are returned in onRemoveGoodSuccess. The Model call receives

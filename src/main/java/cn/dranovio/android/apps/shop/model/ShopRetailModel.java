@@ -27,12 +27,12 @@ public class ShopRetailModel implements ShopRetailContract.Model {
     }
 
     /**
-     * store_id is passed to storeInfo first and user_id second. Both are strings, so a swapped
+     * store_id is passed to storeInfo first and sales_model second. Both are strings, so a swapped
      * pair still compiles.
      */
     @Override
-    public Flowable<StoreInfoBeen> shopStoreInfo(String store_id, String user_id) {
-        return RetrofitClient.getInstance().getApi().storeInfo(store_id, user_id);
+    public Flowable<StoreInfoBeen> shopStoreInfo(String store_id, String sales_model) {
+        return RetrofitClient.getInstance().getApi().storeInfo(store_id, sales_model);
     }
 
     @Override
@@ -41,13 +41,13 @@ public class ShopRetailModel implements ShopRetailContract.Model {
     }
 
     @Override
-    public Flowable<ConfirmGoodBeen> addCar(String goodsId, String carts, String quantity, String isseckill) {
-        return RetrofitClient.getInstance().getApi().confirmGood(goodsId, carts, quantity, isseckill);
+    public Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String cartNum) {
+        return RetrofitClient.getInstance().getApi().confirmGood(isNew, uniqueId, productId, cartNum);
     }
 
     @Override
-    public Flowable<ShopCarListBeen> shopCarList(String flag, String store_id) {
-        return RetrofitClient.getInstance().getApi().shopCarList(flag, store_id);
+    public Flowable<ShopCarListBeen> shopCarList(String store_id, String index_status) {
+        return RetrofitClient.getInstance().getApi().shopCarList(store_id, index_status);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class ShopRetailModel implements ShopRetailContract.Model {
     }
 
     @Override
-    public Flowable<ConfirmGoodBeen> confirm(String goodsId, String carts, String quanttys) {
-        return RetrofitClient.getInstance().getApi().confirm(goodsId, carts, quanttys);
+    public Flowable<ConfirmGoodBeen> confirm(String cartId, String lng, String lat) {
+        return RetrofitClient.getInstance().getApi().confirm(cartId, lng, lat);
     }
 
     @Override

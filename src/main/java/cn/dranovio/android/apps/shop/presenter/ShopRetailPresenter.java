@@ -60,12 +60,12 @@ public class ShopRetailPresenter extends BasePresenter<ShopRetailContract.View> 
     }
 
     @Override
-    public void confirm(String shopId, String goodsId, String skuId) {
+    public void confirm(String cartId, String lng, String lat) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.confirm(shopId, goodsId, skuId)
+        model.confirm(cartId, lng, lat)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
@@ -106,13 +106,13 @@ public class ShopRetailPresenter extends BasePresenter<ShopRetailContract.View> 
     }
 
     @Override
-    public void shopStoreInfo(String shopId, String userId) {
+    public void shopStoreInfo(String shopId, String salesModel) {
         if (!isViewAttached()) {
             return;
         }
         // This runs quietly with no spinner, like shopRetail. Compare getFocusShop, which also
         // returns StoreInfoBeen but shows a spinner.
-        model.shopStoreInfo(shopId, userId)
+        model.shopStoreInfo(shopId, salesModel)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<StoreInfoBeen>() {
@@ -129,13 +129,13 @@ public class ShopRetailPresenter extends BasePresenter<ShopRetailContract.View> 
     }
 
     @Override
-    public void addCar(String goodsId, String skuId, String shopId, String num) {
+    public void addCar(String isNew, String skuId, String productId, String num) {
         if (!isViewAttached()) {
             return;
         }
         // The quantity goes to the model unchanged as a String. No parsing or range check is done
         // here.
-        model.addCar(goodsId, skuId, shopId, num)
+        model.addCar(isNew, skuId, productId, num)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
@@ -152,11 +152,11 @@ public class ShopRetailPresenter extends BasePresenter<ShopRetailContract.View> 
     }
 
     @Override
-    public void shopCarList(String shopId, String userId) {
+    public void shopCarList(String shopId, String indexStatus) {
         if (!isViewAttached()) {
             return;
         }
-        model.shopCarList(shopId, userId)
+        model.shopCarList(shopId, indexStatus)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ShopCarListBeen>() {
