@@ -15,16 +15,16 @@ import io.reactivex.Flowable;
 public interface ShopSearchContract {
     interface Model {
         /**
-         * Takes twelve positional Strings, including page and pageSize. The Presenter passes them
+         * Takes twelve positional Strings, including page and limit. The Presenter passes them
          * in this same order, so swapping two arguments compiles without error but sends the wrong
          * fields.
          */
-        Flowable<ShopSearchBeen> initSearchData(String page, String pageSize,String cityCode,String keyword,
-                                                       String sortname,String sortOrder,String jwd,String storeId,
-                                                       String typeId,String typeList,String brandItem,String propertyItem);
-        Flowable<ConfirmGoodBeen> addCar(String goodsId, String shopId, String specId, String num);
-        Flowable<ConfirmGoodBeen> confirm(String goodsId, String shopId, String num);
-        Flowable<ShopCarListBeen> shopCarList(String isAsc, String sortName);
+        Flowable<ShopSearchBeen> initSearchData(String lng, String lat,String sid,String page,
+                                                       String limit,String indexStatus,String isStore,String storeId,
+                                                       String keyword,String priceOrder,String salesOrder,String news);
+        Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String num);
+        Flowable<ConfirmGoodBeen> confirm(String cartId, String lng, String lat);
+        Flowable<ShopCarListBeen> shopCarList(String storeId, String indexStatus);
         /**
          * Takes only cartId and quantity. The Presenter version takes the quantity as num, plus
          * postion and type, and hands them to the view callback.
@@ -38,13 +38,13 @@ public interface ShopSearchContract {
          * isPullRefresh and isFirstLoad go first. The remaining parameters follow the Model order
          * exactly.
          */
-        void initSearchData(boolean isPullRefresh, boolean isFirstLoad,String page, String pageSize,
-                            String cityCode,String keyword,
-                            String sortname,String sortOrder,String jwd,String storeId,
-                            String typeId,String typeList,String brandItem,String propertyItem);
-        void addCar(String goodsId, String shopId, String specId, String num);
-        void confirm(String goodsId, String shopId, String num);
-        void shopCarList(String isAsc, String sortName);
+        void initSearchData(boolean isPullRefresh, boolean isFirstLoad,String lng, String lat,
+                            String sid,String page,
+                            String limit,String indexStatus,String isStore,String storeId,
+                            String keyword,String priceOrder,String salesOrder,String news);
+        void addCar(String isNew, String uniqueId, String productId, String num);
+        void confirm(String cartId, String lng, String lat);
+        void shopCarList(String storeId, String indexStatus);
         void updateCarNum(String goodId, int num, int postion, int type);
         void removeGood(String goodId, String SpecId, int postion, boolean isDel);
     }

@@ -19,18 +19,18 @@ public class ShopSearchModel implements ShopSearchContract.Model {
      * swapped pair still compiles.
      */
     @Override
-    public Flowable<ShopSearchBeen> initSearchData(String status, String page, String pagesize, String max, String min, String order, String store_id, String sales, String new_goods, String sell_type, String goods_name, String category_id) {
-        return RetrofitClient.getInstance().getApi().shopSearch(status, page, pagesize, max, min,order,store_id,sales,new_goods,sell_type,goods_name,category_id);
+    public Flowable<ShopSearchBeen> initSearchData(String lng, String lat, String sid, String page, String limit, String index_status, String is_store, String store_id, String keyword, String price_order, String sales_order, String news) {
+        return RetrofitClient.getInstance().getApi().shopSearch(lng, lat, sid, page, limit,index_status,is_store,store_id,keyword,price_order,sales_order,news);
     }
 
     @Override
-    public Flowable<ConfirmGoodBeen> addCar(String goodsId, String carts, String quantity, String isseckill) {
-        return RetrofitClient.getInstance().getApi().confirmGood(goodsId,carts,quantity,isseckill);
+    public Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String cartNum) {
+        return RetrofitClient.getInstance().getApi().confirmGood(isNew,uniqueId,productId,cartNum);
     }
 
     @Override
-    public Flowable<ShopCarListBeen> shopCarList(String flag, String store_id) {
-        return RetrofitClient.getInstance().getApi().shopCarList(flag,store_id);
+    public Flowable<ShopCarListBeen> shopCarList(String store_id, String index_status) {
+        return RetrofitClient.getInstance().getApi().shopCarList(store_id,index_status);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ShopSearchModel implements ShopSearchContract.Model {
     }
 
     @Override
-    public Flowable<ConfirmGoodBeen> confirm(String goodsId, String carts, String quanttys) {
-        return RetrofitClient.getInstance().getApi().confirm(goodsId,carts,quanttys);
+    public Flowable<ConfirmGoodBeen> confirm(String cartId, String lng, String lat) {
+        return RetrofitClient.getInstance().getApi().confirm(cartId,lng,lat);
     }
 }

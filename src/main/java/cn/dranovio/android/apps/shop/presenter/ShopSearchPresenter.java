@@ -27,7 +27,7 @@ public class ShopSearchPresenter extends BasePresenter<ShopSearchContract.View> 
      * including page, is passed on as a String.
      */
     @Override
-    public void initSearchData(boolean isRefresh, boolean isLoading, String keyword, String categoryId, String brandId, String minPrice, String maxPrice, String sort, String sortOrder, String provinceCode, String cityCode, String areaCode, String tag, String page) {
+    public void initSearchData(boolean isRefresh, boolean isLoading, String lng, String lat, String sid, String page, String limit, String indexStatus, String isStore, String storeId, String keyword, String priceOrder, String salesOrder, String news) {
         if (!isViewAttached()) {
             return;
         }
@@ -36,7 +36,7 @@ public class ShopSearchPresenter extends BasePresenter<ShopSearchContract.View> 
         if (isLoading) {
             mView.showLoading();
         }
-        model.initSearchData(keyword, categoryId, brandId, minPrice, maxPrice, sort, sortOrder, provinceCode, cityCode, areaCode, tag, page)
+        model.initSearchData(lng, lat, sid, page, limit, indexStatus, isStore, storeId, keyword, priceOrder, salesOrder, news)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ShopSearchBeen>() {
@@ -75,13 +75,13 @@ public class ShopSearchPresenter extends BasePresenter<ShopSearchContract.View> 
     }
 
     @Override
-    public void confirm(String shopId, String goodsId, String skuId) {
+    public void confirm(String cartId, String lng, String lat) {
         if (!isViewAttached()) {
             return;
         }
         // The spinner is paired with hideLoading in both callbacks, as in the retail presenter.
         mView.showLoading();
-        model.confirm(shopId, goodsId, skuId)
+        model.confirm(cartId, lng, lat)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
@@ -100,11 +100,11 @@ public class ShopSearchPresenter extends BasePresenter<ShopSearchContract.View> 
     }
 
     @Override
-    public void addCar(String goodsId, String skuId, String shopId, String num) {
+    public void addCar(String isNew, String skuId, String productId, String num) {
         if (!isViewAttached()) {
             return;
         }
-        model.addCar(goodsId, skuId, shopId, num)
+        model.addCar(isNew, skuId, productId, num)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
@@ -121,11 +121,11 @@ public class ShopSearchPresenter extends BasePresenter<ShopSearchContract.View> 
     }
 
     @Override
-    public void shopCarList(String shopId, String userId) {
+    public void shopCarList(String shopId, String indexStatus) {
         if (!isViewAttached()) {
             return;
         }
-        model.shopCarList(shopId, userId)
+        model.shopCarList(shopId, indexStatus)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ShopCarListBeen>() {
