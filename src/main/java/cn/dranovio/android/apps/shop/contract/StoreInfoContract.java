@@ -13,60 +13,60 @@ import io.reactivex.Flowable;
  */
 public interface StoreInfoContract {
     interface Model {
-        Flowable<StoreInfoBeen> initData(String cartId, String shopId);
+        Flowable<StoreInfoBeen> initData(String storeId, String salesModel);
 
         /**
-         * Twelve positional Strings with the page arguments last, pageNum before pageSize.
+         * Twelve positional Strings, in the order homeSearchGoodShop takes them.
          * Presenter.initList passes them in the same order.
          */
-        Flowable<HomeSearchXFDGoodBeen> initList(String counsellor,
-                                                 String districtCode,
-                                                 String isAsc,
-                                                 String searchType,
-                                                 String sortName,
+        Flowable<HomeSearchXFDGoodBeen> initList(String lng,
+                                                 String lat,
+                                                 String sid,
+                                                 String page,
+                                                 String limit,
+                                                 String indexStatus,
+                                                 String isStore,
                                                  String storeId,
-                                                 String preferId,
-                                                 String categoryId,
-                                                 String ls,
-                                                 String collegeId,
-                                                 String pageNum,
-                                                 String pageSize);
+                                                 String keyword,
+                                                 String priceOrder,
+                                                 String salesOrder,
+                                                 String news);
 
         /**
          * Returns the same bean type as initData.
          */
         Flowable<StoreInfoBeen> getFocusShop(String shopId);
-        Flowable<ConfirmGoodBeen> addCar(String goodsId, String shopId, String specId, String num);
+        Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String num);
     }
 
     interface Presenter {
-        void initData(String cartId, String shopId);
+        void initData(String storeId, String salesModel);
 
         /**
          * isRefresh and isLoadMore come first and are not part of the Model request. Reordering
          * the string parameters here or in the Model breaks the mapping without a compile error.
          */
         void initList(boolean isRefresh, boolean isLoadMore,
-                                                 String counsellor,
-                                                 String districtCode,
-                                                 String isAsc,
-                                                 String searchType,
-                                                 String sortName,
+                                                 String lng,
+                                                 String lat,
+                                                 String sid,
+                                                 String page,
+                                                 String limit,
+                                                 String indexStatus,
+                                                 String isStore,
                                                  String storeId,
-                                                 String preferId,
-                                                 String categoryId,
-                                                 String ls,
-                                                 String collegeId,
-                                                 String pageNum,
-                                                 String pageSize);
+                                                 String keyword,
+                                                 String priceOrder,
+                                                 String salesOrder,
+                                                 String news);
 
         void getFocusShop(String shopId);
 
         /**
-         * postion and type are not sent to the Model. They come back in onAddCarSuccess to
+         * postion and totalNum are not sent to the Model. They come back in onAddCarSuccess to
          * identify the row that was changed.
          */
-        void addCar(String goodsId, String shopId, String specId, String num,int postion, int type);
+        void addCar(String isNew, String uniqueId, String productId, String num,int postion, int totalNum);
     }
 
     interface View extends BaseView {
@@ -83,7 +83,7 @@ public interface StoreInfoContract {
 
         void finishLoadMore();
 
-        void onAddCarSuccess(ConfirmGoodBeen been,int postion,int type);
+        void onAddCarSuccess(ConfirmGoodBeen been,int postion,int totalNum);
 
         @Override
         void showLoading();

@@ -14,8 +14,8 @@ import io.reactivex.Flowable;
  */
 public class StoreInfoModel implements StoreInfoContract.Model {
     @Override
-    public Flowable<ConfirmGoodBeen> addCar(String goodsId, String carts, String quantity, String isseckill) {
-        return RetrofitClient.getInstance().getApi().confirmGood(goodsId,carts,quantity,isseckill);
+    public Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String cartNum) {
+        return RetrofitClient.getInstance().getApi().confirmGood(isNew,uniqueId,productId,cartNum);
     }
 
     /**
@@ -27,18 +27,18 @@ public class StoreInfoModel implements StoreInfoContract.Model {
     }
 
     /**
-     * userId is passed to storeInfo first and storeId second.
+     * storeId is passed to storeInfo first and salesModel second.
      */
     @Override
-    public Flowable<StoreInfoBeen> initData(String userId, String storeId) {
-        return RetrofitClient.getInstance().getApi().storeInfo(userId,storeId);
+    public Flowable<StoreInfoBeen> initData(String storeId, String salesModel) {
+        return RetrofitClient.getInstance().getApi().storeInfo(storeId,salesModel);
     }
 
     @Override
-    public Flowable<HomeSearchXFDGoodBeen> initList(String userId, String marketActForm, String pn, String ps,
-                                                    String gmsp, String lesp, String storeId, String score,
-                                                    String dealCount, String auditStatus, String keyword, String materialType) {
-        return RetrofitClient.getInstance().getApi().homeSearchGoodShop(userId,marketActForm,pn,ps,gmsp,
-                lesp,storeId,score,dealCount,auditStatus,keyword,materialType);
+    public Flowable<HomeSearchXFDGoodBeen> initList(String lng, String lat, String sid, String page,
+                                                    String limit, String indexStatus, String isStore, String storeId,
+                                                    String keyword, String priceOrder, String salesOrder, String news) {
+        return RetrofitClient.getInstance().getApi().homeSearchGoodShop(lng,lat,sid,page,limit,
+                indexStatus,isStore,storeId,keyword,priceOrder,salesOrder,news);
     }
 }

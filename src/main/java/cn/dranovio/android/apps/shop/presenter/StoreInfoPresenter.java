@@ -21,12 +21,12 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     private StoreInfoContract.Model model = new StoreInfoModel();
 
     @Override
-    public void initData(String shopId, String userId) {
+    public void initData(String shopId, String salesModel) {
         if (!isViewAttached()) {
             return;
         }
         // Loads with no spinner. Errors still go to onError.
-        model.initData(shopId, userId)
+        model.initData(shopId, salesModel)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<StoreInfoBeen>() {
@@ -43,15 +43,15 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     /**
-     * Only goodsId, skuId, shopId and num are sent. position and total_num never reach the model.
+     * Only isNew, skuId, productId and num are sent. position and total_num never reach the model.
      * They are handed back to onAddCarSuccess so the view can update the matching row and total.
      */
     @Override
-    public void addCar(String goodsId, String skuId, String shopId, final String num, final int position, final int total_num) {
+    public void addCar(String isNew, String skuId, String productId, final String num, final int position, final int total_num) {
         if (!isViewAttached()) {
             return;
         }
-        model.addCar(goodsId, skuId, shopId, num)
+        model.addCar(isNew, skuId, productId, num)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
@@ -68,11 +68,11 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
     }
 
     /**
-     * Same refresh and load-more handling as the search list, but scoped to shopId and without a
-     * tag filter. page is sent as a String.
+     * Same refresh and load-more handling as the search list, but scoped to storeId. page is sent
+     * as a String.
      */
     @Override
-    public void initList(boolean isRefresh, boolean isLoading, String shopId, String keyword, String categoryId, String brandId, String minPrice, String maxPrice, String sort, String sortOrder, String provinceCode, String cityCode, String areaCode, String page) {
+    public void initList(boolean isRefresh, boolean isLoading, String lng, String lat, String sid, String page, String limit, String indexStatus, String isStore, String storeId, String keyword, String priceOrder, String salesOrder, String news) {
         if (!isViewAttached()) {
             return;
         }
@@ -81,7 +81,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoContract.View> im
         if (isLoading) {
             mView.showLoading();
         }
-        model.initList(shopId, keyword, categoryId, brandId, minPrice, maxPrice, sort, sortOrder, provinceCode, cityCode, areaCode, page)
+        model.initList(lng, lat, sid, page, limit, indexStatus, isStore, storeId, keyword, priceOrder, salesOrder, news)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<HomeSearchXFDGoodBeen>() {
