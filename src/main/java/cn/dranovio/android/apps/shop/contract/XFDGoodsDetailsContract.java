@@ -20,11 +20,11 @@ public interface XFDGoodsDetailsContract {
         Flowable<XFDGoodsDetailsBeen> initData(String goodsId);
 
         /**
-         * Sort direction and sort field are Strings, passed in this order.
+         * The store id and index status are Strings, passed in this order.
          */
-        Flowable<ShopCarListBeen> shopCarList(String isAsc, String sortName);
+        Flowable<ShopCarListBeen> shopCarList(String storeId, String indexStatus);
 
-        Flowable<ConfirmGoodBeen> addCar(String goodsId, String shopId, String specId, String num);
+        Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String num);
 
         /**
          * Map parameters are passed through as given, so this interface does not check the key
@@ -45,9 +45,9 @@ public interface XFDGoodsDetailsContract {
     interface Presenter {
         void initData(String goodsId);
 
-        void addCar(String goodsId, String shopId, String specId, String num);
+        void addCar(String isNew, String uniqueId, String productId, String num);
 
-        void shopCarList(String isAsc, String sortName);
+        void shopCarList(String storeId, String indexStatus);
 
         void getStoreGoodsList(Map<String, Object> map);
 

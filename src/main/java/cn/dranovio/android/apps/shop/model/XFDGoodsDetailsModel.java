@@ -19,18 +19,18 @@ import java.util.Map;
 public class XFDGoodsDetailsModel implements XFDGoodsDetailsContract.Model {
 
     @Override
-    public Flowable<XFDGoodsDetailsBeen> initData(String caseid) {
-        return RetrofitClient.getInstance().getApi().xfdGoodsDetailsData(caseid);
+    public Flowable<XFDGoodsDetailsBeen> initData(String goodsId) {
+        return RetrofitClient.getInstance().getApi().xfdGoodsDetailsData(goodsId);
     }
 
     @Override
-    public Flowable<ConfirmGoodBeen> addCar(String token, String id, String caseId, String caseNum) {
-        return RetrofitClient.getInstance().getApi().confirmGood(token,id,caseId,caseNum);
+    public Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String cartNum) {
+        return RetrofitClient.getInstance().getApi().confirmGood(isNew,uniqueId,productId,cartNum);
     }
 
     @Override
-    public Flowable<ShopCarListBeen> shopCarList(String token, String page) {
-        return RetrofitClient.getInstance().getApi().shopCarList(token,page);
+    public Flowable<ShopCarListBeen> shopCarList(String storeId, String indexStatus) {
+        return RetrofitClient.getInstance().getApi().shopCarList(storeId,indexStatus);
     }
 
     @Override

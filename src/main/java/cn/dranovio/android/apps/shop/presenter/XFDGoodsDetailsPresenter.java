@@ -47,11 +47,11 @@ public class XFDGoodsDetailsPresenter extends BasePresenter<XFDGoodsDetailsContr
     }
 
     @Override
-    public void addCar(String goodsId, String shopId, String specId, String num) {
+    public void addCar(String isNew, String uniqueId, String productId, String num) {
         if (!isViewAttached()) {
             return;
         }
-        model.addCar(goodsId, shopId, specId, num)
+        model.addCar(isNew, uniqueId, productId, num)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
@@ -68,11 +68,11 @@ public class XFDGoodsDetailsPresenter extends BasePresenter<XFDGoodsDetailsContr
     }
 
     @Override
-    public void shopCarList(String isAsc, String sortName) {
+    public void shopCarList(String storeId, String indexStatus) {
         if (!isViewAttached()) {
             return;
         }
-        model.shopCarList(isAsc, sortName)
+        model.shopCarList(storeId, indexStatus)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ShopCarListBeen>() {
