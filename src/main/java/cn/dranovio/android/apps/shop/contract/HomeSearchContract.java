@@ -76,14 +76,14 @@ public interface HomeSearchContract {
     }
 
     interface Presenter {
-        void initData(String latitude,String longitude,String cityCode,String type);
+        void initData(String keyword,String indexStatus,String userCurrentLng,String userCurrentLat);
         /**
          * The isRefresh and isLoadMore flags stop here. The Model's initSearchData takes only the
          * twelve query strings, in the same order, so the flags cannot change the request.
          */
-        void initSearchData(boolean isRefresh, boolean isLoadMore, String goodsId, String type, String keyword, String brandId,
-                      String categoryId, String shopcCategoryId, String shopId, String province, String city,
-                      String area, String attribute, String attrValue);
+        void initSearchData(boolean isRefresh, boolean isLoadMore, String lng, String lat, String sid, String page,
+                      String limit, String indexStatus, String isStore, String storeId, String keyword,
+                      String priceOrder, String salesOrder, String news);
 
         void getRetailHotSearch();
         /**
@@ -102,10 +102,10 @@ public interface HomeSearchContract {
      * Each Model method matches a Presenter method of the same name, minus the paging flags.
      */
     interface Model {
-        Flowable<SearchBeen> initData(String latitude,String longitude,String cityCode,String type);
-        Flowable<HomeSearchXFDGoodBeen> initSearchData(String goodsId, String type, String keyword, String brandId,
-                                                 String categoryId, String shopcCategoryId, String shopId, String province, String city,
-                                                 String area, String attribute, String attrValue);
+        Flowable<SearchBeen> initData(String keyword,String indexStatus,String userCurrentLng,String userCurrentLat);
+        Flowable<HomeSearchXFDGoodBeen> initSearchData(String lng, String lat, String sid, String page,
+                                                 String limit, String indexStatus, String isStore, String storeId, String keyword,
+                                                 String priceOrder, String salesOrder, String news);
         Flowable<HotSearchRetailBean> getRetailHotSearch();
         Flowable<HomeSearchRetailGoodsBean> getSearchGoodsList(Map<String, Object> map);
         Flowable<SearchShopBean> getSearchShopList(Map<String, Object> map);

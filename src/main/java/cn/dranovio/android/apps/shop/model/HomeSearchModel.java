@@ -27,21 +27,21 @@ public class HomeSearchModel implements HomeSearchContract.Model {
      * The min and max bounds are Strings and are not checked against each other here.
      */
     @Override
-    public Flowable<SearchBeen> initData(String search, String min, String max, String ISMOBILE) {
-        return RetrofitClient.getInstance().getApi().homeSearch(search, min, max, ISMOBILE);
+    public Flowable<SearchBeen> initData(String keyword, String index_status, String user_current_lng, String user_current_lat) {
+        return RetrofitClient.getInstance().getApi().homeSearch(keyword, index_status, user_current_lng, user_current_lat);
     }
 
     /**
      * Twelve String arguments are forwarded in order, with latitude before longitude, the reverse
-     * of HomeNearShopModel.initNearData. skippage is passed as text, not as a number.
+     * of HomeNearShopModel.initNearData. page is passed as text, not as a number.
      */
     @Override
-    public Flowable<HomeSearchXFDGoodBeen> initSearchData(String search, String type, String min,
-                                                          String max, String ISMOBILE, String latitude,
-                                                          String longitude, String shop_id, String sort,
-                                                          String skippage, String sgoods, String shop_name) {
-        return RetrofitClient.getInstance().getApi().homeSearchGoodShop(search, type, min, max,
-                ISMOBILE, latitude, longitude, shop_id, sort, skippage, sgoods, shop_name);
+    public Flowable<HomeSearchXFDGoodBeen> initSearchData(String lng, String lat, String sid,
+                                                          String page, String limit, String index_status,
+                                                          String is_store, String store_id, String keyword,
+                                                          String price_order, String sales_order, String news) {
+        return RetrofitClient.getInstance().getApi().homeSearchGoodShop(lng, lat, sid, page,
+                limit, index_status, is_store, store_id, keyword, price_order, sales_order, news);
     }
 
     /**

@@ -28,10 +28,10 @@ public class HomeSearchPresenter extends BasePresenter<HomeSearchContract.View> 
     private HomeSearchContract.Model model = new HomeSearchModel();
 
     @Override
-    public void initData(String user_address, String keyword, String page, String rows) {
+    public void initData(String keyword, String index_status, String user_current_lng, String user_current_lat) {
         if (!isViewAttached()) return;
-        // page and rows are forwarded unchanged as strings; nothing here checks their range.
-        model.initData(user_address, keyword, page, rows).compose(RxScheduler.<SearchBeen>Flo_io_main()).as(mView.<SearchBeen>bindAutoDispose())
+        // user_current_lng and user_current_lat are forwarded unchanged as strings; nothing here checks their range.
+        model.initData(keyword, index_status, user_current_lng, user_current_lat).compose(RxScheduler.<SearchBeen>Flo_io_main()).as(mView.<SearchBeen>bindAutoDispose())
                 .subscribe(new Consumer<SearchBeen>() {
                     @Override
                     public void accept(SearchBeen searchBeen) throws Exception {
@@ -66,14 +66,14 @@ public class HomeSearchPresenter extends BasePresenter<HomeSearchContract.View> 
     }
 
     @Override
-    public void initSearchData(final boolean isRefresh, final boolean isLoading, String user_address, String page, String rows,
-                               String type, String brand, String keyword, String goods_key_id, String page_type,
-                               String sort, String price, String industry_classification, String extra) {
+    public void initSearchData(final boolean isRefresh, final boolean isLoading, String lng, String lat, String sid,
+                               String page, String limit, String index_status, String is_store, String store_id,
+                               String keyword, String price_order, String sales_order, String news) {
         if (!isViewAttached()) return;
         if (isLoading) mView.showLoading();
         // The twelve filter strings reach the model by position in the same order as this method's
         // parameters. Swapping two of them still compiles but sends the wrong values.
-        model.initSearchData(user_address, page, rows, type, brand, keyword, goods_key_id, page_type, sort, price, industry_classification, extra).compose(RxScheduler.<HomeSearchXFDGoodBeen>Flo_io_main()).as(mView.<HomeSearchXFDGoodBeen>bindAutoDispose())
+        model.initSearchData(lng, lat, sid, page, limit, index_status, is_store, store_id, keyword, price_order, sales_order, news).compose(RxScheduler.<HomeSearchXFDGoodBeen>Flo_io_main()).as(mView.<HomeSearchXFDGoodBeen>bindAutoDispose())
                 .subscribe(new Consumer<HomeSearchXFDGoodBeen>() {
                     @Override
                     public void accept(HomeSearchXFDGoodBeen homeSearchXFDGoodBeen) throws Exception {
