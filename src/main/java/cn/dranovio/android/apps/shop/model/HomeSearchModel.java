@@ -24,7 +24,7 @@ public class HomeSearchModel implements HomeSearchContract.Model {
     }
 
     /**
-     * The min and max bounds are Strings and are not checked against each other here.
+     * The user's lng and lat are Strings and are not checked here.
      */
     @Override
     public Flowable<SearchBeen> initData(String keyword, String index_status, String user_current_lng, String user_current_lat) {
@@ -32,8 +32,8 @@ public class HomeSearchModel implements HomeSearchContract.Model {
     }
 
     /**
-     * Twelve String arguments are forwarded in order, with latitude before longitude, the reverse
-     * of HomeNearShopModel.initNearData. page is passed as text, not as a number.
+     * Twelve String arguments are forwarded in order, with longitude before latitude, as in
+     * HomeNearShopModel.initNearData. page is passed as text, not as a number.
      */
     @Override
     public Flowable<HomeSearchXFDGoodBeen> initSearchData(String lng, String lat, String sid,
