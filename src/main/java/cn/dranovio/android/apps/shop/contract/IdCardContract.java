@@ -28,9 +28,9 @@ public interface IdCardContract {
          * The Model takes the same two strings in the same order. The result comes back to the
          * View through onIdCardSuccess.
          */
-        void idCardSubmit(String userName, String identityImgUrl);
+        void idCardSubmit(String infoImg, String emblemImg);
     }
 
-    interface Model { Flowable<IdCardBeen> idCardSubmit(String userName, String identityImgUrl);
+    interface Model { Flowable<IdCardBeen> idCardSubmit(String infoImg, String emblemImg);
     }
 }

@@ -14,7 +14,7 @@ public class IdCardModel implements IdCardContract.Model {
      * Only user_id and token are sent; no identity fields are passed here.
      */
     @Override
-    public Flowable<IdCardBeen> idCardSubmit(String user_id, String token) {
-        return RetrofitClient.getInstance().getApi().getIdCard(user_id,token);
+    public Flowable<IdCardBeen> idCardSubmit(String info_img, String emblem_img) {
+        return RetrofitClient.getInstance().getApi().getIdCard(info_img,emblem_img);
     }
 }

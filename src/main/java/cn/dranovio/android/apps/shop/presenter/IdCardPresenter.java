@@ -15,10 +15,10 @@ public class IdCardPresenter extends BasePresenter<IdCardContract.View> implemen
     private IdCardContract.Model model = new IdCardModel();
 
     @Override
-    public void idCardSubmit(String name, String num) {
+    public void idCardSubmit(String infoImg, String emblemImg) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.idCardSubmit(name, num).compose(RxScheduler.<IdCardBeen>Flo_io_main()).as(mView.<IdCardBeen>bindAutoDispose())
+        model.idCardSubmit(infoImg, emblemImg).compose(RxScheduler.<IdCardBeen>Flo_io_main()).as(mView.<IdCardBeen>bindAutoDispose())
                 .subscribe(new Consumer<IdCardBeen>() {
                     @Override
                     public void accept(IdCardBeen idCardBeen) throws Exception {
