@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public interface Store_InfoContract {
     interface Model {
-        Flowable<IdCardBeen> idCardSubmit(String userId,String idCard);
+        Flowable<IdCardBeen> idCardSubmit(String infoImg,String emblemImg);
         /**
          * Has the same signature and return type as idCardSubmit. The View has two separate
          * callbacks, so each result reaches its own handler.
@@ -25,7 +25,7 @@ public interface Store_InfoContract {
 
         Flowable<LicenseImgBeen> licenseImg(String imagePath);
 
-        Flowable<Ruzhu_StepBean> getStepRuzhu(String userId);
+        Flowable<Ruzhu_StepBean> getStepRuzhu(String step);
 
         /**
          * Declared with HashMap, not Map, so callers must pass a HashMap.
@@ -42,9 +42,9 @@ public interface Store_InfoContract {
         void getState_Ruzhu(HashMap<String,Object> params);
         void onIdCardSuccessguanli(String userId,String idCard);
 
-        void idCardSubmit(String userId,String idCard);
+        void idCardSubmit(String infoImg,String emblemImg);
         void licenseImg(String imagePath);
-        void getStep_Ruzhu(String userId);
+        void getStep_Ruzhu(String step);
     }
 
     interface View extends BaseView {

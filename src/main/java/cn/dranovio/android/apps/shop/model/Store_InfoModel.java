@@ -22,21 +22,21 @@ public class Store_InfoModel implements Store_InfoContract.Model {
     }
 
     @Override
-    public Flowable<Ruzhu_StepBean> getStepRuzhu(String id) {
-        return RetrofitClient.getInstance().getApi().getRuzhu_Step(id);
+    public Flowable<Ruzhu_StepBean> getStepRuzhu(String step) {
+        return RetrofitClient.getInstance().getApi().getRuzhu_Step(step);
     }
 
     @Override
-    public Flowable<LicenseImgBeen> licenseImg(String store_type) {
-        return RetrofitClient.getInstance().getApi().getLicenseImg(store_type);
+    public Flowable<LicenseImgBeen> licenseImg(String license_img) {
+        return RetrofitClient.getInstance().getApi().getLicenseImg(license_img);
     }
 
     /**
-     * id_num is sent before real_name. Both are strings, so a swap still compiles.
+     * info_img is sent before emblem_img. Both are strings, so a swap still compiles.
      */
     @Override
-    public Flowable<IdCardBeen> idCardSubmit(String id_num, String real_name) {
-        return RetrofitClient.getInstance().getApi().getIdCard(id_num,real_name);
+    public Flowable<IdCardBeen> idCardSubmit(String info_img, String emblem_img) {
+        return RetrofitClient.getInstance().getApi().getIdCard(info_img,emblem_img);
     }
 
     @Override

@@ -55,12 +55,12 @@ public class Store_InfoPresenter extends BasePresenter<Store_InfoContract.View> 
     }
 //获取入驻进度步骤
     @Override
-    public void getStep_Ruzhu(String storeId) {
+    public void getStep_Ruzhu(String step) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getStepRuzhu(storeId)
+        model.getStepRuzhu(step)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<Ruzhu_StepBean>() {
