@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
  */
 public class IdCardModel implements IdCardContract.Model {
     /**
-     * Only user_id and token are sent; no identity fields are passed here.
+     * Only the two ID card images are sent; no name or number is passed here.
      */
     @Override
     public Flowable<IdCardBeen> idCardSubmit(String info_img, String emblem_img) {

@@ -9,7 +9,7 @@ import cn.dranovio.android.apps.shop.net.RxScheduler;
 import io.reactivex.functions.Consumer;
 
 /**
- * Presenter for submitting a name and number; each call sends one request.
+ * Presenter for submitting the two ID card images; each call sends one request.
  */
 public class IdCardPresenter extends BasePresenter<IdCardContract.View> implements IdCardContract.Presenter {
     private IdCardContract.Model model = new IdCardModel();
