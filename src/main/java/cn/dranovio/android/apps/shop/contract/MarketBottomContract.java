@@ -15,7 +15,7 @@ public interface MarketBottomContract {
     interface View extends BaseView {
         void onInitContentSuccess(FoundGoodContentBeen foundGoodContentBeen);
 
-        void onAddCarSuccess(ConfirmGoodBeen confirmGoodBeen, int position, int type);
+        void onAddCarSuccess(ConfirmGoodBeen confirmGoodBeen, int position, int num);
 
 
         void onError(Throwable throwable);
@@ -30,18 +30,18 @@ public interface MarketBottomContract {
     }
 
     interface Presenter {
-        void initContent(boolean isRefresh, boolean isLoadMore, String labelId, String status, String search);
+        void initContent(boolean isRefresh, boolean isLoadMore, String labelId, String page, String limit);
 
         /**
-         * position and type go no further than the Presenter. The Model's addCar takes only the
+         * position and num go no further than the Presenter. The Model's addCar takes only the
          * four strings, and both ints come back in onAddCarSuccess.
          */
-        void addCar(String goods_id, String goods_sku_id, String buy_num, String forStorageCAR, int position, int type);
+        void addCar(String is_new, String unique_id, String product_id, String cart_num, int position, int num);
     }
 
     interface Model {
-        Flowable<FoundGoodContentBeen> initContent(String labelId, String status, String search);
+        Flowable<FoundGoodContentBeen> initContent(String labelId, String page, String limit);
 
-        Flowable<ConfirmGoodBeen> addCar(String goods_id, String goods_sku_id, String buy_num, String forStorageCAR);
+        Flowable<ConfirmGoodBeen> addCar(String is_new, String unique_id, String product_id, String cart_num);
     }
 }

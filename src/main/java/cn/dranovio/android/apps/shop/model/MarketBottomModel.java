@@ -13,15 +13,15 @@ import io.reactivex.Flowable;
 public class MarketBottomModel implements MarketBottomContract.Model {
 
     @Override
-    public Flowable<ConfirmGoodBeen> addCar(String goodsId, String specId, String shopId, String quantity) {
-        // Cart adds go through the confirmGood endpoint. All four values are strings, so quantity
+    public Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String cartNum) {
+        // Cart adds go through the confirmGood endpoint. All four values are strings, so cartNum
         // is neither parsed nor checked here.
-        return RetrofitClient.getInstance().getApi().confirmGood(goodsId
-                , specId, shopId, quantity);
+        return RetrofitClient.getInstance().getApi().confirmGood(isNew
+                , uniqueId, productId, cartNum);
     }
 
     @Override
-    public Flowable<FoundGoodContentBeen> initContent(String shopId, String goodsId, String type) {
-        return RetrofitClient.getInstance().getApi().foundGoodContent(shopId, goodsId, type);
+    public Flowable<FoundGoodContentBeen> initContent(String categoryId, String page, String limit) {
+        return RetrofitClient.getInstance().getApi().foundGoodContent(categoryId, page, limit);
     }
 }

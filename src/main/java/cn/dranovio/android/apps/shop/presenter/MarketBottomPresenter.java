@@ -20,9 +20,9 @@ public class MarketBottomPresenter extends BasePresenter<MarketBottomContract.Vi
      * row and count to update.
      */
     @Override
-    public void addCar(String goodsId, String skuId, String shopId, String token, final int position, final int total_num) {
+    public void addCar(String isNew, String uniqueId, String productId, String cartNum, final int position, final int total_num) {
         if (!isViewAttached())return;
-        model.addCar(goodsId,skuId,shopId,token)
+        model.addCar(isNew,uniqueId,productId,cartNum)
                 .compose(RxScheduler.<ConfirmGoodBeen>Flo_io_main())
                 .as(mView.<ConfirmGoodBeen>bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
@@ -44,12 +44,12 @@ public class MarketBottomPresenter extends BasePresenter<MarketBottomContract.Vi
      * arrives.
      */
     @Override
-    public void initContent(final boolean isRefresh, final boolean isLoading, String categoryId, String sortType, String page) {
+    public void initContent(final boolean isRefresh, final boolean isLoading, String categoryId, String page, String limit) {
         if (!isViewAttached())return;
         if (isLoading){
             mView.showLoading();
         }
-        model.initContent(categoryId,sortType,page)
+        model.initContent(categoryId,page,limit)
                 .compose(RxScheduler.<FoundGoodContentBeen>Flo_io_main())
                 .as(mView.<FoundGoodContentBeen>bindAutoDispose())
                 .subscribe(new Consumer<FoundGoodContentBeen>() {
