@@ -16,12 +16,12 @@ public interface RetailFoundGoodContract {
     }
     interface Presenter{
         /**
-         * isRefresh and isLoadMore stay on the Presenter side. Only page, size and know go to the
+         * isRefresh and isLoadMore stay on the Presenter side. Only categoryId, page and limit go to the
          * Model.
          */
-        void initContent(boolean isRefresh, boolean isLoadMore, String page, String size, String know);
+        void initContent(boolean isRefresh, boolean isLoadMore, String categoryId, String page, String limit);
     }
     interface  Model{
-        Flowable<FoundGoodContentBeen> initContent(String page, String size, String know);
+        Flowable<FoundGoodContentBeen> initContent(String categoryId, String page, String limit);
     }
 }

@@ -7,13 +7,13 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import io.reactivex.Flowable;
 
 /**
- * Same foundGoodContent call and argument order as MarketBottomModel.initContent: shopId, goodsId,
- * type.
+ * Same foundGoodContent call and argument order as MarketBottomModel.initContent: categoryId, page,
+ * limit.
  */
 public class RetailFoundGoodModel implements RetailFoundGoodContract.Model {
 
     @Override
-    public Flowable<FoundGoodContentBeen> initContent(String shopId, String goodsId, String type) {
-        return RetrofitClient.getInstance().getApi().foundGoodContent(shopId, goodsId, type);
+    public Flowable<FoundGoodContentBeen> initContent(String categoryId, String page, String limit) {
+        return RetrofitClient.getInstance().getApi().foundGoodContent(categoryId, page, limit);
     }
 }

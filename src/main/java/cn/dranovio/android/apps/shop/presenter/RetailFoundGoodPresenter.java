@@ -17,14 +17,14 @@ public class RetailFoundGoodPresenter extends BasePresenter<RetailFoundGoodContr
      * stop. With both false, no indicator is shown and finishLoadMore is called.
      */
     @Override
-    public void initContent(boolean isRefresh, boolean isLoading, String store_id, String first, String second) {
+    public void initContent(boolean isRefresh, boolean isLoading, String category_id, String page, String limit) {
         if (!isViewAttached()) {
             return;
         }
         if (isLoading) {
             mView.showLoading();
         }
-        model.initContent(store_id, first, second)
+        model.initContent(category_id, page, limit)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<FoundGoodContentBeen>() {
