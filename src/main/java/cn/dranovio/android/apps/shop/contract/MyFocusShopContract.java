@@ -38,10 +38,10 @@ public interface MyFocusShopContract {
 
     interface Presenter {
         /**
-         * Only user_id and page go to the Model. The refresh and load-more flags stay with the
+         * Only limit and page go to the Model. The refresh and load-more flags stay with the
          * Presenter.
          */
-        void getFocusList(boolean isRefresh, boolean isLoadMore, String user_id, int page);
+        void getFocusList(boolean isRefresh, boolean isLoadMore, String limit, int page);
 
         /**
          * Cancelling answers with a StoreInfoBeen, not a MyFocusShopBean like the list request.
@@ -50,7 +50,7 @@ public interface MyFocusShopContract {
     }
 
     interface Model {
-        Flowable<MyFocusShopBean> getFocusList(String user_id, int page);
+        Flowable<MyFocusShopBean> getFocusList(String limit, int page);
 
         Flowable<StoreInfoBeen> getCancleFocus(String shop_id);
     }

@@ -13,8 +13,8 @@ import io.reactivex.Flowable;
  */
 public class MyFocusShopModel implements MyFocusShopContract.Model {
     @Override
-    public Flowable<MyFocusShopBean> getFocusList(String userId, int page) {
-        return RetrofitClient.getInstance().getApi().getFocusList(userId, page);
+    public Flowable<MyFocusShopBean> getFocusList(String limit, int page) {
+        return RetrofitClient.getInstance().getApi().getFocusList(limit, page);
     }
 
     @Override

@@ -45,12 +45,12 @@ public class MyFocusShopPresenter extends BasePresenter<MyFocusShopContract.View
      * hidden. The flags are final because the anonymous consumers read them.
      */
     @Override
-    public void getFocusList(final boolean isRefresh, final boolean isLoading, String token, int page) {
+    public void getFocusList(final boolean isRefresh, final boolean isLoading, String limit, int page) {
         if (!isViewAttached())return;
         if (isLoading){
             mView.showLoading();
         }
-        model.getFocusList(token,page)
+        model.getFocusList(limit,page)
                 .compose(RxScheduler.<MyFocusShopBean>Flo_io_main())
                 .as(mView.<MyFocusShopBean>bindAutoDispose())
                 .subscribe(new Consumer<MyFocusShopBean>() {
