@@ -41,9 +41,9 @@ public interface MyFollowContract {
 
     interface Presenter {
         /**
-         * Only user_id and pageNo reach the Model. The refresh and load-more flags do not.
+         * Only limit and pageNo reach the Model. The refresh and load-more flags do not.
          */
-        void getFollowList(boolean isRefresh, boolean isLoadMore, String user_id, int pageNo);
+        void getFollowList(boolean isRefresh, boolean isLoadMore, String limit, int pageNo);
 
         /**
          * The param map is passed through as the Model's map. The delete result uses the same
@@ -53,7 +53,7 @@ public interface MyFollowContract {
     }
 
     interface Model {
-        Flowable<MyFollowBean> getFollowList(String user_id, int pageNo);
+        Flowable<MyFollowBean> getFollowList(String limit, int pageNo);
         Flowable<MyFollowBean> getDeleteFollow(Map<String, Object> map);
     }
 }

@@ -14,8 +14,8 @@ import java.util.Map;
 public class MyFollowModel implements MyFollowContract.Model {
 
     @Override
-    public Flowable<MyFollowBean> getFollowList(String userId, int page) {
-        return RetrofitClient.getInstance().getApi().getFollowList(userId, page);
+    public Flowable<MyFollowBean> getFollowList(String limit, int page) {
+        return RetrofitClient.getInstance().getApi().getFollowList(limit, page);
     }
 
     @Override

@@ -46,12 +46,12 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.View> impl
      * they always pair. isRefresh picks which gesture to finish.
      */
     @Override
-    public void getFollowList(final boolean isRefresh,final boolean isLoading, String token, int page) {
+    public void getFollowList(final boolean isRefresh,final boolean isLoading, String limit, int page) {
         if (!isViewAttached())return;
         if (isLoading){
             mView.showLoading();
         }
-        model.getFollowList(token,page)
+        model.getFollowList(limit,page)
                 .compose(RxScheduler.<MyFollowBean>Flo_io_main())
                 .as(mView.<MyFollowBean>bindAutoDispose())
                 .subscribe(new Consumer<MyFollowBean>() {
