@@ -36,7 +36,7 @@ public interface MyInterestGoodContract {
          * page and size are Strings here, unlike the int pages in other contracts, and the Model
          * takes them as Strings too.
          */
-        void myInterestGood(boolean isRefresh, boolean isLoadMore, String user_id, String page, String size);
+        void myInterestGood(boolean isRefresh, boolean isLoadMore, String index_status, String page, String size);
 
         /**
          * forJieGuo and its GetJieguoBeen result also appear in InformationContract. Here it is
@@ -46,16 +46,16 @@ public interface MyInterestGoodContract {
 
         void getPoster();
 
-        void getUserinfo(String userId);
+        void getUserinfo(String salesModel);
     }
 
     interface Model {
-        Flowable<BuyOftenGoodsBeen> myInterestGood(String user_id, String page, String size);
+        Flowable<BuyOftenGoodsBeen> myInterestGood(String index_status, String page, String size);
 
         Flowable<GetJieguoBeen> getjieguo();
 
         Flowable<PosterBeen> getPoster();
 
-        Flowable<UserInfoBean> getUserinfo(String userId);
+        Flowable<UserInfoBean> getUserinfo(String salesModel);
     }
 }

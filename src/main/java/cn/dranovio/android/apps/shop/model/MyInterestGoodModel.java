@@ -16,14 +16,14 @@ import io.reactivex.Flowable;
 public class MyInterestGoodModel implements MyInterestGoodContract.Model {
 
     @Override
-    public Flowable<BuyOftenGoodsBeen> myInterestGood(String id, String shopID, String types) {
-        // Arguments go to buyOftenGoods in the same order: id, shopID, types.
-        return RetrofitClient.getInstance().getApi().buyOftenGoods(id, shopID, types);
+    public Flowable<BuyOftenGoodsBeen> myInterestGood(String indexStatus, String page, String limit) {
+        // Arguments go to buyOftenGoods in the same order: indexStatus, page, limit.
+        return RetrofitClient.getInstance().getApi().buyOftenGoods(indexStatus, page, limit);
     }
 
     @Override
-    public Flowable<UserInfoBean> getUserinfo(String id) {
-        return RetrofitClient.getInstance().getApi().getUserinfo(id);
+    public Flowable<UserInfoBean> getUserinfo(String salesModel) {
+        return RetrofitClient.getInstance().getApi().getUserinfo(salesModel);
     }
 
     @Override

@@ -22,12 +22,12 @@ public class MyInterestGoodPresenter extends BasePresenter<MyInterestGoodContrac
      * hide of the indicator; isRefresh picks whether refresh or load-more is closed.
      */
     @Override
-    public void myInterestGood(final boolean isRefresh,final boolean isLoading, String token, String page, String page_size) {
+    public void myInterestGood(final boolean isRefresh,final boolean isLoading, String index_status, String page, String page_size) {
         if (!isViewAttached())return;
         if (isLoading){
             mView.showLoading();
         }
-        model.myInterestGood(token,page,page_size)
+        model.myInterestGood(index_status,page,page_size)
                 .compose(RxScheduler.<BuyOftenGoodsBeen>Flo_io_main())
                 .as(mView.<BuyOftenGoodsBeen>bindAutoDispose())
                 .subscribe(new Consumer<BuyOftenGoodsBeen>() {
@@ -66,10 +66,10 @@ public class MyInterestGoodPresenter extends BasePresenter<MyInterestGoodContrac
      * callback on success and after onError on failure.
      */
     @Override
-    public void getUserinfo(String token) {
+    public void getUserinfo(String sales_model) {
         if (!isViewAttached())return;
         mView.showLoading();
-        model.getUserinfo(token)
+        model.getUserinfo(sales_model)
                 .compose(RxScheduler.<UserInfoBean>Flo_io_main())
                 .as(mView.<UserInfoBean>bindAutoDispose())
                 .subscribe(new Consumer<UserInfoBean>() {
