@@ -23,13 +23,13 @@ public interface OneCategoryContract {
 
     interface Presenter {
         /**
-         * The Model takes the same categoryId. The result arrives as one CategoryAllBeen through
+         * The Model takes the same indexStatus. The result arrives as one CategoryAllBeen through
          * onInitSuccess.
          */
-        void initData(String categoryId);
+        void initData(String indexStatus);
     }
 
     interface Model {
-        Flowable<CategoryAllBeen> initData(String categoryId);
+        Flowable<CategoryAllBeen> initData(String indexStatus);
     }
 }

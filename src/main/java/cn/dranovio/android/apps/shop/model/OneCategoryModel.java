@@ -7,12 +7,12 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import io.reactivex.Flowable;
 
 /**
- * Loads every category of one shop in a single call keyed by shopId.
+ * Loads every category of one shop in a single call keyed by indexStatus.
  */
 public class OneCategoryModel implements OneCategoryContract.Model {
 
     @Override
-    public Flowable<CategoryAllBeen> initData(String shopId) {
-        return RetrofitClient.getInstance().getApi().oneCategoryAll(shopId);
+    public Flowable<CategoryAllBeen> initData(String indexStatus) {
+        return RetrofitClient.getInstance().getApi().oneCategoryAll(indexStatus);
     }
 }

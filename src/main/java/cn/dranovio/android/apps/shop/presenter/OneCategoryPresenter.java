@@ -14,14 +14,14 @@ import io.reactivex.functions.Consumer;
 public class OneCategoryPresenter extends BasePresenter<OneCategoryContract.View> implements OneCategoryContract.Presenter {
     private OneCategoryContract.Model model = new OneCategoryModel();
     /**
-     * Fetches data for category_id. With no view attached nothing is requested. Otherwise loading
+     * Fetches data for index_status. With no view attached nothing is requested. Otherwise loading
      * is shown and then hidden on both outcomes.
      */
     @Override
-    public void initData(String category_id) {
+    public void initData(String index_status) {
         if (!isViewAttached())return;
         mView.showLoading();
-        model.initData(category_id)
+        model.initData(index_status)
                 .compose(RxScheduler.<CategoryAllBeen>Flo_io_main())
                 .as(mView.<CategoryAllBeen>bindAutoDispose())
                 .subscribe(new Consumer<CategoryAllBeen>() {
