@@ -57,7 +57,7 @@ public interface OrderListContract {
          * The flags stay with the Presenter. The Model's initData takes the four strings in the
          * same order, with page as a String.
          */
-        void initData(boolean isRefresh, boolean isLoadMore, String keyword, String seek, String type, String page);
+        void initData(boolean isRefresh, boolean isLoadMore, String type, String salesModel, String page, String limit);
 
         /**
          * positon is not sent to the Model. It comes back with onPaySuccess so the result can be
@@ -98,7 +98,7 @@ public interface OrderListContract {
     }
 
     interface Model {
-        Flowable<OrderListBeen> initData(String keyword, String seek, String type, String page);
+        Flowable<OrderListBeen> initData(String type, String salesModel, String page, String limit);
 
         Flowable<NewOrderBeen> toPay(String cart_id, String order_type, String order_sn);
 

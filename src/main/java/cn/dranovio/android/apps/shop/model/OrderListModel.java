@@ -18,12 +18,12 @@ import java.util.Map;
  */
 public class OrderListModel implements OrderListContract.Model {
     @Override
-    public Flowable<OrderListBeen> initData(String userId, String status, String page
-            , String type) {
-        // Status, page and type arrive as strings and are forwarded without parsing, so callers
-        // must format the page themselves.
-        return RetrofitClient.getInstance().getApi().orderList(userId, status,
-                page, type);
+    public Flowable<OrderListBeen> initData(String type, String salesModel, String page
+            , String limit) {
+        // Type, salesModel, page and limit arrive as strings and are forwarded without parsing, so
+        // callers must format the page themselves.
+        return RetrofitClient.getInstance().getApi().orderList(type, salesModel,
+                page, limit);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
      * them.
      */
     @Override
-    public void initData(final boolean isRefresh, final boolean isLoading, String status,String startDate,String endDate,String orderId) {
+    public void initData(final boolean isRefresh, final boolean isLoading, String status,String salesModel,String page,String limit) {
 
         // With no attached view this returns before showLoading, so neither finishRefresh nor
         // finishLoadMore is called and a pending refresh is left open.
@@ -43,7 +43,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
         if (isLoading) {
             mView.showLoading();
         }
-        model.initData(status,startDate,endDate,orderId)
+        model.initData(status,salesModel,page,limit)
                 .compose(RxScheduler.<OrderListBeen>Flo_io_main())
                 .as(((OrderListContract.View) mView).<OrderListBeen>bindAutoDispose())
                 .subscribe(new Consumer<OrderListBeen>() {
