@@ -114,15 +114,15 @@ public interface OrderRemakeContract {
         //公共接口-单张图片上传
         void uploadSingImg(List<MultipartBody.Part> list);
         //我的售后软件--商圈列表
-        void getMyRemakeListMarket(boolean isRefresh, boolean isLoadMore, String user_id, int pageNo);
+        void getMyRemakeListMarket(boolean isRefresh, boolean isLoadMore, String limit, int pageNo);
         //我的售后软件--零售店列表
-        void getMyRemakeListRetail(boolean isRefresh, boolean isLoadMore, String user_id, int pageNo);
+        void getMyRemakeListRetail(boolean isRefresh, boolean isLoadMore, String limit, int pageNo);
         //商家售后列表--商圈列表
         void getShopRemakeMarket(boolean isRefresh, boolean isLoadMore, Map<String, Object> map);
         //商家售后列表--零售店列表
         void getShopRemakeRetail(boolean isRefresh, boolean isLoadMore, Map<String, Object> map);
         //删除我的售后
-        void getDeleteRemake(String service_id, int pageNo);
+        void getDeleteRemake(String reply_id, int type);
         //我的售后-配送进度查询
         void getPeisongInfo(String service_id);
     }
@@ -138,18 +138,18 @@ public interface OrderRemakeContract {
         Flowable<AfterServiceUpLoadMoreImgBean> uploadMoreImg(List<MultipartBody.Part> list);
         Flowable<AfterServiceUpLoadSingImgBean> uploadSingImg(List<MultipartBody.Part> list);
         /**
-         * user_id and the int pageNo go straight to the Model for both the market and retail
+         * limit and the int pageNo go straight to the Model for both the market and retail
          * lists.
          */
-        Flowable<MyRemakeListMarketBean> getMyRemakeListMarket(String user_id, int pageNo);
-        Flowable<MyRemakeListRetailBean> getMyRemakeListRetail(String user_id, int pageNo);
+        Flowable<MyRemakeListMarketBean> getMyRemakeListMarket(String limit, int pageNo);
+        Flowable<MyRemakeListRetailBean> getMyRemakeListRetail(String limit, int pageNo);
         Flowable<ShopRemakeListMarketBean> getShopRemakeMarket(Map<String, Object> map);
         Flowable<ShopRemakeListRetailBean> getShopRemakeRetail(Map<String, Object> map);
         /**
-         * Deleting takes service_id and pageNo and answers with MyRemakeListMarketBean. This is
+         * Deleting takes reply_id and type and answers with MyRemakeListMarketBean. This is
          * the market list type that onGetDeleteRemakeSuccess receives.
          */
-        Flowable<MyRemakeListMarketBean> getDeleteRemake(String service_id, int pageNo);
+        Flowable<MyRemakeListMarketBean> getDeleteRemake(String reply_id, int type);
         /**
          * Takes only service_id, and the result reaches the View through getPeisongInfoSuccess.
          */

@@ -59,23 +59,23 @@ public class OrderRemakeModel implements OrderRemakeContract.Model {
     }
 
     @Override
-    public Flowable<MyRemakeListRetailBean> getMyRemakeListRetail(String userId, int page) {
-        // The API takes page before userId, the reverse of this method's parameters. Keep the swap
+    public Flowable<MyRemakeListRetailBean> getMyRemakeListRetail(String limit, int page) {
+        // The API takes page before limit, the reverse of this method's parameters. Keep the swap
         // when editing either signature.
-        return RetrofitClient.getInstance().getApi().getMyRemakeListRetail(page, userId);
+        return RetrofitClient.getInstance().getApi().getMyRemakeListRetail(page, limit);
     }
 
     @Override
-    public Flowable<MyRemakeListMarketBean> getMyRemakeListMarket(String userId, int page) {
+    public Flowable<MyRemakeListMarketBean> getMyRemakeListMarket(String limit, int page) {
         // Same page-first order as the retail variant.
-        return RetrofitClient.getInstance().getApi().getMyRemakeListMarket(page, userId);
+        return RetrofitClient.getInstance().getApi().getMyRemakeListMarket(page, limit);
     }
 
     @Override
-    public Flowable<MyRemakeListMarketBean> getDeleteRemake(String orderId, int status) {
-        // orderId and status are forwarded unchanged. Note that the result reuses the market list
+    public Flowable<MyRemakeListMarketBean> getDeleteRemake(String replyId, int type) {
+        // replyId and type are forwarded unchanged. Note that the result reuses the market list
         // bean.
-        return RetrofitClient.getInstance().getApi().getDeleteRemake(orderId, status);
+        return RetrofitClient.getInstance().getApi().getDeleteRemake(replyId, type);
     }
 
     @Override

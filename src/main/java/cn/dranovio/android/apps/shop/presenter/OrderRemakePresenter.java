@@ -179,7 +179,7 @@ public class OrderRemakePresenter extends BasePresenter<OrderRemakeContract.View
     }
 
     @Override
-    public void getMyRemakeListRetail(boolean isRefresh, boolean isLoading, String id, int page) {
+    public void getMyRemakeListRetail(boolean isRefresh, boolean isLoading, String limit, int page) {
         if (!isViewAttached()) {
             return;
         }
@@ -188,7 +188,7 @@ public class OrderRemakePresenter extends BasePresenter<OrderRemakeContract.View
         if(isLoading) {
             mView.showLoading();
         }
-        model.getMyRemakeListRetail(id, page)
+        model.getMyRemakeListRetail(limit, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<MyRemakeListRetailBean>() {
@@ -225,14 +225,14 @@ public class OrderRemakePresenter extends BasePresenter<OrderRemakeContract.View
     }
 
     @Override
-    public void getMyRemakeListMarket(boolean isRefresh, boolean isLoading, String id, int page) {
+    public void getMyRemakeListMarket(boolean isRefresh, boolean isLoading, String limit, int page) {
         if (!isViewAttached()) {
             return;
         }
         if(isLoading) {
             mView.showLoading();
         }
-        model.getMyRemakeListMarket(id, page)
+        model.getMyRemakeListMarket(limit, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<MyRemakeListMarketBean>() {
@@ -265,14 +265,14 @@ public class OrderRemakePresenter extends BasePresenter<OrderRemakeContract.View
     }
 
     @Override
-    public void getDeleteRemake(String id, int pos) {
+    public void getDeleteRemake(String id, int type) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // pos is passed to the model along with id. The response is typed as
+        // type is passed to the model along with id. The response is typed as
         // MyRemakeListMarketBean.
-        model.getDeleteRemake(id, pos)
+        model.getDeleteRemake(id, type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<MyRemakeListMarketBean>() {
