@@ -22,13 +22,13 @@ public interface OtherLoginContract {
     interface Presenter{
         void sendSms(String mobile,String key);
         void loginCode(String mobile,String code);
-        void wechatLogin(String openId,String nicName,String img);
-        void checkBindPhone(String mobile);
+        void wechatLogin(String hash,String mobile,String smsCode);
+        void checkBindPhone(String code);
     }
     interface  Model{
         Flowable<LogininfoBean> sendSms(String mobile,String key);
         Flowable<LogininfoBean> loginCode(String mobile,String code);
-        Flowable<LogininfoBean> wechatLogin(String openId,String nicName,String img);
-        Flowable<LogininfoBean> checkBindPhone(String mobile);
+        Flowable<LogininfoBean> wechatLogin(String hash,String mobile,String smsCode);
+        Flowable<LogininfoBean> checkBindPhone(String code);
     }
 }

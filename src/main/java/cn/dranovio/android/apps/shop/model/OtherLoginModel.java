@@ -13,8 +13,8 @@ import io.reactivex.Flowable;
 public class OtherLoginModel implements OtherLoginContract.Model {
 
     @Override
-    public Flowable<LogininfoBean> loginCode(String phone, String message) {
-        return RetrofitClient.getInstance().getApi().loginCode(phone, message);
+    public Flowable<LogininfoBean> loginCode(String phone, String code) {
+        return RetrofitClient.getInstance().getApi().loginCode(phone, code);
     }
 
     @Override
@@ -25,13 +25,13 @@ public class OtherLoginModel implements OtherLoginContract.Model {
     }
 
     @Override
-    public Flowable<LogininfoBean> checkBindPhone(String phone) {
-        return RetrofitClient.getInstance().getApi().checkBindPhone(phone);
+    public Flowable<LogininfoBean> checkBindPhone(String code) {
+        return RetrofitClient.getInstance().getApi().checkBindPhone(code);
     }
 
     @Override
-    public Flowable<LogininfoBean> wechatLogin(String openId, String userId, String userName) {
-        // Sends openId together with userId and userName in one request.
-        return RetrofitClient.getInstance().getApi().wechatLogin(openId, userId, userName);
+    public Flowable<LogininfoBean> wechatLogin(String hash, String mobile, String smsCode) {
+        // Sends hash together with mobile and smsCode in one request.
+        return RetrofitClient.getInstance().getApi().wechatLogin(hash, mobile, smsCode);
     }
 }

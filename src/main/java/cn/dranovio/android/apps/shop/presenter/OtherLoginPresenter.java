@@ -68,13 +68,13 @@ public class OtherLoginPresenter extends BasePresenter<OtherLoginContract.View> 
     }
 
     @Override
-    public void checkBindPhone(String checkBindPhoneUrl) {
+    public void checkBindPhone(String code) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // Only the URL is sent. The bind state is whatever the returned LogininfoBean carries.
-        model.checkBindPhone(checkBindPhoneUrl)
+        // Only the code is sent. The bind state is whatever the returned LogininfoBean carries.
+        model.checkBindPhone(code)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<LogininfoBean>() {
@@ -93,12 +93,12 @@ public class OtherLoginPresenter extends BasePresenter<OtherLoginContract.View> 
     }
 
     @Override
-    public void wechatLogin(String openId, String UnionId, String wechatLoginUrl) {
+    public void wechatLogin(String hash, String mobile, String smsCode) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.wechatLogin(openId, UnionId, wechatLoginUrl)
+        model.wechatLogin(hash, mobile, smsCode)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<LogininfoBean>() {
