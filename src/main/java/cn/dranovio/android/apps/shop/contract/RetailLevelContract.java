@@ -14,12 +14,12 @@ public interface RetailLevelContract {
     }
     interface Presenter{
         /**
-         * Same oneType(id, type) signature and OneBeen result as ShopInContract, so both screens
+         * Same oneType(pid, indexStatus) signature and OneBeen result as ShopInContract, so both screens
          * share the response shape.
          */
-        void oneType(String id,String type);
+        void oneType(String pid,String indexStatus);
     }
     interface  Model{
-        Flowable<OneBeen> oneType(String id,String type);
+        Flowable<OneBeen> oneType(String pid,String indexStatus);
     }
 }

@@ -12,8 +12,8 @@ import io.reactivex.Flowable;
 public class RetailLevelModel implements RetailLevelContract.Model {
 
     @Override
-    public Flowable<OneBeen> oneType(String shopId, String categoryName) {
+    public Flowable<OneBeen> oneType(String pid, String indexStatus) {
         return RetrofitClient.getInstance().getApi()
-                .oneCategory(shopId, categoryName);
+                .oneCategory(pid, indexStatus);
     }
 }

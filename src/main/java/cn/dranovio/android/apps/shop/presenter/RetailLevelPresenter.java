@@ -17,13 +17,13 @@ public class RetailLevelPresenter extends BasePresenter<RetailLevelContract.View
     private RetailLevelContract.Model model = new RetailLevelModel();
 
     @Override
-    public void oneType(String cat_id, String store_id) {
+    public void oneType(String cat_id, String index_status) {
         // No view attached means no indicator and no request.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.oneType(cat_id, store_id)
+        model.oneType(cat_id, index_status)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<OneBeen>() {
