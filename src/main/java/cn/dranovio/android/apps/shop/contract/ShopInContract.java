@@ -19,11 +19,11 @@ public interface ShopInContract {
         void hideLoading();
     }
     interface Presenter{
-        void oneType(String id,String type);
+        void oneType(String pid,String indexStatus);
         void licenseImg(String img);
     }
     interface  Model{
-        Flowable<OneBeen> oneType(String id, String type);
+        Flowable<OneBeen> oneType(String pid, String indexStatus);
         Flowable<LicenseImgBeen> licenseImg(String img);
     }
 }

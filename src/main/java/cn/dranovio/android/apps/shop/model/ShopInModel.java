@@ -9,16 +9,16 @@ import io.reactivex.Flowable;
 
 public class ShopInModel implements ShopInContract.Model {
     /**
-     * badge_id is passed before pid. Both are strings, so swapping them changes the request
+     * pid is passed before index_status. Both are strings, so swapping them changes the request
      * without a compile error.
      */
     @Override
-    public Flowable<OneBeen> oneType(String badge_id, String pid) {
-        return RetrofitClient.getInstance().getApi().oneCategory(badge_id,pid);
+    public Flowable<OneBeen> oneType(String pid, String index_status) {
+        return RetrofitClient.getInstance().getApi().oneCategory(pid,index_status);
     }
 
     @Override
-    public Flowable<LicenseImgBeen> licenseImg(String store_type) {
-        return RetrofitClient.getInstance().getApi().getLicenseImg(store_type);
+    public Flowable<LicenseImgBeen> licenseImg(String license_img) {
+        return RetrofitClient.getInstance().getApi().getLicenseImg(license_img);
     }
 }

@@ -20,16 +20,16 @@ public class ShopInPresenter extends BasePresenter<ShopInContract.View> implemen
     }
 
     /**
-     * tag goes to the model only. The view receives just the returned OneBeen.
+     * indexStatus goes to the model only. The view receives just the returned OneBeen.
      */
     @Override
-    public void oneType(String type, String tag) {
+    public void oneType(String pid, String indexStatus) {
         // Without an attached view nothing is requested, because every callback uses mView.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.oneType(type, tag).compose(RxScheduler.<OneBeen>Flo_io_main()).as(mView.<OneBeen>bindAutoDispose()).subscribe(new Consumer<OneBeen>() {
+        model.oneType(pid, indexStatus).compose(RxScheduler.<OneBeen>Flo_io_main()).as(mView.<OneBeen>bindAutoDispose()).subscribe(new Consumer<OneBeen>() {
             @Override
             public void accept(OneBeen been) throws Exception {
                 mView.oneTypeSuccess(been);
