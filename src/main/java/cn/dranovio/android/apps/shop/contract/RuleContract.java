@@ -14,12 +14,12 @@ public interface RuleContract {
     }
     interface Presenter{
         /**
-         * store_id and type are both Strings. The result arrives via getRuleSuccess, not as a
+         * type and status are both Strings. The result arrives via getRuleSuccess, not as a
          * return value.
          */
-        void getRule(String store_id,String type);
+        void getRule(String type,String status);
     }
     interface  Model{
-        Flowable<RuleBean> getRule(String store_id, String type);
+        Flowable<RuleBean> getRule(String type, String status);
     }
 }

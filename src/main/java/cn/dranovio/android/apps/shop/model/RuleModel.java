@@ -7,12 +7,12 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import io.reactivex.Flowable;
 
 /**
- * Fetches a rule, forwarding types and id in that order.
+ * Fetches a rule, forwarding type and status in that order.
  */
 public class RuleModel implements RuleContract.Model {
 
     @Override
-    public Flowable<RuleBean> getRule(String types, String id) {
-        return RetrofitClient.getInstance().getApi().getRule(types, id);
+    public Flowable<RuleBean> getRule(String type, String status) {
+        return RetrofitClient.getInstance().getApi().getRule(type, status);
     }
 }

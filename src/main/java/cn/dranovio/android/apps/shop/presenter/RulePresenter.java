@@ -17,14 +17,14 @@ public class RulePresenter extends BasePresenter<RuleContract.View> implements R
     private RuleContract.Model model = new RuleModel();
 
     @Override
-    public void getRule(String store_id_slect, String store_id_rule) {
+    public void getRule(String type, String status) {
         // The call is skipped entirely while no view is attached.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // Both store ids go to the model in this order and unchanged.
-        model.getRule(store_id_slect, store_id_rule)
+        // type and status go to the model in this order and unchanged.
+        model.getRule(type, status)
                 .compose(RxScheduler.Flo_io_main())
                 .as((mView.bindAutoDispose()))
                 .subscribe(new Consumer<RuleBean>() {
