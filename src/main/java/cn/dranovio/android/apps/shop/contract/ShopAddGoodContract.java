@@ -13,13 +13,13 @@ import io.reactivex.Flowable;
  */
 public interface ShopAddGoodContract {
     interface Model {
-        Flowable<ShopAddGoodBeen> addGood(String name, String goodsNumber, String mainpic, String carouselpic, String category,
-                                          String originalPrice, String vipPrice, String sellingPrice, String xfdPrice, String description);
+        Flowable<ShopAddGoodBeen> addGood(String state, String title, String thumbs, String marketPrice, String discountPrice,
+                                          String stock, String categoryId, String storeCategoryId, String goodsWeight, String unit);
 
-        Flowable<ShopAddGoodBeen> updataGood(String id, String name, String goodsNumber, String mainpic, String carouselpic, String categoryId,
-                                             String originalPrice, String sellingPrice, String vipPrice, String costPrice, String description);
+        Flowable<ShopAddGoodBeen> updataGood(String id, String state, String title, String thumbs, String marketPrice, String discountPrice,
+                                             String stock, String categoryId, String storeCategoryId, String goodsWeight, String unit);
 
-        Flowable<CategoryAllBeen> initTypeData(String categoryId);
+        Flowable<CategoryAllBeen> initTypeData(String indexStatus);
 
         Flowable<ShopAddGoodTypeBeen> shopAddGoodType();
 
@@ -45,13 +45,13 @@ public interface ShopAddGoodContract {
     }
 
     interface Presenter {
-        void addGood(String name, String goodsNumber, String mainpic, String carouselpic, String category,
-                     String originalPrice, String vipPrice, String sellingPrice, String xfdPrice, String description);
+        void addGood(String state, String title, String thumbs, String marketPrice, String discountPrice,
+                     String stock, String categoryId, String storeCategoryId, String goodsWeight, String unit);
 
-        void updataGood(String id, String name, String goodsNumber, String mainpic, String carouselpic, String categoryId,
-                        String originalPrice, String sellingPrice, String vipPrice, String costPrice, String description);
+        void updataGood(String id, String state, String title, String thumbs, String marketPrice, String discountPrice,
+                        String stock, String categoryId, String storeCategoryId, String goodsWeight, String unit);
 
-        void initTypeData(String categoryId, int isTiao);
+        void initTypeData(String indexStatus, int isTiao);
 
         void shopAddGoodType(boolean isVisibility);
 

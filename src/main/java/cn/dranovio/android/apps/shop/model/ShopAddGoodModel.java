@@ -15,11 +15,11 @@ import io.reactivex.Flowable;
  */
 public class ShopAddGoodModel implements ShopAddGoodContract.Model {
     @Override
-    public Flowable<ShopAddGoodBeen> addGood(String name, String goods_number, String mainpic,
-                                             String carouselpic, String category, String original_price,
-                                             String vip_price, String selling_price, String xfd_price, String description) {
-        return RetrofitClient.getInstance().getApi().store_add_good(name, goods_number, mainpic,
-                carouselpic, category, original_price, vip_price, selling_price, xfd_price, description);
+    public Flowable<ShopAddGoodBeen> addGood(String state, String title, String thumbs,
+                                             String market_price, String discount_price, String stock,
+                                             String category_id, String store_category_id, String goods_weight, String unit) {
+        return RetrofitClient.getInstance().getApi().store_add_good(state, title, thumbs,
+                market_price, discount_price, stock, category_id, store_category_id, goods_weight, unit);
     }
 
     /**
@@ -27,13 +27,13 @@ public class ShopAddGoodModel implements ShopAddGoodContract.Model {
      * callers must follow each method's own signature.
      */
     @Override
-    public Flowable<ShopAddGoodBeen> updataGood(String id, String name, String goods_number, String mainpic, String carouselpic, String category_id, String original_price, String selling_price, String vip_price, String cost_price, String description) {
-        return RetrofitClient.getInstance().getApi().shopGoodUpdate(id, name, goods_number, mainpic, carouselpic,category_id,original_price,selling_price, vip_price, cost_price, description);
+    public Flowable<ShopAddGoodBeen> updataGood(String id, String state, String title, String thumbs, String market_price, String discount_price, String stock, String category_id, String store_category_id, String goods_weight, String unit) {
+        return RetrofitClient.getInstance().getApi().shopGoodUpdate(id, state, title, thumbs, market_price,discount_price,stock,category_id, store_category_id, goods_weight, unit);
     }
 
     @Override
-    public Flowable<CategoryAllBeen> initTypeData(String category_id) {
-        return RetrofitClient.getInstance().getApi().oneCategoryAll(category_id);
+    public Flowable<CategoryAllBeen> initTypeData(String index_status) {
+        return RetrofitClient.getInstance().getApi().oneCategoryAll(index_status);
     }
 
     /**

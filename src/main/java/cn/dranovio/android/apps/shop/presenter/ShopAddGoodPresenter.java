@@ -21,7 +21,7 @@ public class ShopAddGoodPresenter extends BasePresenter<ShopAddGoodContract.View
      */
     private ShopAddGoodContract.Model model = new ShopAddGoodModel();
     @Override
-    public void addGood(String title, String type_id, String itemno, String spec_name, String price, String num, String explain, String photo, String is_putaway, String is_fee) {
+    public void addGood(String state, String title, String thumbs, String market_price, String discount_price, String stock, String category_id, String store_category_id, String goods_weight, String unit) {
         // With no view attached the request is dropped, not queued, so mView is never touched
         // while detached.
         if( !isViewAttached() ){
@@ -30,7 +30,7 @@ public class ShopAddGoodPresenter extends BasePresenter<ShopAddGoodContract.View
         // The loading indicator shown here is hidden in both the success and the error consumer,
         // so a failed request does not leave it on screen.
         mView.showLoading();
-        model.addGood(title, type_id, itemno, spec_name, price, num, explain, photo, is_putaway, is_fee)
+        model.addGood(state, title, thumbs, market_price, discount_price, stock, category_id, store_category_id, goods_weight, unit)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ShopAddGoodBeen>() {
@@ -49,14 +49,14 @@ public class ShopAddGoodPresenter extends BasePresenter<ShopAddGoodContract.View
     }
 
     @Override
-    public void updataGood(String auth_token, String title, String category_type, String itemno, String detail, String prod_attr, String stock, String cover_imgs, String prod_id, String is_putaway, String isfee) {
+    public void updataGood(String id, String state, String title, String thumbs, String market_price, String discount_price, String stock, String category_id, String store_category_id, String goods_weight, String unit) {
         if( !isViewAttached() ){
             return;
         }
         mView.showLoading();
-        // Every argument goes to the model as a string in the same order, including stock and the
-        // is_putaway and isfee flags.
-        model.updataGood(auth_token, title, category_type, itemno, detail, prod_attr, stock, cover_imgs, prod_id, is_putaway, isfee)
+        // Every argument goes to the model as a string in the same order, including stock,
+        // goods_weight and unit.
+        model.updataGood(id, state, title, thumbs, market_price, discount_price, stock, category_id, store_category_id, goods_weight, unit)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ShopAddGoodBeen>() {
@@ -75,13 +75,13 @@ public class ShopAddGoodPresenter extends BasePresenter<ShopAddGoodContract.View
     }
 
     @Override
-    public void initTypeData(String TAG, int is_tiao) {
+    public void initTypeData(String index_status, int is_tiao) {
         if( !isViewAttached() ){
             return;
         }
         // This lookup shows no loading indicator and only reports errors. is_tiao is never sent to
         // the model; it is handed back unchanged to onInitTypeSuccess with the result.
-        model.initTypeData(TAG)
+        model.initTypeData(index_status)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<CategoryAllBeen>() {
