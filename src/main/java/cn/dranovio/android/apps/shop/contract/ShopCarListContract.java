@@ -19,8 +19,8 @@ public interface ShopCarListContract {
         void hideLoading();
     }
     interface Presenter{
-        void confirm(String goodsId,String skuId,String deliveryType);
-        void initData(String id);
+        void confirm(String cartId,String lng,String lat);
+        void initData(String indexStatus);
         /**
          * num, update and is never reach the Model, which takes only an id. They match the extra
          * arguments of onRemoveGoodSuccess.
@@ -37,8 +37,8 @@ public interface ShopCarListContract {
         void setNum( int isDialog,int num);
     }
     interface  Model{
-        Flowable<ConfirmGoodBeen> confirm(String goodsId, String skuId, String deliveryType);
-        Flowable<ShopCarListBeen> initData(String id);
+        Flowable<ConfirmGoodBeen> confirm(String cartId, String lng, String lat);
+        Flowable<ShopCarListBeen> initData(String indexStatus);
         Flowable<BaseObjectBean> removeGood(String id);
 
         Flowable<BaseObjectBean> updateCarNum(String skuId,String num);

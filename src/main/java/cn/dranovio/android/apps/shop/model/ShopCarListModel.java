@@ -14,8 +14,8 @@ import io.reactivex.Flowable;
  */
 public class ShopCarListModel implements ShopCarListContract.Model {
     @Override
-    public Flowable<ShopCarListBeen> initData(String userId) {
-        return RetrofitClient.getInstance().getApi().shopCarList(userId);
+    public Flowable<ShopCarListBeen> initData(String indexStatus) {
+        return RetrofitClient.getInstance().getApi().shopCarList(indexStatus);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class ShopCarListModel implements ShopCarListContract.Model {
      * split or check them.
      */
     @Override
-    public Flowable<ConfirmGoodBeen> confirm(String goodsId, String carts, String quanttys) {
-        return RetrofitClient.getInstance().getApi().confirm(goodsId,carts,quanttys);
+    public Flowable<ConfirmGoodBeen> confirm(String cartId, String lng, String lat) {
+        return RetrofitClient.getInstance().getApi().confirm(cartId,lng,lat);
     }
 }

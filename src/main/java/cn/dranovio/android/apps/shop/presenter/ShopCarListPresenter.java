@@ -17,12 +17,12 @@ import io.reactivex.functions.Consumer;
 public class ShopCarListPresenter extends BasePresenter<ShopCarListContract.View> implements ShopCarListContract.Presenter{
     private ShopCarListContract.Model model = new ShopCarListModel();
     @Override
-    public void initData(String TAG) {
+    public void initData(String index_status) {
         if(!isViewAttached()){
             return;
         }
         mView.showLoading();
-        model.initData(TAG)
+        model.initData(index_status)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ShopCarListBeen>() {
@@ -90,13 +90,13 @@ public class ShopCarListPresenter extends BasePresenter<ShopCarListContract.View
     }
 
     @Override
-    public void confirm(String TAG, String cart_ids, String remark) {
+    public void confirm(String cart_ids, String lng, String lat) {
         if(!isViewAttached()){
             return;
         }
         mView.showLoading();
         // Loading is hidden on success and on failure, so the confirm screen never stays blocked.
-        model.confirm(TAG, cart_ids, remark)
+        model.confirm(cart_ids, lng, lat)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
