@@ -26,7 +26,7 @@ public interface ShopInOrderAfterSalesListContract {
          * The refresh flags stay with the Presenter. The six Strings follow the same order as the
          * Model's initData.
          */
-        void initData(boolean isRefresh,boolean isLoadMore,String page,String size,String shopId,String status,String userId,String type);
+        void initData(boolean isRefresh,boolean isLoadMore,String storeId,String salesMode,String status,String keyWord,String page,String limit);
         /**
          * This call has no status argument, while the Model's initPifaData takes shopId and status
          * after page and size.
@@ -34,7 +34,7 @@ public interface ShopInOrderAfterSalesListContract {
         void initPifaData(boolean isRefresh,boolean isLoadMore,String page,String size,String shopId,String type);
     }
     interface  Model{
-        Flowable<ShopInOrderAfterSalesListBeen> initData(String page,String size,String shopId,String status,String userId,String type);
+        Flowable<ShopInOrderAfterSalesListBeen> initData(String storeId,String salesMode,String status,String keyWord,String page,String limit);
         Flowable<ShopInPiFaOrderAfterSalesListBeen> initPifaData(String page,String size,String shopId,String status);
     }
 }

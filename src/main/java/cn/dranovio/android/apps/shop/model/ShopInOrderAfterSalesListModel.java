@@ -12,8 +12,8 @@ public class ShopInOrderAfterSalesListModel implements ShopInOrderAfterSalesList
      * The caller supplies the language, timestamp and access values. This class adds none of them.
      */
     @Override
-    public Flowable<ShopInOrderAfterSalesListBeen> initData(String langauge, String timestamp, String uid, String access, String page, String pagesize) {
-        return RetrofitClient.getInstance().getApi().shopInOrderAfterSalesList(langauge, timestamp, uid,access,page,pagesize);
+    public Flowable<ShopInOrderAfterSalesListBeen> initData(String storeId, String salesMode, String status, String keyWord, String page, String pagesize) {
+        return RetrofitClient.getInstance().getApi().shopInOrderAfterSalesList(storeId, salesMode, status,keyWord,page,pagesize);
     }
 
     /**

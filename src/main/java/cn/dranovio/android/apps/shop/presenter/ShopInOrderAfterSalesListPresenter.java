@@ -23,7 +23,7 @@ public class ShopInOrderAfterSalesListPresenter extends BasePresenter<ShopInOrde
     }
 
     @Override
-    public void initData(boolean isRefresh, boolean isLoading, String title, String startTime, String endTime, String status, String shopId, String orderType) {
+    public void initData(boolean isRefresh, boolean isLoading, String storeId, String salesMode, String status, String keyWord, String page, String limit) {
         // With no view attached nothing is requested and no indicator is shown, because every
         // callback dereferences mView.
         if (!isViewAttached()) {
@@ -36,7 +36,7 @@ public class ShopInOrderAfterSalesListPresenter extends BasePresenter<ShopInOrde
         }
         // The subscription is bound to the view through AutoDispose, so it is disposed when the
         // view's lifecycle ends.
-        model.initData(title, startTime, endTime, status, shopId, orderType).compose(RxScheduler.<ShopInOrderAfterSalesListBeen>Flo_io_main()).as(mView.<ShopInOrderAfterSalesListBeen>bindAutoDispose()).subscribe(new Consumer<ShopInOrderAfterSalesListBeen>() {
+        model.initData(storeId, salesMode, status, keyWord, page, limit).compose(RxScheduler.<ShopInOrderAfterSalesListBeen>Flo_io_main()).as(mView.<ShopInOrderAfterSalesListBeen>bindAutoDispose()).subscribe(new Consumer<ShopInOrderAfterSalesListBeen>() {
             @Override
             public void accept(ShopInOrderAfterSalesListBeen been) throws Exception {
                 mView.onShopInOrderAfterSalesListSuccess(been);
