@@ -18,10 +18,10 @@ public interface ShopInOrderListContract {
     }
     interface Presenter{
         /**
-         * isRefresh and isLoadMore stay with the Presenter. Only page, size, shopId and status go
+         * isRefresh and isLoadMore stay with the Presenter. Only status, keyWord, page and limit go
          * to the Model.
          */
-        void initData(boolean isRefresh,boolean isLoadMore,String page,String size,String shopId,String status);
+        void initData(boolean isRefresh,boolean isLoadMore,String status,String keyWord,String page,String limit);
         /**
          * position is not sent to the Model. It comes back through onConfirmSuccess alongside the
          * ConfirmBeen.
@@ -29,7 +29,7 @@ public interface ShopInOrderListContract {
         void confirm(String orderId,int position);
     }
     interface  Model{
-        Flowable<ShopOrderListBeen> initData(String page,String size,String shopId,String status);
+        Flowable<ShopOrderListBeen> initData(String status,String keyWord,String page,String limit);
         Flowable<ConfirmBeen> confirm(String orderId);
     }
 }

@@ -18,7 +18,7 @@ public class ShopInOrderListModel implements ShopInOrderListContract.Model {
     }
 
     @Override
-    public Flowable<ShopOrderListBeen> initData(String langauge, String timestamp, String uid, String state) {
-        return RetrofitClient.getInstance().getApi().shopInOrderList(langauge, timestamp, uid,state);
+    public Flowable<ShopOrderListBeen> initData(String status, String keyWord, String page, String limit) {
+        return RetrofitClient.getInstance().getApi().shopInOrderList(status, keyWord, page,limit);
     }
 }

@@ -18,7 +18,7 @@ public class ShopInOrderListPresenter extends BasePresenter<ShopInOrderListContr
     }
 
     @Override
-    public void initData(boolean isRefresh, boolean isLoading, String title, String startTime, String endTime, String shopId) {
+    public void initData(boolean isRefresh, boolean isLoading, String status, String keyWord, String page, String limit) {
         if (!isViewAttached()) {
             return;
         }
@@ -27,7 +27,7 @@ public class ShopInOrderListPresenter extends BasePresenter<ShopInOrderListContr
         if (isLoading) {
             mView.showLoading();
         }
-        model.initData(title, startTime, endTime, shopId).compose(RxScheduler.<ShopOrderListBeen>Flo_io_main()).as(mView.<ShopOrderListBeen>bindAutoDispose()).subscribe(new Consumer<ShopOrderListBeen>() {
+        model.initData(status, keyWord, page, limit).compose(RxScheduler.<ShopOrderListBeen>Flo_io_main()).as(mView.<ShopOrderListBeen>bindAutoDispose()).subscribe(new Consumer<ShopOrderListBeen>() {
             @Override
             public void accept(ShopOrderListBeen been) throws Exception {
                 mView.onOrderListSuccess(been);
