@@ -15,16 +15,16 @@ public interface VideoGoodContract {
          * The order is itemPerPage, then pageNum, then shopId, so page size comes first. This
          * differs from the other paged calls.
          */
-        Flowable<StoreGoodsListBeen> initStoreGoodsData(String itemPerPage,
-                                                        String pageNum,
-                                                        String shopId);
+        Flowable<StoreGoodsListBeen> initStoreGoodsData(String page,
+                                                        String limit,
+                                                        String keywords);
 
         /**
          * The first argument is named goodsNum here but goodsId in the Presenter. Both are
          * positional Strings.
          */
-        Flowable<AddLiveGoodsBeen> initAddLiveGoodsData(String goodsNum,
-                                                        String roomId);
+        Flowable<AddLiveGoodsBeen> initAddLiveGoodsData(String liveId,
+                                                        String goodsIds);
     }
 
     interface Presenter {
@@ -32,12 +32,12 @@ public interface VideoGoodContract {
          * isRefresh and isLoadMore come before the Model arguments, which keep the Model order.
          */
         void initStoreGoodsAddress(boolean isRefresh, boolean isLoadMore,
-                                   String itemPerPage,
-                                   String pageNum,
-                                   String shopId);
+                                   String page,
+                                   String limit,
+                                   String keywords);
 
-        void addLiveGoods(String goodsId,
-                          String roomId);
+        void addLiveGoods(String liveId,
+                          String goodsIds);
     }
 
     interface View extends BaseView {

@@ -9,18 +9,18 @@ import io.reactivex.Flowable;
 
 public class VideoGoodModel implements VideoGoodContract.Model {
     /**
-     * offset and limit are passed as strings, so any paging arithmetic is left to the caller.
+     * page and limit are passed as strings, so any paging arithmetic is left to the caller.
      */
     @Override
-    public Flowable<StoreGoodsListBeen> initStoreGoodsData(String store_id, String offset, String limit) {
-        return RetrofitClient.getInstance().getApi().getStoreGoodsList(store_id,offset,limit);
+    public Flowable<StoreGoodsListBeen> initStoreGoodsData(String page, String limit, String keywords) {
+        return RetrofitClient.getInstance().getApi().getStoreGoodsList(page,limit,keywords);
     }
 
     /**
      * goods_ids is sent as one string, exactly as given.
      */
     @Override
-    public Flowable<AddLiveGoodsBeen> initAddLiveGoodsData(String goods_ids, String videoId) {
-        return RetrofitClient.getInstance().getApi().addLiveGoods(goods_ids,videoId);
+    public Flowable<AddLiveGoodsBeen> initAddLiveGoodsData(String live_id, String goods_ids) {
+        return RetrofitClient.getInstance().getApi().addLiveGoods(live_id,goods_ids);
     }
 }

@@ -18,8 +18,8 @@ public class VideoGoodPresenter extends BasePresenter<VideoGoodContract.View> im
      * indicator. isRefresh chooses which list action to finish, and false means load-more.
      */
     @Override
-    public void initStoreGoodsAddress(final boolean isRefresh, final boolean isLoading, String storeId,
-                                             String userId, String name) {
+    public void initStoreGoodsAddress(final boolean isRefresh, final boolean isLoading, String page,
+                                             String limit, String keywords) {
         if (!isViewAttached()) {
             return;
         }
@@ -29,7 +29,7 @@ public class VideoGoodPresenter extends BasePresenter<VideoGoodContract.View> im
             mView.showLoading();
         }
 
-        model.initStoreGoodsData(storeId, userId, name)
+        model.initStoreGoodsData(page, limit, keywords)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<StoreGoodsListBeen>() {
@@ -70,13 +70,13 @@ public class VideoGoodPresenter extends BasePresenter<VideoGoodContract.View> im
      * Unlike the list load, this request always shows loading and always hides it again.
      */
     @Override
-    public void addLiveGoods(String userId, String liveRoomId) {
+    public void addLiveGoods(String liveId, String goodsIds) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
 
-        model.initAddLiveGoodsData(userId, liveRoomId)
+        model.initAddLiveGoodsData(liveId, goodsIds)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<AddLiveGoodsBeen>() {
