@@ -17,9 +17,9 @@ public interface VideoInfoContract {
         Flowable<VideoInfoBeen> videoInfo(String id);
         Flowable<VideoRoomGoodListBeen> videoRoomGoodList(String id);
         /**
-         * phone and loginType are sent together, in this order.
+         * liveId and loginType are sent together, in this order.
          */
-        Flowable<LogininfoBean> getLiveImLogin(String phone, String loginType);
+        Flowable<LogininfoBean> getLiveImLogin(String liveId, String loginType);
         /**
          * Follow and like use the same bean type as the room goods list.
          */
@@ -29,18 +29,18 @@ public interface VideoInfoContract {
          * Adds imLoginId and roomId to the usual four cart arguments, so an add made from a live
          * room also sends the chat login id and the room.
          */
-        Flowable<ConfirmGoodBeen> addCar(String goodsId,
-                                         String shopId,
-                                         String specId,
+        Flowable<ConfirmGoodBeen> addCar(String isNew,
+                                         String uniqueId,
+                                         String productId,
                                          String num,
-                                         String imLoginId,
+                                         String relationType,
                                          String roomId);
     }
 
     interface Presenter {
         void videoInfo(String id);
         void videoRoomGoodList(String id);
-        void getLiveImLogin(String phone, String loginType);
+        void getLiveImLogin(String liveId, String loginType);
 
         void getLiveRoomFocus(String roomId);
         void getLiveRoomZan(String roomId);
@@ -48,11 +48,11 @@ public interface VideoInfoContract {
          * Matches the Model addCar argument for argument. The view callback gets back only the
          * response bean.
          */
-        void addCar(String goodsId,
-                    String shopId,
-                    String specId,
+        void addCar(String isNew,
+                    String uniqueId,
+                    String productId,
                     String num,
-                    String imLoginId,
+                    String relationType,
                     String roomId);
     }
 

@@ -20,8 +20,8 @@ public class VideoInfoModel implements VideoInfoContract.Model {
     }
 
     @Override
-    public Flowable<LogininfoBean> getLiveImLogin(String liveRoomId, String uid) {
-        return RetrofitClient.getInstance().getApi().getLiveImLogin(liveRoomId,uid);
+    public Flowable<LogininfoBean> getLiveImLogin(String liveRoomId, String type) {
+        return RetrofitClient.getInstance().getApi().getLiveImLogin(liveRoomId,type);
     }
 
     @Override
@@ -30,12 +30,12 @@ public class VideoInfoModel implements VideoInfoContract.Model {
     }
 
     /**
-     * Uses the six-argument confirmGood, which adds tag and liveRoomId to the four arguments the
+     * Uses the six-argument confirmGood, which adds relationType and liveRoomId to the four arguments the
      * other cart models send.
      */
     @Override
-    public Flowable<ConfirmGoodBeen> addCar(String goodsId, String carts, String quantity, String isseckill, String tag, String liveRoomId) {
-        return RetrofitClient.getInstance().getApi().confirmGood(goodsId,carts,quantity,isseckill,tag,liveRoomId);
+    public Flowable<ConfirmGoodBeen> addCar(String isNew, String uniqueId, String productId, String cartNum, String relationType, String liveRoomId) {
+        return RetrofitClient.getInstance().getApi().confirmGood(isNew,uniqueId,productId,cartNum,relationType,liveRoomId);
     }
 
     @Override

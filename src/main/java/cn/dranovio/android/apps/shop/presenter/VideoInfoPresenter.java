@@ -44,14 +44,14 @@ public class VideoInfoPresenter extends BasePresenter<VideoInfoContract.View> im
     }
 
     @Override
-    public void getLiveImLogin(String userId, String userSig) {
+    public void getLiveImLogin(String liveId, String type) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // userId and userSig are passed to the model unchanged. The view gets the login result
+        // liveId and type are passed to the model unchanged. The view gets the login result
         // before loading is hidden.
-        model.getLiveImLogin(userId, userSig)
+        model.getLiveImLogin(liveId, type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<LogininfoBean>() {
@@ -93,13 +93,13 @@ public class VideoInfoPresenter extends BasePresenter<VideoInfoContract.View> im
     }
 
     @Override
-    public void addCar(String num, String goodsid, String hrid, String userId, String storid, String skuId) {
+    public void addCar(String isNew, String uniqueId, String productId, String cartNum, String relationType, String relationId) {
         if (!isViewAttached()) {
             return;
         }
-        // Arguments are forwarded in declaration order. All of them are strings, so num is not
+        // Arguments are forwarded in declaration order. All of them are strings, so cartNum is not
         // parsed or checked here.
-        model.addCar(num, goodsid, hrid, userId, storid, skuId)
+        model.addCar(isNew, uniqueId, productId, cartNum, relationType, relationId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<ConfirmGoodBeen>() {
