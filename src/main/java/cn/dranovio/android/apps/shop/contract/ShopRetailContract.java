@@ -81,7 +81,7 @@ public interface ShopRetailContract {
          * num goes to the Model as the quantity. postion and type are not sent to the Model. All
          * three come back unchanged in onUpdateCarNumSuccess, so the view knows which row to update.
          */
-        void updateCarNum(String goodId, int num, int postion, int type);
+        void updateCarNum(String cartId, int num, int postion, int type);
 
         void shopCarList(String storeId, String indexStatus);
 

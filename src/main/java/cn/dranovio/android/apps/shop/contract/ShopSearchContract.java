@@ -45,7 +45,7 @@ public interface ShopSearchContract {
         void addCar(String isNew, String uniqueId, String productId, String num);
         void confirm(String cartId, String lng, String lat);
         void shopCarList(String storeId, String indexStatus);
-        void updateCarNum(String goodId, int num, int postion, int type);
+        void updateCarNum(String cartId, int num, int postion, int type);
         void removeGood(String goodId, String SpecId, int postion, boolean isDel);
     }
 
