@@ -12,16 +12,15 @@ import io.reactivex.Flowable;
 public interface VideoGoodContract {
     interface Model {
         /**
-         * The order is itemPerPage, then pageNum, then shopId, so page size comes first. This
-         * differs from the other paged calls.
+         * The order is page, then limit, then keywords, so the page number comes first.
          */
         Flowable<StoreGoodsListBeen> initStoreGoodsData(String page,
                                                         String limit,
                                                         String keywords);
 
         /**
-         * The first argument is named goodsNum here but goodsId in the Presenter. Both are
-         * positional Strings.
+         * The first argument is the live id and the second the goods ids, here and in the
+         * Presenter. Both are positional Strings.
          */
         Flowable<AddLiveGoodsBeen> initAddLiveGoodsData(String liveId,
                                                         String goodsIds);

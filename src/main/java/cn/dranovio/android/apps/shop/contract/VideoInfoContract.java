@@ -26,8 +26,8 @@ public interface VideoInfoContract {
         Flowable<VideoRoomGoodListBeen> getLiveRoomFocus(String roomId);
         Flowable<VideoRoomGoodListBeen> getLiveRoomZan(String roomId);
         /**
-         * Adds imLoginId and roomId to the usual four cart arguments, so an add made from a live
-         * room also sends the chat login id and the room.
+         * Adds relationType and roomId to the usual four cart arguments, so an add made from a live
+         * room also sends the relation type and the room.
          */
         Flowable<ConfirmGoodBeen> addCar(String isNew,
                                          String uniqueId,

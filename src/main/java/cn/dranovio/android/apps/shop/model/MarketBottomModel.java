@@ -8,7 +8,7 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import io.reactivex.Flowable;
 
 /**
- * Backs the market bottom panel, covering cart adds and content loading for one good.
+ * Backs the market bottom panel, covering cart adds and content loading for one category.
  */
 public class MarketBottomModel implements MarketBottomContract.Model {
 

@@ -7,7 +7,7 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import io.reactivex.Flowable;
 
 /**
- * Loads every category of one shop in a single call keyed by indexStatus.
+ * Loads every category in a single call keyed by indexStatus.
  */
 public class OneCategoryModel implements OneCategoryContract.Model {
 

@@ -7,7 +7,7 @@ import cn.dranovio.android.apps.shop.net.RetrofitClient;
 import io.reactivex.Flowable;
 
 /**
- * Looks up one shop's category by name through oneCategory. The name is sent as given.
+ * Looks up the categories under pid through oneCategory. indexStatus is sent as given.
  */
 public class RetailLevelModel implements RetailLevelContract.Model {
 

@@ -23,8 +23,8 @@ public class ShopAddGoodModel implements ShopAddGoodContract.Model {
     }
 
     /**
-     * Prices go out as original, selling, vip, cost. addGood uses original, vip, selling, xfd, so
-     * callers must follow each method's own signature.
+     * Prices go out as market, then discount, as in addGood; only the leading id is extra, so
+     * callers must still follow each method's own signature.
      */
     @Override
     public Flowable<ShopAddGoodBeen> updataGood(String id, String state, String title, String thumbs, String market_price, String discount_price, String stock, String category_id, String store_category_id, String goods_weight, String unit) {

@@ -29,7 +29,7 @@ public class ShopCarListModel implements ShopCarListContract.Model {
     }
 
     /**
-     * carts and quanttys are each sent as a single string, exactly as given. This class does not
+     * cartId, lng and lat are each sent as a single string, exactly as given. This class does not
      * split or check them.
      */
     @Override

@@ -9,7 +9,7 @@ import io.reactivex.Flowable;
 
 public class ShopInOrderAfterSalesListModel implements ShopInOrderAfterSalesListContract.Model {
     /**
-     * The caller supplies the language, timestamp and access values. This class adds none of them.
+     * The caller supplies the store id, sales mode, status and keyword. This class adds none of them.
      */
     @Override
     public Flowable<ShopInOrderAfterSalesListBeen> initData(String storeId, String salesMode, String status, String keyWord, String page, String pagesize) {

@@ -41,7 +41,7 @@ public class MyFocusShopPresenter extends BasePresenter<MyFocusShopContract.View
     }
 
     /**
-     * Loads one page for the token. When isLoading is false, no indicator is shown and none is
+     * Loads one page of limit items. When isLoading is false, no indicator is shown and none is
      * hidden. The flags are final because the anonymous consumers read them.
      */
     @Override

@@ -42,7 +42,7 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.View> impl
     }
 
     /**
-     * Loads one page for the token. isLoading governs both showing and hiding the indicator, so
+     * Loads one page of limit items. isLoading governs both showing and hiding the indicator, so
      * they always pair. isRefresh picks which gesture to finish.
      */
     @Override

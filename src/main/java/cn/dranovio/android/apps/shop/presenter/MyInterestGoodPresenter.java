@@ -62,7 +62,7 @@ public class MyInterestGoodPresenter extends BasePresenter<MyInterestGoodContrac
     }
 
     /**
-     * Fetches user info for the token with a loading indicator. It is hidden after the view's
+     * Fetches user info for the sales model with a loading indicator. It is hidden after the view's
      * callback on success and after onError on failure.
      */
     @Override

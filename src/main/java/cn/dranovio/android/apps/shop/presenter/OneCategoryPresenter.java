@@ -9,7 +9,7 @@ import cn.dranovio.android.apps.shop.net.RxScheduler;
 import io.reactivex.functions.Consumer;
 
 /**
- * Presenter that loads the data of one category.
+ * Presenter that loads the categories of one index status.
  */
 public class OneCategoryPresenter extends BasePresenter<OneCategoryContract.View> implements OneCategoryContract.Presenter {
     private OneCategoryContract.Model model = new OneCategoryModel();

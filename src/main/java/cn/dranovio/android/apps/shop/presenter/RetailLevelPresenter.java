@@ -9,7 +9,7 @@ import cn.dranovio.android.apps.shop.net.RxScheduler;
 import io.reactivex.functions.Consumer;
 
 /**
- * Presenter fetching one category level for a store. Loading is hidden on both success and
+ * Presenter fetching one category level. Loading is hidden on both success and
  * failure.
  */
 public class RetailLevelPresenter extends BasePresenter<RetailLevelContract.View> implements RetailLevelContract.Presenter {
