@@ -39,7 +39,7 @@ public interface ShopRetailContract {
         Flowable<BaseObjectBean> updateCarNum(String cartId, String quantity);
 
         /**
-         * Sort direction and sort field are both Strings and are passed in this order.
+         * The store id and index status are both Strings and are passed in this order.
          */
         Flowable<ShopCarListBeen> shopCarList(String storeId, String indexStatus);
 
@@ -87,7 +87,7 @@ public interface ShopRetailContract {
 
         /**
          * SpecId, postion and isDel are returned in onRemoveGoodSuccess. The Model call receives
-         * only the goods id.
+         * only the cart ids.
          */
         void removeGood(String goodId, String SpecId, int postion, boolean isDel);
 
