@@ -1,15 +1,15 @@
 package cn.dranovio.android.apps.shop.aop;
 
-import android.util.Log;
 import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Repeated-click filter around the app's click handlers. The woven listeners (the *ClickListener
- * classes, top-level or nested in their screens) inline {@link #aroundClick} and reach its state
- * through the static accessors below.
+ * classes, top-level or nested in their screens) run the filter themselves and reach its state
+ * through the static accessors below: a click on another view than last time runs and restarts the
+ * clock; a repeated click on the same view runs if a double click was allowed, or if it is not
+ * within the repeat interval.
  */
 public class AopClickAspect {
 
@@ -23,28 +23,6 @@ public class AopClickAspect {
 
     public static AopClickAspect aspectOf() {
         return INSTANCE;
-    }
-
-    /**
-     * A click on another view than last time runs and restarts the clock; a repeated click on the
-     * same view runs if a double click was allowed, or if it is not within the repeat interval.
-     */
-    public Object aroundClick(ProceedingJoinPoint joinPoint) throws Throwable {
-        Log.e(TAG, "onClickLitener: ");
-        Object[] args = joinPoint.getArgs();
-        View view = args.length == 0 ? null : (View) args[0];
-        Object result = null;
-        if (view != mLastView) {
-            result = joinPoint.proceed();
-            AopClickUtil.lastClickTime = System.currentTimeMillis();
-        } else if (isDoubleClick) {
-            result = joinPoint.proceed();
-            isDoubleClick = false;
-        } else if (!AopClickUtil.isDoubleClick()) {
-            result = joinPoint.proceed();
-        }
-        mLastView = view;
-        return result;
     }
 
     /** Lets the next click on the same view through once. */
