@@ -21,7 +21,7 @@ public interface Store_InfoContract {
          * Has the same signature and return type as idCardSubmit. The View has two separate
          * callbacks, so each result reaches its own handler.
          */
-        Flowable<IdCardBeen> idCardSubmits(String userId,String idCard);
+        Flowable<IdCardBeen> idCardSubmits(String infoImg,String emblemImg);
 
         Flowable<LicenseImgBeen> licenseImg(String imagePath);
 
@@ -40,7 +40,7 @@ public interface Store_InfoContract {
          * and getStateType in the View.
          */
         void getState_Ruzhu(HashMap<String,Object> params);
-        void onIdCardSuccessguanli(String userId,String idCard);
+        void onIdCardSuccessguanli(String infoImg,String emblemImg);
 
         void idCardSubmit(String infoImg,String emblemImg);
         void licenseImg(String imagePath);

@@ -40,7 +40,7 @@ public class Store_InfoModel implements Store_InfoContract.Model {
     }
 
     @Override
-    public Flowable<IdCardBeen> idCardSubmits(String id_num, String real_name) {
-        return RetrofitClient.getInstance().getApi().getIdCard(id_num,real_name);
+    public Flowable<IdCardBeen> idCardSubmits(String info_img, String emblem_img) {
+        return RetrofitClient.getInstance().getApi().getIdCard(info_img,emblem_img);
     }
 }
