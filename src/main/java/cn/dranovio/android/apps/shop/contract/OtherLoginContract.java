@@ -20,13 +20,13 @@ public interface OtherLoginContract {
         void onCheckBindPhoneSuccess(LogininfoBean logininfoBean);
     }
     interface Presenter{
-        void sendSms(String mobile,String key);
+        void sendSms(String mobile,String codeType);
         void loginCode(String mobile,String code);
         void wechatLogin(String hash,String mobile,String smsCode);
         void checkBindPhone(String code);
     }
     interface  Model{
-        Flowable<LogininfoBean> sendSms(String mobile,String key);
+        Flowable<LogininfoBean> sendSms(String mobile,String codeType);
         Flowable<LogininfoBean> loginCode(String mobile,String code);
         Flowable<LogininfoBean> wechatLogin(String hash,String mobile,String smsCode);
         Flowable<LogininfoBean> checkBindPhone(String code);

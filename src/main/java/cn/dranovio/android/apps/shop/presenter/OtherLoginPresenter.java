@@ -42,14 +42,14 @@ public class OtherLoginPresenter extends BasePresenter<OtherLoginContract.View> 
     }
 
     @Override
-    public void sendSms(String phone, String needLoginUrl) {
+    public void sendSms(String phone, String codeType) {
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        // needLoginUrl goes to the model along with phone. The response is still a LogininfoBean,
+        // codeType goes to the model along with phone. The response is still a LogininfoBean,
         // delivered through onSendSmsSuccess.
-        model.sendSms(phone, needLoginUrl)
+        model.sendSms(phone, codeType)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<LogininfoBean>() {
