@@ -124,7 +124,7 @@ public interface OrderRemakeContract {
         //删除我的售后
         void getDeleteRemake(String reply_id, int type);
         //我的售后-配送进度查询
-        void getPeisongInfo(String service_id);
+        void getPeisongInfo(String order_id);
     }
 
     interface Model {
@@ -151,8 +151,8 @@ public interface OrderRemakeContract {
          */
         Flowable<MyRemakeListMarketBean> getDeleteRemake(String reply_id, int type);
         /**
-         * Takes only service_id, and the result reaches the View through getPeisongInfoSuccess.
+         * Takes only order_id, and the result reaches the View through getPeisongInfoSuccess.
          */
-        Flowable<PeiSongBeen> getPeisongInfo(String service_id);
+        Flowable<PeiSongBeen> getPeisongInfo(String order_id);
     }
 }

@@ -128,12 +128,12 @@ public class OrderRemakePresenter extends BasePresenter<OrderRemakeContract.View
     }
 
     @Override
-    public void getPeisongInfo(String url) {
+    public void getPeisongInfo(String orderId) {
         if (!isViewAttached()) {
             return;
         }
         // This method does not call showLoading, yet both callbacks call hideLoading.
-        model.getPeisongInfo(url)
+        model.getPeisongInfo(orderId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<PeiSongBeen>() {
