@@ -28,13 +28,13 @@ public interface ShopInOrderAfterSalesListContract {
          */
         void initData(boolean isRefresh,boolean isLoadMore,String storeId,String salesMode,String status,String keyWord,String page,String limit);
         /**
-         * This call has no status argument, while the Model's initPifaData takes shopId and status
-         * after page and size.
+         * This call has no sales mode or status argument. The four Strings follow the same order as
+         * the Model's initPifaData.
          */
-        void initPifaData(boolean isRefresh,boolean isLoadMore,String page,String size,String shopId,String type);
+        void initPifaData(boolean isRefresh,boolean isLoadMore,String storeId,String keyWord,String page,String limit);
     }
     interface  Model{
         Flowable<ShopInOrderAfterSalesListBeen> initData(String storeId,String salesMode,String status,String keyWord,String page,String limit);
-        Flowable<ShopInPiFaOrderAfterSalesListBeen> initPifaData(String page,String size,String shopId,String status);
+        Flowable<ShopInPiFaOrderAfterSalesListBeen> initPifaData(String storeId,String keyWord,String page,String limit);
     }
 }

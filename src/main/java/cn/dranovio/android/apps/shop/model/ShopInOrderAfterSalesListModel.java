@@ -17,10 +17,10 @@ public class ShopInOrderAfterSalesListModel implements ShopInOrderAfterSalesList
     }
 
     /**
-     * The wholesale list takes no page or page size, unlike initData.
+     * The wholesale list takes no sales mode or status, unlike initData.
      */
     @Override
-    public Flowable<ShopInPiFaOrderAfterSalesListBeen> initPifaData(String language, String timestamp, String access, String access_token) {
-        return RetrofitClient.getInstance().getApi().shopInPiFaOrderAfterSalesList(language, timestamp, access,access_token);
+    public Flowable<ShopInPiFaOrderAfterSalesListBeen> initPifaData(String storeId, String keyWord, String page, String limit) {
+        return RetrofitClient.getInstance().getApi().shopInPiFaOrderAfterSalesList(storeId, keyWord, page,limit);
     }
 }

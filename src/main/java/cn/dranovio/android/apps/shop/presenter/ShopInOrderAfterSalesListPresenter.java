@@ -68,16 +68,16 @@ public class ShopInOrderAfterSalesListPresenter extends BasePresenter<ShopInOrde
     }
 
     @Override
-    public void initPifaData(boolean isRefresh, boolean isLoading, String pageNo, String pageSize, String status, String shopId) {
+    public void initPifaData(boolean isRefresh, boolean isLoading, String storeId, String keyWord, String page, String limit) {
         if (!isViewAttached()) {
             return;
         }
         if (isLoading) {
             mView.showLoading();
         }
-        // pageNo and pageSize go to the model unchanged as strings. The flag rules are the same as
+        // page and limit go to the model unchanged as strings. The flag rules are the same as
         // in initData.
-        model.initPifaData(pageNo, pageSize, status, shopId).compose(RxScheduler.<ShopInPiFaOrderAfterSalesListBeen>Flo_io_main()).as(mView.<ShopInPiFaOrderAfterSalesListBeen>bindAutoDispose()).subscribe(new Consumer<ShopInPiFaOrderAfterSalesListBeen>() {
+        model.initPifaData(storeId, keyWord, page, limit).compose(RxScheduler.<ShopInPiFaOrderAfterSalesListBeen>Flo_io_main()).as(mView.<ShopInPiFaOrderAfterSalesListBeen>bindAutoDispose()).subscribe(new Consumer<ShopInPiFaOrderAfterSalesListBeen>() {
             @Override
             public void accept(ShopInPiFaOrderAfterSalesListBeen been) throws Exception {
                 mView.onPifaShopInOrderAfterSalesListSuccess(been);
