@@ -27,7 +27,7 @@ public interface ShopCarListContract {
          */
         void removeGood(String ids,int num,int update,boolean is);
         /**
-         * The Model's updateCarNum names its first parameter skuId and takes num as a String.
+         * The Model's updateCarNum takes num as a String.
          * one_position and position have no Model counterpart.
          */
         void updateCarNum(String cartId, int num, int one_position,int position);
@@ -41,7 +41,7 @@ public interface ShopCarListContract {
         Flowable<ShopCarListBeen> initData(String indexStatus);
         Flowable<BaseObjectBean> removeGood(String id);
 
-        Flowable<BaseObjectBean> updateCarNum(String skuId,String num);
+        Flowable<BaseObjectBean> updateCarNum(String cartId,String num);
 
     }
 }

@@ -65,13 +65,13 @@ public class ShopCarListPresenter extends BasePresenter<ShopCarListContract.View
     }
 
     @Override
-    public void removeGood(String photos, int one_position, int position, boolean is_all) {
+    public void removeGood(String cart_ids, int one_position, int position, boolean is_all) {
         if(!isViewAttached()){
             return;
         }
         mView.showLoading();
-        // Only photos is sent. The positions and is_all are kept for onRemoveGoodSuccess.
-        model.removeGood(photos)
+        // Only cart_ids is sent. The positions and is_all are kept for onRemoveGoodSuccess.
+        model.removeGood(cart_ids)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseObjectBean>() {
