@@ -68,10 +68,10 @@ public class HomeMarketPresenter extends BasePresenter<HomeMarketContract.View> 
      * onError.
      */
     @Override
-    public void initTitle(String block_id, String TYPE) {
+    public void initTitle(String pid, String index_status) {
         if (!isViewAttached())
             return;
-        model.initTitle(block_id, TYPE)
+        model.initTitle(pid, index_status)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<FoundGoodTitleBeen>() {

@@ -101,13 +101,13 @@ public class HomeRetailPresenter extends BasePresenter<HomeRetailContract.View> 
     }
 
     /**
-     * Loads the title data for block_id and TYPE. Failures go only to onError.
+     * Loads the title data for pid and index_status. Failures go only to onError.
      */
     @Override
-    public void initTitle(String block_id, String TYPE) {
+    public void initTitle(String pid, String index_status) {
         if (!isViewAttached())
             return;
-        model.initTitle(block_id, TYPE)
+        model.initTitle(pid, index_status)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<FoundGoodTitleBeen>() {
