@@ -43,7 +43,7 @@ public interface ShopRetailContract {
          */
         Flowable<ShopCarListBeen> shopCarList(String storeId, String indexStatus);
 
-        Flowable<BaseObjectBean> removeGood(String goodId);
+        Flowable<BaseObjectBean> removeGood(String cartId);
 
         Flowable<ShopGoodListBeen> shopRetail(String shopId);
 
@@ -78,10 +78,11 @@ public interface ShopRetailContract {
         void shopStoreInfo(String shopId, String type);
 
         /**
-         * num goes to the Model as the quantity. postion and type are not sent to the Model. All
-         * three come back unchanged in onUpdateCarNumSuccess, so the view knows which row to update.
+         * num goes to the Model as the quantity. onePosition and position are not sent to the
+         * Model. All three come back unchanged in onUpdateCarNumSuccess, so the view knows which
+         * row to update.
          */
-        void updateCarNum(String cartId, int num, int postion, int type);
+        void updateCarNum(String cartId, int num, int onePosition, int position);
 
         void shopCarList(String storeId, String indexStatus);
 
@@ -89,7 +90,7 @@ public interface ShopRetailContract {
          * SpecId, postion and isDel are returned in onRemoveGoodSuccess. The Model call receives
          * only the cart ids.
          */
-        void removeGood(String goodId, String SpecId, int postion, boolean isDel);
+        void removeGood(String cartId, String SpecId, int postion, boolean isDel);
 
         void shopRetail(String shopId);
 
