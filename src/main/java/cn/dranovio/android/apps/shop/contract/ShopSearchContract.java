@@ -27,10 +27,10 @@ public interface ShopSearchContract {
         Flowable<ShopCarListBeen> shopCarList(String storeId, String indexStatus);
         /**
          * Takes only cartId and quantity. The Presenter version takes the quantity as num, plus
-         * postion and type, and hands them to the view callback.
+         * onePosition and position, and hands them to the view callback.
          */
         Flowable<BaseObjectBean> updateCarNum(String cartId, String quantity);
-        Flowable<BaseObjectBean> removeGood(String goodId);
+        Flowable<BaseObjectBean> removeGood(String cartId);
     }
 
     interface Presenter {
@@ -45,8 +45,8 @@ public interface ShopSearchContract {
         void addCar(String isNew, String uniqueId, String productId, String num);
         void confirm(String cartId, String lng, String lat);
         void shopCarList(String storeId, String indexStatus);
-        void updateCarNum(String cartId, int num, int postion, int type);
-        void removeGood(String goodId, String SpecId, int postion, boolean isDel);
+        void updateCarNum(String cartId, int num, int onePosition, int position);
+        void removeGood(String cartId, String SpecId, int postion, boolean isDel);
     }
 
     interface View extends BaseView {
