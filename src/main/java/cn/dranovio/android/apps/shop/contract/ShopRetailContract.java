@@ -33,7 +33,7 @@ public interface ShopRetailContract {
         Flowable<StoreInfoBeen> shopStoreInfo(String shopId, String type);
 
         /**
-         * Takes only the cart id and the new quantity. The row position and type that the
+         * Takes only the cart id and the new quantity. The onePosition and position that the
          * Presenter receives are not part of this request.
          */
         Flowable<BaseObjectBean> updateCarNum(String cartId, String quantity);
