@@ -134,8 +134,8 @@ public class SelectImageActivity extends BaseMvpActivity<SelectImagePresenter> i
                     oneList.clear();
                     for (CategoryAllBeen.DataBean.ChildBean bean : typeData.get(position).getChild()) {
                         oneList.add(bean.getName());
-                        selectTypeAdapter.notifyDataSetChanged();
                     }
+                    selectTypeAdapter.notifyDataSetChanged();
                 } else {
                     two_position = position;
                     setTextColor(3);
