@@ -17,8 +17,8 @@ public class TestPresenter extends BasePresenterImp<TestContract.View, TestContr
 
     @Override
     public void getTest() {
-        // The loading indicator is shown before the request and hidden only in onSuccess; the
-        // other callbacks leave it as it is.
+        // The loading indicator is shown before the request and hidden in onSuccess and onFailure;
+        // onStart and onCompleted leave it as it is.
         mView.showLoading();
         mModel.getTest(new NetCallBack<VersionInfoBean>() {
             @Override
@@ -42,7 +42,8 @@ public class TestPresenter extends BasePresenterImp<TestContract.View, TestContr
 
             @Override
             public void onFailure(String error) {
-                
+                mView.hideLoading();
+                mView.onError(new Throwable(error));
             }
         });
     }
