@@ -645,7 +645,7 @@ public interface APIService {
      * @return
      */
     @POST("/addons/shimmer_liveshop/api/6/3/shop/order/cancel")
-    Flowable<OrderDetailInfoBeen> getOrderCancel();
+    Flowable<OrderDetailInfoBeen> getOrderCancel(@Query("order_id") String orderId);
 
     /**
      * 订单详情
