@@ -74,7 +74,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -343,13 +342,13 @@ public class WaitingPayRetailActivity extends BaseMvpActivity<OrderListPresenter
             }
         }
         addMarkerInScreenCenter();
-        if (new File("/data/data/" + "com.baidu.BaiduMap").exists()) {
+        if (getPackageManager().getLaunchIntentForPackage("com.baidu.BaiduMap") != null) {
             selectMaps.add("com.baidu.BaiduMap");
         }
-        if (new File("/data/data/" + "com.autonavi.minimap").exists()) {
+        if (getPackageManager().getLaunchIntentForPackage("com.autonavi.minimap") != null) {
             selectMaps.add("com.autonavi.minimap");
         }
-        if (new File("/data/data/" + "com.tencent.map").exists()) {
+        if (getPackageManager().getLaunchIntentForPackage("com.tencent.map") != null) {
             selectMaps.add("com.tencent.map");
         }
         payShow();
