@@ -295,9 +295,12 @@ public class SelectImageActivity extends BaseMvpActivity<SelectImagePresenter> i
     @Override
     public void onSelectImage(SelectImageBeen bean) {
         // Only status 200 is treated as success. The bean is kept because the upload click reads
-        // the picked item's name from it.
+        // the picked item's name from it, so the picks made in the previous list are dropped.
         if (bean.getStatus() == 200) {
            this.bean=bean;
+            imageUrl.clear();
+            GOOD_IS_SELECT = -1;
+            onItemClick();
             selectImageAdapter.setData(bean.getData());
         } else {
             Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();

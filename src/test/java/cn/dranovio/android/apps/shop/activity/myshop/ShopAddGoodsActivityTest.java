@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -48,6 +49,20 @@ public class ShopAddGoodsActivityTest {
         ShopTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ShopTestSupport.tap(wheel.getContentView().findViewById(R.id.tv_queren));
+    }
+
+    /** Ticks the first picture of the goods item that the library shows under this name, once the list is in. */
+    private static void tick(RecyclerView goods, String name) {
+        View[] item = new View[1];
+        ShopTestSupport.waitForFrames(() -> {
+            for (int i = 0; i < goods.getChildCount(); i++) {
+                if (((TextView) goods.getChildAt(i).findViewById(R.id.tv_good_name)).getText().toString().equals(name)) {
+                    item[0] = goods.getChildAt(i);
+                }
+            }
+            return item[0] != null;
+        });
+        ShopTestSupport.row(item[0].findViewById(R.id.rv_good_image), 0).performClick();
     }
 
     @Test
@@ -95,5 +110,30 @@ public class ShopAddGoodsActivityTest {
         assertEquals("12.50", added.getMarketprice());
         assertEquals(30, added.getStock());
         assertTrue(added.getThumb(), added.getThumb().matches("https?://[\\w.:-]+/uploads/\\w+\\.png")); // the uploaded photo's address
+    }
+
+    @Test
+    public void aLibraryPictureNamesTheGoodsItem() {
+        ShopTestSupport.signIn(RuntimeEnvironment.getApplication());
+        MyShopCenterActivity centre = ShopTestSupport.shopCentre();
+        ShopAddGoodsActivity add = ShopTestSupport.follow(centre, centre.findViewById(R.id.tv_add_good), ShopAddGoodsActivity.class);
+        ShopTestSupport.tap(add.findViewById(R.id.ll_select_image));
+        ShopTestSupport.waitFor(() -> SelectImageActivity.class.getName().equals(shadowOf(add).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        SelectImageActivity library = Robolectric.buildActivity(SelectImageActivity.class, pick).setup().get();
+        RecyclerView levels = library.findViewById(R.id.rv_view);
+        RecyclerView goods = library.findViewById(R.id.rv_image);
+        ShopTestSupport.row(levels, 0).performClick(); // 蔬菜
+        ShopTestSupport.row(levels, 0).performClick(); // 叶菜
+        tick(goods, "油麦菜");
+
+        // The user changes their mind: back to 蔬菜's list, 根茎, and a picture of 土豆 instead.
+        ShopTestSupport.tap(library.findViewById(R.id.tv_two_type));
+        ShopTestSupport.row(levels, 1).performClick();
+        tick(goods, "土豆");
+        ShopTestSupport.tap(library.findViewById(R.id.tv_upload));
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(library).getResultIntent());
+        assertEquals("土豆根茎", ((EditText) add.findViewById(R.id.ett_good_name)).getText().toString());
+        assertEquals(2, ((RecyclerView) add.findViewById(R.id.rv_image)).getAdapter().getItemCount()); // the one picture and the add tile
     }
 }
