@@ -20,6 +20,7 @@ import cn.dranovio.android.apps.shop.R;
 import cn.dranovio.android.apps.shop.activity.MainActivity;
 import cn.dranovio.android.apps.shop.activity.UserAgreementActivity;
 import cn.dranovio.android.apps.shop.apps.Constants;
+import cn.dranovio.android.apps.shop.apps.MyApp;
 import cn.dranovio.android.apps.shop.base.BaseMvpActivity;
 import cn.dranovio.android.apps.shop.bean.LogininfoBean;
 import cn.dranovio.android.apps.shop.contract.PassWordLoginContract;
@@ -27,6 +28,7 @@ import cn.dranovio.android.apps.shop.evenbus.IMloginMessage;
 import cn.dranovio.android.apps.shop.presenter.PassWordLoginPresenter;
 import cn.dranovio.android.apps.shop.util.EmptyUtil;
 import cn.dranovio.android.apps.shop.util.UtilsData;
+import cn.dranovio.android.apps.shop.wxapi.WXEntryActivity;
 
 import com.luck.picture.lib.tools.ToastUtils;
 
@@ -183,6 +185,16 @@ public class PasswordLoginActivity extends BaseMvpActivity<PassWordLoginPresente
                 Intent privacy =new Intent(PasswordLoginActivity.this, UserAgreementActivity.class);
                 privacy.putExtra("type","1");
                 startActivity(privacy);
+                break;
+            case R.id.tv_password_wx_login:
+                // The code WeChat returns goes to loginWechat of the SMS login screen below
+                // (MobileLoginActivity), so this screen closes once WeChat is asked.
+                if (MyApp.isWeixinAvilible(this)) {
+                    WXEntryActivity.loginWeixin(this, MyApp.mWxApi);
+                    finish();
+                }else{
+                    Toast.makeText(this, "请先安装微信", Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }
