@@ -23,6 +23,7 @@ public class TestPresenter extends BasePresenterImp<TestContract.View, TestContr
         mModel.getTest(new NetCallBack<VersionInfoBean>() {
             @Override
             public void onSuccess(VersionInfoBean respose) {
+                if (!isViewAttached()) return;
                 mView.hideLoading();
                 Log.d("dddddddddddddddd", "onSuccess: "+respose.toString());
                 // Loading is hidden before the view gets the result, so the view never receives
@@ -42,6 +43,7 @@ public class TestPresenter extends BasePresenterImp<TestContract.View, TestContr
 
             @Override
             public void onFailure(String error) {
+                if (!isViewAttached()) return;
                 mView.hideLoading();
                 mView.onError(new Throwable(error));
             }
